@@ -1,0 +1,143 @@
+package com.common.ui.activity
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import com.common.base.MyBaseActivity
+import com.common.databinding.ActivityLoginSelectBinding
+import com.common.dialog.LoginTipDialog
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import d.l.c
+import d.l.e_2.h_2
+import d.l.h.g_2
+import d.l.k.d0
+import d.l.k.o0
+import d.l.k.p0
+
+/**
+ * 列举登陆的方式
+ * */
+class LoginSelectActivity : MyBaseActivity() {
+
+    private lateinit var binding: ActivityLoginSelectBinding
+
+    private var isCheck = false
+
+    override fun getBindView(): View {
+        binding = ActivityLoginSelectBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun initListener() {
+        super.initListener()
+        binding.ivClose.setOnClickListener {
+            finish()
+        }
+        binding.llAgree.setOnClickListener {
+            // The agreement checkbox state lives only here; both login buttons refuse to proceed
+            // until it is true.
+            isCheck = !isCheck
+            val resId = if (isCheck) h_2.Z2 else h_2.Y2
+            binding.ivTick.setImageResource(resId)
+            if (isCheck) {
+                d0.b("user_click_agree_privacy")
+            }
+        }
+        binding.tvPrivacy.setOnClickListener {
+            p0.r()
+        }
+        binding.tvUser.setOnClickListener {
+            p0.t()
+        }
+        binding.rlWxLogin.setOnClickListener {
+            d0.b("user_click_wechat_login")
+            clickWeChat()
+        }
+        binding.rlPhoneLogin.setOnClickListener {
+            d0.b("user_click_sms_login")
+            clickPhone()
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        d0.b("login_choice_page_show")
+        registerLogin()
+    }
+
+    private val loginBroadcast = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            o0.c("登录成功")
+            finish()
+        }
+    }
+
+    private fun registerLogin() {
+        try {
+            // Listens for the "loginSucc" broadcast so this screen closes itself once any login
+            // path succeeds; a failed registration is ignored and the screen then simply stays
+            // open.
+            registerReceiver(loginBroadcast, IntentFilter("loginSucc"))
+        } catch (ex: Throwable) {
+        }
+    }
+
+    private fun unregisterLogin() {
+        try {
+            // Throws if the receiver was never registered, so the failure is swallowed to keep
+            // onDestroy from crashing.
+            unregisterReceiver(loginBroadcast)
+        } catch (ex: Throwable) {
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterLogin()
+    }
+
+    private fun clickPhone() {
+        if (!isCheck) {
+            notCheckTip(false)
+            return
+        }
+        // This screen closes before the phone login flow starts, so it is not left behind that
+        // flow.
+        finish()
+        g_2.i()
+    }
+
+    private fun clickWeChat() {
+        if (!isCheck) {
+            notCheckTip(true)
+            return
+        }
+        val apiWx = WXAPIFactory.createWXAPI(c.a.context, "YOUR_WECHAT_APP_ID")
+        val req = SendAuth.Req()
+        // The WeChat result arrives elsewhere; this screen only sends the request and waits for
+        // the broadcast.
+        req.scope = "snsapi_userinfo"
+        req.state = "app_wechat"
+        apiWx.sendReq(req)
+    }
+
+    private fun notCheckTip(isWx: Boolean) {
+        // Accepting the tip dialog counts as agreeing: it sets the flag and tick image first, so
+        // the retried click passes the check instead of reopening the dialog.
+        val dialog = LoginTipDialog(object : LoginTipDialog.a_2 {
+            override fun a() {
+                isCheck = true
+                binding.ivTick.setImageResource(h_2.Z2)
+                if (isWx) {
+                    clickWeChat()
+                } else {
+                    clickPhone()
+                }
+            }
+        })
+        dialog.show(supportFragmentManager, "")
+    }
+}

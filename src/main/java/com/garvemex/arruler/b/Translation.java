@@ -1,0 +1,21 @@
+package com.garvemex.arruler.b;
+
+/**
+ * Mutable translation components; toString prints all three.
+ */
+public class Translation {
+    public float tx;
+    public float ty;
+    public float tz;
+
+    public Translation(float tx, float ty, float tz) {
+        this.tx = tx;
+        this.ty = ty;
+        this.tz = tz;
+    }
+
+    @Override
+    public String toString() {
+        return "tx=" + tx + " ty=" + ty + " tz=" + tz;
+    }
+}

@@ -1,0 +1,286 @@
+package com.google.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.b_2;
+import com.gp.arruler.ArAreaSurface;
+
+/**
+ * Holds the root and the nineteen child views of layout b_2.k.E; every field is non-null because
+ * bind builds nothing unless each lookup succeeds.
+ */
+public final class ActivityArAreaGpBinding implements ViewBinding {
+
+    @NonNull
+    public final ArAreaSurface glRulerShow;
+
+    @NonNull
+    public final ImageView ivAdd;
+
+    @NonNull
+    public final ImageView ivClose;
+
+    @NonNull
+    public final ImageView ivDeleteAll;
+
+    @NonNull
+    public final ImageView ivPre;
+
+    @NonNull
+    public final ImageView ivQuestion;
+
+    @NonNull
+    public final ImageView ivTip;
+
+    @NonNull
+    public final LinearLayout llDeleteAll;
+
+    @NonNull
+    public final LinearLayout llFunc;
+
+    @NonNull
+    public final LinearLayout llNoPlane;
+
+    @NonNull
+    public final LinearLayout llPre;
+
+    @NonNull
+    public final LottieAnimationView lott;
+
+    @NonNull
+    public final RelativeLayout rl1;
+
+    @NonNull
+    public final RelativeLayout rlBottom;
+
+    @NonNull
+    public final RelativeLayout rlResult;
+
+    @NonNull
+    public final TextView tvDeleteAll;
+
+    @NonNull
+    public final TextView tvPre;
+
+    @NonNull
+    public final TextView tvResult;
+
+    @NonNull
+    public final TextView tvTipBottom;
+
+    private ActivityArAreaGpBinding(@NonNull RelativeLayout rootView,
+            @NonNull ArAreaSurface glRulerShow, @NonNull ImageView ivAdd,
+            @NonNull ImageView ivClose, @NonNull ImageView ivDeleteAll,
+            @NonNull ImageView ivPre, @NonNull ImageView ivQuestion,
+            @NonNull ImageView ivTip, @NonNull LinearLayout llDeleteAll,
+            @NonNull LinearLayout llFunc, @NonNull LinearLayout llNoPlane,
+            @NonNull LinearLayout llPre, @NonNull LottieAnimationView lott,
+            @NonNull RelativeLayout rl1, @NonNull RelativeLayout rlBottom,
+            @NonNull RelativeLayout rlResult, @NonNull TextView tvDeleteAll,
+            @NonNull TextView tvPre, @NonNull TextView tvResult,
+            @NonNull TextView tvTipBottom) {
+        this.rootView = rootView;
+        this.glRulerShow = glRulerShow;
+        this.ivAdd = ivAdd;
+        this.ivClose = ivClose;
+        this.ivDeleteAll = ivDeleteAll;
+        this.ivPre = ivPre;
+        this.ivQuestion = ivQuestion;
+        this.ivTip = ivTip;
+        this.llDeleteAll = llDeleteAll;
+        this.llFunc = llFunc;
+        this.llNoPlane = llNoPlane;
+        this.llPre = llPre;
+        this.lott = lott;
+        this.rl1 = rl1;
+        this.rlBottom = rlBottom;
+        this.rlResult = rlResult;
+        this.tvDeleteAll = tvDeleteAll;
+        this.tvPre = tvPre;
+        this.tvResult = tvResult;
+        this.tvTipBottom = tvTipBottom;
+    }
+
+    /**
+     * getRoot returns this view, and bind casts the inflated root to RelativeLayout, so the
+     * layout's top element must be a RelativeLayout.
+     */
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from a container and is never
+     * attached.
+     */
+    @NonNull
+    public static ActivityArAreaGpBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityArAreaGpBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is passed but attaching is left to the flag below; inflating with true would
+        // return the parent instead of this root, and bind would then search the wrong view.
+        View root = inflater.inflate(b_2.k.E, parent, false);
+        // A true flag with a null parent throws here, so callers that attach must supply a parent.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityArAreaGpBinding bind(@NonNull View rootView) {
+        // The first required view that is missing ends the block and is reported by its id.
+        int id;
+        missingId: {
+            // Each id is stored before its lookup so that, after a break, id still names the view
+            // that was missing; keep that order when adding views.
+            id = b_2.h.dt;
+            // findViewById searches the whole subtree, so these views may sit at any depth under
+            // the root.
+            ArAreaSurface glRulerShow = rootView.findViewById(id);
+            if (glRulerShow == null) {
+                break missingId;
+            }
+
+            // The ids used here, from dt to jC, are also looked up by ActivityArAreaRoomGpBinding,
+            // so renaming one affects both bindings.
+            id = b_2.h.dR;
+            ImageView ivAdd = rootView.findViewById(id);
+            if (ivAdd == null) {
+                break missingId;
+            }
+
+            id = b_2.h.dT;
+            ImageView ivClose = rootView.findViewById(id);
+            if (ivClose == null) {
+                break missingId;
+            }
+
+            id = b_2.h.dW;
+            ImageView ivDeleteAll = rootView.findViewById(id);
+            if (ivDeleteAll == null) {
+                break missingId;
+            }
+
+            id = b_2.h.dZ;
+            ImageView ivPre = rootView.findViewById(id);
+            if (ivPre == null) {
+                break missingId;
+            }
+
+            id = b_2.h.ec;
+            ImageView ivQuestion = rootView.findViewById(id);
+            if (ivQuestion == null) {
+                break missingId;
+            }
+
+            id = b_2.h.ee;
+            ImageView ivTip = rootView.findViewById(id);
+            if (ivTip == null) {
+                break missingId;
+            }
+
+            id = b_2.h.ey;
+            LinearLayout llDeleteAll = rootView.findViewById(id);
+            if (llDeleteAll == null) {
+                break missingId;
+            }
+
+            id = b_2.h.ez;
+            LinearLayout llFunc = rootView.findViewById(id);
+            if (llFunc == null) {
+                break missingId;
+            }
+
+            id = b_2.h.eC;
+            LinearLayout llNoPlane = rootView.findViewById(id);
+            if (llNoPlane == null) {
+                break missingId;
+            }
+
+            id = b_2.h.eE;
+            LinearLayout llPre = rootView.findViewById(id);
+            if (llPre == null) {
+                break missingId;
+            }
+
+            id = b_2.h.eG;
+            LottieAnimationView lott = rootView.findViewById(id);
+            if (lott == null) {
+                break missingId;
+            }
+
+            id = b_2.h.gH;
+            RelativeLayout rl1 = rootView.findViewById(id);
+            if (rl1 == null) {
+                break missingId;
+            }
+
+            id = b_2.h.gI;
+            RelativeLayout rlBottom = rootView.findViewById(id);
+            if (rlBottom == null) {
+                break missingId;
+            }
+
+            id = b_2.h.gM;
+            RelativeLayout rlResult = rootView.findViewById(id);
+            if (rlResult == null) {
+                break missingId;
+            }
+
+            id = b_2.h.jj;
+            TextView tvDeleteAll = rootView.findViewById(id);
+            if (tvDeleteAll == null) {
+                break missingId;
+            }
+
+            id = b_2.h.jv;
+            TextView tvPre = rootView.findViewById(id);
+            if (tvPre == null) {
+                break missingId;
+            }
+
+            id = b_2.h.jx;
+            TextView tvResult = rootView.findViewById(id);
+            if (tvResult == null) {
+                break missingId;
+            }
+
+            id = b_2.h.jC;
+            TextView tvTipBottom = rootView.findViewById(id);
+            if (tvTipBottom == null) {
+                break missingId;
+            }
+
+            // The cast runs only after every child was found; a root that is not a RelativeLayout
+            // fails here with ClassCastException instead of the missing-view message.
+            return new ActivityArAreaGpBinding((RelativeLayout) rootView, glRulerShow, ivAdd, ivClose,
+                    ivDeleteAll, ivPre, ivQuestion, ivTip, llDeleteAll, llFunc, llNoPlane, llPre, lott,
+                    rl1, rlBottom, rlResult, tvDeleteAll, tvPre, tvResult, tvTipBottom);
+        }
+        // Reached only through a break; getResourceName turns the numeric id into its resource
+        // name, so the message says which view the layout lacks.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,277 @@
+package com.google.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.R;
+import com.gp.arruler.ArVolumeSurface;
+
+/**
+ * Binds R.layout.activity_ar_volume_gp, with the same fields as the ruler binding plus ivQuestion,
+ * and glRulerShow typed as ArVolumeSurface.
+ */
+public final class ActivityArVolumeGpBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ArVolumeSurface glRulerShow;
+
+  @NonNull
+  public final ImageView ivAdd;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivDeleteAll;
+
+  @NonNull
+  public final ImageView ivPre;
+
+  @NonNull
+  public final ImageView ivQuestion;
+
+  @NonNull
+  public final ImageView ivTip;
+
+  @NonNull
+  public final LinearLayout llDeleteAll;
+
+  @NonNull
+  public final LinearLayout llFunc;
+
+  @NonNull
+  public final LinearLayout llNoPlane;
+
+  @NonNull
+  public final LinearLayout llPre;
+
+  @NonNull
+  public final LottieAnimationView lott;
+
+  @NonNull
+  public final RelativeLayout rl1;
+
+  @NonNull
+  public final RelativeLayout rlBottom;
+
+  @NonNull
+  public final RelativeLayout rlResult;
+
+  @NonNull
+  public final TextView tvDeleteAll;
+
+  @NonNull
+  public final TextView tvPre;
+
+  @NonNull
+  public final TextView tvResult;
+
+  @NonNull
+  public final TextView tvTipBottom;
+
+  /**
+   * Private so instances only come from bind(); keep the argument order in step with the
+   * constructor call in bind().
+   */
+  private ActivityArVolumeGpBinding(@NonNull RelativeLayout rootView,
+      @NonNull ArVolumeSurface glRulerShow, @NonNull ImageView ivAdd, @NonNull ImageView ivClose,
+      @NonNull ImageView ivDeleteAll, @NonNull ImageView ivPre, @NonNull ImageView ivQuestion,
+      @NonNull ImageView ivTip, @NonNull LinearLayout llDeleteAll, @NonNull LinearLayout llFunc,
+      @NonNull LinearLayout llNoPlane, @NonNull LinearLayout llPre,
+      @NonNull LottieAnimationView lott, @NonNull RelativeLayout rl1,
+      @NonNull RelativeLayout rlBottom, @NonNull RelativeLayout rlResult,
+      @NonNull TextView tvDeleteAll, @NonNull TextView tvPre, @NonNull TextView tvResult,
+      @NonNull TextView tvTipBottom) {
+    this.rootView = rootView;
+    this.glRulerShow = glRulerShow;
+    this.ivAdd = ivAdd;
+    this.ivClose = ivClose;
+    this.ivDeleteAll = ivDeleteAll;
+    this.ivPre = ivPre;
+    this.ivQuestion = ivQuestion;
+    this.ivTip = ivTip;
+    this.llDeleteAll = llDeleteAll;
+    this.llFunc = llFunc;
+    this.llNoPlane = llNoPlane;
+    this.llPre = llPre;
+    this.lott = lott;
+    this.rl1 = rl1;
+    this.rlBottom = rlBottom;
+    this.rlResult = rlResult;
+    this.tvDeleteAll = tvDeleteAll;
+    this.tvPre = tvPre;
+    this.tvResult = tvResult;
+    this.tvTipBottom = tvTipBottom;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityArVolumeGpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityArVolumeGpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the parent only supplies layout params; attaching is done
+    // afterwards if asked.
+    View root = inflater.inflate(R.layout.activity_ar_volume_gp, parent, false);
+    // A true attachToParent with a null parent ends in a NullPointerException on the next line.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityArVolumeGpBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one aborts binding.
+    int id;
+    // Leaving this block by break means a required view was not found, and id still holds that
+    // view's resource id.
+    missingId: {
+      id = R.id.gl_ruler_show;
+      // The id is shared with the ruler layout but the view here has to be an ArVolumeSurface, or
+      // the assignment throws ClassCastException.
+      ArVolumeSurface glRulerShow = rootView.findViewById(id);
+      if (glRulerShow == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_add;
+      ImageView ivAdd = rootView.findViewById(id);
+      if (ivAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_delete_all;
+      ImageView ivDeleteAll = rootView.findViewById(id);
+      if (ivDeleteAll == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pre;
+      ImageView ivPre = rootView.findViewById(id);
+      if (ivPre == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_question;
+      ImageView ivQuestion = rootView.findViewById(id);
+      if (ivQuestion == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_tip;
+      ImageView ivTip = rootView.findViewById(id);
+      if (ivTip == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_delete_all;
+      LinearLayout llDeleteAll = rootView.findViewById(id);
+      if (llDeleteAll == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_func;
+      LinearLayout llFunc = rootView.findViewById(id);
+      if (llFunc == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_no_plane;
+      LinearLayout llNoPlane = rootView.findViewById(id);
+      if (llNoPlane == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_pre;
+      LinearLayout llPre = rootView.findViewById(id);
+      if (llPre == null) {
+        break missingId;
+      }
+
+      id = R.id.lott;
+      LottieAnimationView lott = rootView.findViewById(id);
+      if (lott == null) {
+        break missingId;
+      }
+
+      id = R.id.rl1;
+      RelativeLayout rl1 = rootView.findViewById(id);
+      if (rl1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_bottom;
+      RelativeLayout rlBottom = rootView.findViewById(id);
+      if (rlBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_result;
+      RelativeLayout rlResult = rootView.findViewById(id);
+      if (rlResult == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_delete_all;
+      TextView tvDeleteAll = rootView.findViewById(id);
+      if (tvDeleteAll == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pre;
+      TextView tvPre = rootView.findViewById(id);
+      if (tvPre == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_result;
+      TextView tvResult = rootView.findViewById(id);
+      if (tvResult == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tip_bottom;
+      TextView tvTipBottom = rootView.findViewById(id);
+      if (tvTipBottom == null) {
+        break missingId;
+      }
+
+      // Requires the layout root to be a RelativeLayout; another root type throws
+      // ClassCastException here.
+      return new ActivityArVolumeGpBinding((RelativeLayout) rootView, glRulerShow, ivAdd, ivClose,
+          ivDeleteAll, ivPre, ivQuestion, ivTip, llDeleteAll, llFunc, llNoPlane, llPre, lott, rl1,
+          rlBottom, rlResult, tvDeleteAll, tvPre, tvResult, tvTipBottom);
+    }
+    // Turns the id of the first missing view into its resource name so the exception names the
+    // view that the layout lacks.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

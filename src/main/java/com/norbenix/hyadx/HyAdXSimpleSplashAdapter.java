@@ -1,0 +1,164 @@
+package com.norbenix.hyadx;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.hytt.hyadxopensdk.hyadxopenad.HyAdXOpenSplashAd;
+import com.hytt.hyadxopensdk.interfoot.HyAdXOpenSplashListener;
+import com.norbenix.AdItem;
+import com.norbenix.AdRequest2;
+import com.norbenix.AdResultCallback;
+import com.norbenix.SplashAdapter;
+import com.norbenix.config.ClientSettings;
+import com.norbenix.config.ThriftFieldNames;
+import com.norbenix.util.AdEventTracker;
+import com.norbenix.util.AdUtils;
+import org.e.c_2;
+import org.e.d_2;
+
+import java.util.Map;
+
+/**
+ * Splash adapter without the style check of the full splash adapter; any host value is loaded as a
+ * splash.
+ */
+public class HyAdXSimpleSplashAdapter implements SplashAdapter {
+
+    private static final c_2 logger = d_2.a(ThriftFieldNames.LOGGER_NAME);
+    private final AdEventTracker<AdItem> callbacks = new AdEventTracker<>();
+    private ClientSettings config;
+    private Context context;
+    private Object ad;
+    private boolean loaded;
+    private Long expiry;
+    private String adStyle;
+
+    @Override
+    public void load(Context context, AdRequest2 adRequest, Map<String, Object> config, AdResultCallback<AdItem> loadCallback) {
+        HyAdXSdkInitializer.initSdk(context.getApplicationContext(), AdUtils.getAdInfo(config));
+
+        this.context = context.getApplicationContext();
+        this.config = AdUtils.getAdMetadata(config);
+        this.expiry = this.config.getCacheTtl();
+
+        this.callbacks.setFirstListener(loadCallback);
+        this.callbacks.updateConfig(config);
+        this.callbacks.setAd(this);
+
+        // The splash ad needs an Activity; other contexts fail with code 100009.
+        if (!(context instanceof Activity)) {
+            callbacks.notifyLoadFailed(HyAdXSimpleSplashAdapter.this, 100009);
+            return;
+        }
+        Activity activity = (Activity) context;
+        String posid = this.config.getAddress();
+        // Stored but not checked; any style is accepted.
+        this.adStyle = this.config.getHost();
+        HyAdXOpenSplashAd splashAd = new HyAdXOpenSplashAd(
+            activity,
+            posid,
+            context.getResources().getDisplayMetrics().widthPixels,
+            context.getResources().getDisplayMetrics().heightPixels,
+            new HyAdXOpenSplashListener() {
+
+                // Reports the close only once for either closing callback.
+                boolean callbackFlag = false;
+
+                @Override
+                public void a(int resultCode, String message) {
+                    callbacks.notifyLoadFailed(HyAdXSimpleSplashAdapter.this, resultCode);
+                }
+
+                @Override
+                public void b(int contentType, String message) {
+                    callbacks.notifyImpression(HyAdXSimpleSplashAdapter.this);
+                }
+
+                @Override
+                public void c(int reason, String message) {
+                    callbacks.notifyClicked(HyAdXSimpleSplashAdapter.this);
+                }
+
+                @Override
+                public void d(int updateMode, String message) {
+                    // Both close-type callbacks share the flag so notifyClosed fires at most once.
+                    if (!callbackFlag) {
+                        callbackFlag = true;
+                        callbacks.notifyClosed(HyAdXSimpleSplashAdapter.this);
+                    }
+                }
+
+                @Override
+                public void a(int requestType, String autoRefresh, View adContainer) {
+                    loaded = true;
+                    callbacks.reportTimedEvent(HyAdXSimpleSplashAdapter.this, (long) requestType);
+                }
+
+                @Override
+                public void e(int adShowStatus, String message) {
+                    if (!callbackFlag) {
+                        callbackFlag = true;
+                        callbacks.notifyClosed(HyAdXSimpleSplashAdapter.this);
+                    }
+
+                }
+            });
+        splashAd.load();
+        this.ad = splashAd;
+    }
+
+    @Override
+    public boolean isReady() {
+        return ad != null && loaded;
+    }
+
+    @Override
+    public void show(final AdRequest2 request, AdResultCallback<AdItem> showCallback) {
+        // A null request is tolerated for the id, but getContainer below needs a non-null request.
+        String id = request != null ? request.getUnitId() : null;
+        callbacks.setRequestId(id);
+        callbacks.setSecondListener(showCallback);
+
+        if (ad == null) {
+            // No ad exists, as after a failed Activity check or destroy(); report code 100008.
+            callbacks.notifyShowFailed(HyAdXSimpleSplashAdapter.this, 100008);
+            return;
+        }
+        if (ad instanceof HyAdXOpenSplashAd) {
+            HyAdXOpenSplashAd splash = (HyAdXOpenSplashAd) ad;
+            request.getContainer().addView(splash.getView());
+            splash.show();
+            // Shown is reported right after show(), not from an SDK callback.
+            callbacks.notifyShown(HyAdXSimpleSplashAdapter.this);
+        }
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void resume() {
+
+    }
+
+    @Override
+    public void destroy() {
+        // loaded is not reset, but isReady is still false because ad is null.
+        this.ad = null;
+        this.callbacks.clearListeners();
+    }
+
+    @Override
+    public Object getExtra(String key) {
+        if (ThriftFieldNames.CONFIG_KEY.equals(key)) {
+            return this.config;
+        } else if (ThriftFieldNames.EXPIRY_KEY.equals(key)) {
+            return this.expiry;
+        }
+
+        return null;
+    }
+}

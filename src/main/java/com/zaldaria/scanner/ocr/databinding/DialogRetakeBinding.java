@@ -1,0 +1,81 @@
+package com.zaldaria.scanner.ocr.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zaldaria.scanner.ocr.R;
+
+/**
+ * Binds the cancel and confirm TextViews of R.layout.dialog_retake.
+ */
+public final class DialogRetakeBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  private DialogRetakeBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvConfirm) {
+    this.rootView = rootView;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogRetakeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogRetakeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; attachment is optional and manual.
+    View root = inflater.inflate(R.layout.dialog_retake, parent, false);
+    // Requires a non-null parent when true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogRetakeBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out of the block and is reported by resource name.
+    int id;
+    missingId: {
+      id = R.id.tvCancel;
+      TextView tvCancel = rootView.findViewById(id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvConfirm;
+      TextView tvConfirm = rootView.findViewById(id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      // Cast requires a RelativeLayout root.
+      return new DialogRetakeBinding((RelativeLayout) rootView, tvCancel, tvConfirm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

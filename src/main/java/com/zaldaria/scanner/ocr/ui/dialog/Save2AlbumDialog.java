@@ -1,0 +1,42 @@
+package com.zaldaria.scanner.ocr.ui.dialog;
+
+import android.view.View;
+
+import com.zaldaria.scanner.ocr.databinding.DialogSave2AlbumBinding;
+import com.zaldaria.scanner.ocr.util.AlbumSaver;
+import com.common.base.BaseDialog;
+
+/**
+ * Offers to copy the given file into the album; the path is passed on to AlbumSaver unchecked, and
+ * the dialog closes right after the call.
+ */
+public class Save2AlbumDialog extends BaseDialog {
+
+    private DialogSave2AlbumBinding binding;
+    private String filePath;
+
+    public Save2AlbumDialog(String filePath) {
+        this.filePath = filePath;
+
+    }
+
+    @Override
+    public View getBindView() {
+        binding = DialogSave2AlbumBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+
+        binding.rlSave.setOnClickListener(v -> {
+            AlbumSaver.saveToAlbum(filePath);
+            dismiss();
+        });
+
+        binding.tvCancel.setOnClickListener(v -> {
+            dismiss();
+        });
+    }
+}

@@ -1,0 +1,5 @@
+package com.zaldaria.scanner.ocr.ui.fragment.main
+
+object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,29 @@
+package com.zaldaria.scanner.ocr.ui.fragment.main
+
+import com.zaldaria.scanner.ocr.util.LoginJumper
+import com.bumptech.glide.Glide
+import com.bumptech.glide.f.h
+import com.bumptech.glide.load.resource.a.ae
+import com.bumptech.glide.load.resource.a.l
+import com.common.config.AccountManager
+import com.common.util.MyEvent
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+
+class FuncBannerAdapter(private val fragment: FuncFragment, private val bannerList: ArrayList<FuncFragment.FuncItem>) :
+    BannerImageAdapter<FuncFragment.FuncItem>(bannerList) {
+
+    override fun onBindView(holder: BannerImageHolder?, data: FuncFragment.FuncItem, position: Int, size: Int) {
+        Glide.with(fragment).load(data.imageRes).apply(h().b(l(), ae(10))).into(holder!!.imageView)
+        holder.imageView.setOnClickListener {
+            if (AccountManager.isVip()) {
+                fragment.clickFunc(data.type)
+            } else {
+                MyEvent.trackEvent(
+                    "func_user_click_vip_card"
+                )
+                LoginJumper.jump(fragment.activity, "")
+            }
+        }
+    }
+}
