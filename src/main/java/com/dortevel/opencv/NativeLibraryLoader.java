@@ -1,11 +1,11 @@
 package com.dortevel.opencv;
 
 /**
- * Loads the native library once per class loader, the first time this class is used.
+ * Loads OpenCV's native library once per class loader, the first time this class is used.
  */
 public class NativeLibraryLoader {
     static {
-        System.loadLibrary("opencv_solid");
+        nu.pattern.OpenCV.loadLocally();
     }
 
     // calling this forces the static initializer to load the native library

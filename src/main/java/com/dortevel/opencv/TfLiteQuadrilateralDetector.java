@@ -11,7 +11,11 @@ import com.dortevel.opencv.output.LabeledBitmap;
 import org.opencv.android.Utils;
 import org.opencv.core.Algorithm;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfPoint;
 import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.Point;
+import org.opencv.core.Size;
+import org.opencv.imgproc.Imgproc;
 
 public class TfLiteQuadrilateralDetector extends Algorithm {
 
@@ -24,9 +28,79 @@ public class TfLiteQuadrilateralDetector extends Algorithm {
         super(addr);
     }
 
-    private static native long createTfLiteQuadrilateralDetector_0();
-    private static native void detect_0(long nativeDetector, long image, List<MatOfPoint2f> quads, long mask, List<String> outputNames, List<Mat> outputMats);
-    private static native void delete(long nativeDetector);
+    /**
+     * The detector keeps no state outside Java, so its handle is 0.
+     */
+    private static long createTfLiteQuadrilateralDetector_0() {
+        return 0;
+    }
+
+    /**
+     * Adds exactly one quad, corners in image pixels in the order top-left, bottom-left,
+     * bottom-right, top-right: the largest convex four-cornered outline among the picture's edges,
+     * or the whole picture when no outline covers at least a twentieth of it.
+     */
+    private static void detect_0(long nativeDetector, long image, List<MatOfPoint2f> quads, long mask, List<String> outputNames, List<Mat> outputMats) {
+        Mat input = OpenCvUtils.borrow(image);
+        Mat gray = new Mat();
+        if (input.channels() == 4) {
+            Imgproc.cvtColor(input, gray, Imgproc.COLOR_RGBA2GRAY);
+        } else if (input.channels() == 3) {
+            Imgproc.cvtColor(input, gray, Imgproc.COLOR_RGB2GRAY);
+        } else {
+            input.copyTo(gray);
+        }
+        if (mask != 0) {
+            Mat masked = Mat.zeros(gray.size(), gray.type());
+            gray.copyTo(masked, OpenCvUtils.borrow(mask));
+            gray = masked;
+        }
+        // edges are looked for on a copy at most 512 pixels wide or high
+        double scale = Math.min(1.0, 512.0 / Math.max(gray.cols(), gray.rows()));
+        if (scale < 1.0) {
+            Imgproc.resize(gray, gray, new Size(), scale, scale, Imgproc.INTER_AREA);
+        }
+        Imgproc.GaussianBlur(gray, gray, new Size(5, 5), 0);
+        Mat edges = new Mat();
+        Imgproc.Canny(gray, edges, 50, 150);
+        Imgproc.dilate(edges, edges, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3, 3)));
+
+        List<MatOfPoint> contours = new ArrayList<>();
+        Imgproc.findContours(edges, contours, new Mat(), Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE);
+        MatOfPoint2f best = null;
+        double bestArea = gray.cols() * gray.rows() / 20.0;
+        for (MatOfPoint contour : contours) {
+            MatOfPoint2f curve = new MatOfPoint2f(contour.toArray());
+            MatOfPoint2f approx = new MatOfPoint2f();
+            Imgproc.approxPolyDP(curve, approx, 0.02 * Imgproc.arcLength(curve, true), true);
+            double area = Imgproc.contourArea(approx);
+            if (approx.rows() == 4 && area > bestArea && Imgproc.isContourConvex(new MatOfPoint(approx.toArray()))) {
+                best = approx;
+                bestArea = area;
+            }
+        }
+
+        Point[] corners;
+        if (best == null) {
+            corners = new Point[]{new Point(0, 0), new Point(0, input.rows()),
+                    new Point(input.cols(), input.rows()), new Point(input.cols(), 0)};
+        } else {
+            corners = QuadrilateralUtil.rotateStartToTopLeft(QuadrilateralUtil.orientClockwise(best, false)).toArray();
+            for (Point corner : corners) {
+                corner.x /= scale;
+                corner.y /= scale;
+            }
+        }
+        quads.add(new MatOfPoint2f(corners));
+
+        if (outputNames != null) {
+            outputNames.add("edges");
+            outputMats.add(edges);
+        }
+    }
+
+    private static void delete(long nativeDetector) {
+    }
 
     public static TfLiteQuadrilateralDetector fromNative(long nativeDetector) {
         return new TfLiteQuadrilateralDetector(nativeDetector);
