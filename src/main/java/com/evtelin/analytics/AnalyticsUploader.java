@@ -26,8 +26,8 @@ import com.an.analytics.util.DeviceUtils;
 import com.an.analytics.util.ObjectUtil;
 import com.an.analytics.util.ProcessUtil;
 import com.an.analytics.util.StringUtil;
-import com.an.analytics.util.logging.Logger;
-import com.an.analytics.util.logging.LoggerFactory;
+import com.an.analytics.util.log.Logger;
+import com.an.analytics.util.log.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,7 +189,8 @@ public class AnalyticsUploader {
                     // if there are no changes, we won't save the state
                     PropertyMap newState = new PropertyMap(oldState);
                     if (propertyList.getAttributes() != null && propertyList.getAttributeCount() > 0) {
-                        for (Attribute attr : propertyList.getAttributes()) {
+                        for (Object element : propertyList.getAttributes()) {
+                            Attribute attr = (Attribute) element;
                             // Entries with a null key are skipped. A null value means remove the
                             // key, and an absent key is a no-op.
                             if (attr.getKey() == null) continue;
@@ -268,6 +269,7 @@ public class AnalyticsUploader {
             // Runs after uploadEventRecords whatever that returned. A refusal there does not stop
             // session batches.
             uploadEventBatches(context);
+            uploadProfileState(context);
 
             // Device info is only handed to Analytics as properties here, without a server call,
             // before the queued items go out.

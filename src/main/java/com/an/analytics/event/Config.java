@@ -628,6 +628,11 @@ public class Config
         this.sessionId = sessionId;
     }
 
+    /** The server-assigned identity travels in the session id field. */
+    public void setIdentity(String identity) {
+        setSessionId(identity);
+    }
+
     public void clearSessionId() {
         this.sessionId = null;
     }

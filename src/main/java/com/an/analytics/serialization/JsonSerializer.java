@@ -6,8 +6,8 @@ import com.an.analytics.event.EventBatch2;
 import com.an.analytics.event.PropertyMap;
 import com.an.analytics.event.ThriftFieldNames;
 import com.an.analytics.event.TrackingRecord;
-import com.an.analytics.util.logging.LoggerFactory;
-import com.an.analytics.util.logging.Logger;
+import com.an.analytics.util.log.LoggerFactory;
+import com.an.analytics.util.log.Logger;
 
 import org.json.JSONObject;
 

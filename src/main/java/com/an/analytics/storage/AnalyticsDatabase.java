@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.an.analytics.event.Config;
 import com.an.analytics.event.EventRecord;
-import com.an.analytics.protocol.event.ItemRecord;
+import com.an.analytics.event.EventRecord3;
 import com.an.analytics.event.PropertyMap;
 import com.an.analytics.event.SessionEvent;
 import com.an.analytics.event.ThriftFieldNames;
@@ -299,7 +299,7 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
 		}
 	}
 
-	public void saveItem(ItemRecord item) throws Exception {
+	public void saveItem(EventRecord3 item) throws Exception {
 		if (item == null)
 			return;
 		SQLiteDatabase db = getWritableDatabase();
@@ -319,7 +319,7 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
 		}
 	}
 
-	public List<ItemRecord> loadItems(int limit, List<Long> ids) throws Exception {
+	public List<EventRecord3> loadItems(int limit, List<Long> ids) throws Exception {
 		SQLiteDatabase db = getReadableDatabase();
 		Cursor cursor = db.query(ITEM_TABLE, new String[] {
 				ThriftFieldNames.COLUMN_ID,
@@ -330,13 +330,13 @@ public class AnalyticsDatabase extends SQLiteOpenHelper {
 			if (cursor == null) {
 				return null;
 			}
-			List<ItemRecord> result = new ArrayList<ItemRecord>(
+			List<EventRecord3> result = new ArrayList<EventRecord3>(
 					limit);
 			while (cursor.moveToNext()) {
 				long id = cursor.getLong(0);
 				String strItem = cursor.getString(1);
 				JSONObject jsonObject = new JSONObject(strItem);
-				ItemRecord item = new ItemRecord();
+				EventRecord3 item = new EventRecord3();
 				item.read(jsonObject);
 
 				if (ids != null) {

@@ -53,6 +53,12 @@ public class CipherUtils {
     }
 
     /**
+     * The payload cipher of the uploads: AES-CBC with the padding of CIPHER_TRANSFORMATION.
+     */
+    public static class AesCbc extends DefaultCipher {
+    }
+
+    /**
      * Same steps as AesCbcNoPadding except that the transformation comes from
      * ThriftFieldNames.CIPHER_TRANSFORMATION.
      */
