@@ -74,13 +74,13 @@ class AdWrapper implements AdEvent {
             }
 
             @Override
-            public void onError(AdEvent ad, int type) {
-                callbacks.onError(AdWrapper.this, type);
+            public void onShowFailed(AdEvent ad, int type) {
+                callbacks.onShowFailed(AdWrapper.this, type);
             }
 
             @Override
-            public void onShown(AdEvent ad) {
-                callbacks.onShown(AdWrapper.this);
+            public void onShowRequested(AdEvent ad) {
+                callbacks.onShowRequested(AdWrapper.this);
             }
 
             @Override
@@ -109,13 +109,13 @@ class AdWrapper implements AdEvent {
             }
 
             @Override
-            public void onLoadError(AdEvent ad, AdError2 error) {
-                callbacks.onLoadError(AdWrapper.this, error);
+            public void onErrorReported(AdEvent ad, AdError2 error) {
+                callbacks.onErrorReported(AdWrapper.this, error);
             }
 
             @Override
-            public void onShowError(AdEvent ad, AdError2 error) {
-                callbacks.onShowError(AdWrapper.this, error);
+            public void onWarningReported(AdEvent ad, AdError2 error) {
+                callbacks.onWarningReported(AdWrapper.this, error);
             }
         });
     }

@@ -7,9 +7,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.norbenix.config.AdSource;
-import com.norbenix.config.ClientConfig;
 import com.norbenix.config.ClientSettings;
+import com.norbenix.config.ClientConfig2;
+import com.norbenix.config.ClientConfig;
 import com.norbenix.config.ThriftFieldNames;
 import com.norbenix.util.AdUtils;
 import com.norbenix.util.DeviceInfo;
@@ -42,12 +42,12 @@ public class PlacementAdapter {
      * by refreshCounts and is otherwise stale.
      */
     private static class Candidate {
-        final AdSource ad;
+        final ClientSettings ad;
         final int slotIndex;
         final int adIndex;
         int count;
 
-        private Candidate(AdSource ad, int slotIndex, int adIndex) {
+        private Candidate(ClientSettings ad, int slotIndex, int adIndex) {
             this.ad = ad;
             this.slotIndex = slotIndex;
             this.adIndex = adIndex;
@@ -79,15 +79,15 @@ public class PlacementAdapter {
     final AdapterRegistry factory;
     final String placement;
     final ExpiringCache<String> resultCache;
-    private final ClientSettings settings;
-    private final ClientConfig writer;
+    private final ClientConfig settings;
+    private final ClientConfig2 writer;
     private final Map<String, Object> extras;
     /**
      * Static, so the first install time is read once per process and shared by all instances.
      */
     private static Long installTime = null;
 
-    public PlacementAdapter(Context context, AdapterRegistry factory, ExpiringCache<String> resultCache, String placement, ClientConfig writer, ClientSettings settings, Map<String, Object> extras) {
+    public PlacementAdapter(Context context, AdapterRegistry factory, ExpiringCache<String> resultCache, String placement, ClientConfig2 writer, ClientConfig settings, Map<String, Object> extras) {
         this.context = context;
         this.factory = factory;
         this.resultCache = resultCache;
@@ -117,7 +117,7 @@ public class PlacementAdapter {
         });
 
         final String placement = this.placement;
-        Vector<Vector<AdSource>> items = settings.getGroups();
+        Vector<Vector<ClientSettings>> items = settings != null ? settings.getGroups() : null;
 
         AdTracker.logRequest(placement);
         if (callback != null) {
@@ -199,7 +199,7 @@ public class PlacementAdapter {
                         String key = buildCacheKey(PlacementAdapter.this.placement, candidate.slotIndex, candidate.adIndex, candidate.ad);
                         // take is used instead of a count, so the chosen ad is removed from the
                         // cache and one entry is never handed out twice.
-                        ExpiringCache.Entry<String> entry = resultCache.take(key);
+                        ExpiringCache.Entry entry = resultCache.take(key);
                         if (entry != null) {
                             // done stops a copy of this runnable that is already posted from
                             // reporting a second result.
@@ -300,7 +300,7 @@ public class PlacementAdapter {
             return;
         }
 
-        final Vector<Vector<AdSource>> items = settings.getGroups();
+        final Vector<Vector<ClientSettings>> items = settings.getGroups();
         final List<Candidate> candidates = collectCandidates(items);
 
         Integer limit = info.get(placement);
@@ -318,7 +318,7 @@ public class PlacementAdapter {
         mainHandler.post(runnable);
     }
 
-    Map<String, Object> buildParams(String reqid, AdSource meta, int priority, int index) {
+    Map<String, Object> buildParams(String reqid, ClientSettings meta, int priority, int index) {
         Map<String, Object> params = new HashMap<String, Object>(extras);
         AdUtils.setAdInfo(params, writer);
         AdUtils.setPlacement(params, placement);
@@ -342,20 +342,20 @@ public class PlacementAdapter {
         return config.optLong(prefix + ThriftFieldNames.INTERVAL_SUFFIX, interval);
     }
 
-    static String buildCacheKey(String placement, int round, int index, AdSource meta) {
+    static String buildCacheKey(String placement, int round, int index, ClientSettings meta) {
         return (meta.getNote() != null ? meta.getNote() : "global") + "#" + meta.getLabel() + "#" + meta.getType() + "#" + meta.getHost() + "#" + meta.getAddress() + "#" + meta.getRegion() + "#" + meta.getZone();
     }
 
-    static List<Candidate> collectCandidates(Vector<Vector<AdSource>> items) {
+    static List<Candidate> collectCandidates(Vector<Vector<ClientSettings>> items) {
         List<Candidate> candidates = new ArrayList<Candidate>();
         if (items != null && items.size() > 0) {
             // slotIndex is the outer group position and adIndex the position inside it. Null and
             // disabled sources are skipped, but the indices still count them.
             for (int i = 0; i < items.size(); i++) {
-                Vector<AdSource> vector = items.get(i);
+                Vector<ClientSettings> vector = items.get(i);
                 if (vector != null && vector.size() > 0) {
                     for (int j = 0; j < vector.size(); j++) {
-                        AdSource meta = vector.get(j);
+                        ClientSettings meta = vector.get(j);
                         if (meta == null || !meta.isEnabled()) {
                             continue;
                         }
@@ -413,7 +413,7 @@ public class PlacementAdapter {
         return total;
     }
 
-    int countForAd(List<Candidate> candidates, AdSource meta) {
+    int countForAd(List<Candidate> candidates, ClientSettings meta) {
         if (candidates == null) {
             return 0;
         }
@@ -452,12 +452,12 @@ public class PlacementAdapter {
         return total;
     }
 
-    static List<AdSource> filterEnabled(List<AdSource> items) {
-        List<AdSource> candidates = new ArrayList<AdSource>();
+    static List<ClientSettings> filterEnabled(List<ClientSettings> items) {
+        List<ClientSettings> candidates = new ArrayList<ClientSettings>();
         if (items == null) {
             return candidates;
         }
-        for (AdSource item : items) {
+        for (ClientSettings item : items) {
             if (item == null || !item.isEnabled()) {
                 continue;
             }
@@ -466,12 +466,12 @@ public class PlacementAdapter {
         return candidates;
     }
 
-    private static int sumWeights(List<AdSource> candidates) {
+    private static int sumWeights(List<ClientSettings> candidates) {
         int sum = 0;
         if (candidates == null) {
             return sum;
         }
-        for (AdSource candidate : candidates) {
+        for (ClientSettings candidate : candidates) {
             if (candidate != null && candidate.getMaxRetries() > 0) {
                 sum += candidate.getMaxRetries();
             }
@@ -483,8 +483,8 @@ public class PlacementAdapter {
      * Sources with a negative weight bypass the weighted draw. Each is added independently, with
      * getMaxSize as a percent chance; a negative getMaxSize means always.
      */
-    static void addFallbackAds(List<AdSource> items, List<AdSource> picks, Random random) {
-        for (AdSource item : items) {
+    static void addFallbackAds(List<ClientSettings> items, List<ClientSettings> picks, Random random) {
+        for (ClientSettings item : items) {
             if (item.getMaxRetries() >= 0) {
                 continue;
             }
@@ -496,13 +496,13 @@ public class PlacementAdapter {
         }
     }
 
-    static void pickWeightedAd(List<AdSource> items, List<AdSource> picks, Random random) {
+    static void pickWeightedAd(List<ClientSettings> items, List<ClientSettings> picks, Random random) {
         // The sum is at least 100, so weights below 100 leave room for no pick. For example,
         // weights 30 and 20 give the first source r of 0..29, the second 30..49, and none for
         // 50..99.
         int sum = Math.max(100, sumWeights(items));
         int r = random.nextInt(sum);
-        for (AdSource item : items) {
+        for (ClientSettings item : items) {
 
             int weight = item.getMaxRetries();
             if (weight <= 0) {
@@ -538,7 +538,7 @@ public class PlacementAdapter {
     }
 
     // Each entry maps a preference key to the minimum time that must have passed since its stored timestamp
-    private static boolean isFrequencyAllowed(SharedPreferences referrer, AdSource candidate, long installed, long current) {
+    private static boolean isFrequencyAllowed(SharedPreferences referrer, ClientSettings candidate, long installed, long current) {
         if (TextUtils.isEmpty(candidate.getKey())) {
             return true;
         }
@@ -564,7 +564,7 @@ public class PlacementAdapter {
     }
 
 
-    public static FrequencyCap createCap(Context context, AdSource candidate) {
+    public static FrequencyCap createCap(Context context, ClientSettings candidate) {
         if (candidate == null || TextUtils.isEmpty(candidate.getPath())) {
             return null;
         }

@@ -3,8 +3,8 @@ package com.norbenix;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.norbenix.config.AdSource;
 import com.norbenix.config.ClientSettings;
+import com.norbenix.config.ClientConfig;
 import com.norbenix.config.ThriftFieldNames;
 import com.norbenix.util.Strings;
 
@@ -19,7 +19,7 @@ import java.util.Vector;
  */
 class RoundTask implements Runnable
 {
-	final ClientSettings settings;
+	final ClientConfig settings;
 	final PlacementAdapter.LoadState state;
 	final Vector items;
 	final Runnable onDone;
@@ -29,7 +29,7 @@ class RoundTask implements Runnable
 	final Context requestContext;
 	final AdRequest2 request;
 
-	RoundTask(PlacementAdapter adapter, PlacementAdapter.LoadState state, Vector items, Runnable onDone, List candidates, String placementKey, ClientSettings settings, Context requestContext, AdRequest2 request) {
+	RoundTask(PlacementAdapter adapter, PlacementAdapter.LoadState state, Vector items, Runnable onDone, List candidates, String placementKey, ClientConfig settings, Context requestContext, AdRequest2 request) {
 		this.adapter = adapter;
 		this.state = state;
 		this.items = items;
@@ -76,14 +76,14 @@ class RoundTask implements Runnable
 		}
 
 		// Groups are consumed in order by index, one per step.
-		List<AdSource> rowItems = (List) items.get(state.round);
-		List<AdSource> activeItems = PlacementAdapter.filterEnabled(rowItems);
+		List<ClientSettings> rowItems = (List) items.get(state.round);
+		List<ClientSettings> activeItems = PlacementAdapter.filterEnabled(rowItems);
 		if (activeItems.size() <= 0) {
 			advanceRound();
 			return;
 		}
 
-		List<AdSource> rowPicks = new ArrayList<AdSource>();
+		List<ClientSettings> rowPicks = new ArrayList<ClientSettings>();
 		// Fallback picks are added first, then at most one weighted pick, so one round can start
 		// several loads.
 		PlacementAdapter.addFallbackAds(activeItems, rowPicks, PlacementAdapter.random);
@@ -97,7 +97,7 @@ class RoundTask implements Runnable
 		int roundActive = adapter.sumCounts(candidates);
 		int priorityActive = adapter.countForSlot(candidates, round);
 		int shownBefore = adapter.countBeforeSlot(candidates, round);
-		for (AdSource meta : rowPicks) {
+		for (ClientSettings meta : rowPicks) {
 			int index = rowItems.indexOf(meta);
 			final String key = PlacementAdapter.buildCacheKey(adapter.placement, round, index, meta);
 			boolean allowed = false;
@@ -159,7 +159,7 @@ class RoundTask implements Runnable
 				continue;
 			}
 
-			AdItem item = adapter.factory.createItem(meta.getLabel(), meta.getType(), meta.getHost(), meta.getAddress());
+			AdEvent item = adapter.factory.createItem(meta.getLabel(), meta.getType(), meta.getHost(), meta.getAddress());
 			if (item == null) {
 				continue;
 			}
@@ -182,11 +182,11 @@ class RoundTask implements Runnable
 				}
 			};
 
-			item.show(requestContext, new AdRequest2.Builder(requestContext, adapter.placement).setContainer(request != null ? request.getContainer() : null).build(), adapter.buildParams(placementKey, meta, round, index), new AdResultCallback<AdItem>() {
+			item.load(requestContext, new AdRequest2.Builder(requestContext, adapter.placement).setContainer(request != null ? request.getContainer() : null).build(), adapter.buildParams(placementKey, meta, round, index), new AdCallback<AdEvent>() {
 				private boolean done = false;
 
 				@Override
-				public void onFailed(AdItem result, int code) {
+				public void onLoadFailed(AdEvent result, int code) {
 					// The first of result or timeout wins. The done flag ignores later callbacks,
 					// and removing the timeout stops it from ending the item a second time.
 					PlacementAdapter.mainHandler.removeCallbacks(timeout);
@@ -197,13 +197,13 @@ class RoundTask implements Runnable
 					// Items that are not CachedAd are released on failure. Cached ones stay owned
 					// by resultCache.
 					if (!(result instanceof CachedAd)) {
-						result.release();
+						result.destroy();
 					}
 					onItemDone(round, key);
 				}
 
 				@Override
-				public void onLoaded(AdItem result) {
+				public void onLoaded(AdEvent result) {
 					PlacementAdapter.mainHandler.removeCallbacks(timeout);
 					if (done) {
 						return;

@@ -23,7 +23,7 @@ import com.norbenix.AdEvent;
 import com.norbenix.AdManager;
 import com.norbenix.AdRequest2;
 import com.norbenix.NativeAd2;
-import com.norbenix.ResourceIds;
+import com.norbenix.Resources2;
 import com.norbenix.config.ClientConfig;
 import com.norbenix.config.ClientSettings;
 import com.norbenix.config.ThriftFieldNames;
@@ -239,10 +239,10 @@ public class AnythinkNativeAd implements NativeAd2 {
                     // CTA falls back first to CTA_DEFAULT, then to AD_DEFAULT if that string is
                     // empty too.
                     if (TextUtils.isEmpty(customNativeAd.getCallToActionText())) {
-                        callToActionText = container.getContext().getString(ResourceIds.string.CTA_DEFAULT);
+                        callToActionText = container.getContext().getString(Resources2.string.CTA_DEFAULT);
                     }
                     if (TextUtils.isEmpty(callToActionText)) {
-                        callToActionText = container.getContext().getString(ResourceIds.string.AD_DEFAULT);
+                        callToActionText = container.getContext().getString(Resources2.string.AD_DEFAULT);
                     }
                     AdUtils.setTextIfPresent(views.getCallToActionView(), callToActionText);
                     //设置广告choice的icon

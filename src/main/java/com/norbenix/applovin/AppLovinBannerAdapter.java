@@ -23,8 +23,8 @@ import com.norbenix.util.AdEventTracker;
 import com.norbenix.util.AdUtils;
 import com.norbenix.util.ViewUtils;
 
-import org.logging.LogFactory;
-import org.logging.Logger;
+import org.e.d_2;
+import org.e.c_2;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ import java.util.Map;
  */
 public class AppLovinBannerAdapter implements BannerAd {
 
-    private static final Logger LOG = LogFactory.getLogger(ThriftFieldNames.LOGGER_NAME);
+    private static final c_2 LOG = d_2.a(ThriftFieldNames.LOGGER_NAME);
     private final AdEventTracker<AdItem> adEventTracker = new AdEventTracker<>();
     private final MediationBannerAdapter adapter = new ApplovinAdapter();
     private boolean loaded = false;

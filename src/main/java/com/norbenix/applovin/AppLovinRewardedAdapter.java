@@ -24,8 +24,8 @@ import com.norbenix.util.AdEventTracker;
 import com.norbenix.util.AdUtils;
 import com.norbenix.util.Reward;
 
-import org.logging.LogFactory;
-import org.logging.Logger;
+import org.e.d_2;
+import org.e.c_2;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ import java.util.Map;
  */
 public class AppLovinRewardedAdapter implements RewardedAdapter {
 
-    private static final Logger LOG = LogFactory.getLogger(ThriftFieldNames.LOGGER_NAME);
+    private static final c_2 LOG = d_2.a(ThriftFieldNames.LOGGER_NAME);
     private final AdEventTracker<AdItem> adEventTracker = new AdEventTracker<>();
     private ClientSettings adConfig;
     private Long adTimestamp;

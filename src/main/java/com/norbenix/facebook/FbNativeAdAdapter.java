@@ -2,6 +2,8 @@ package com.norbenix.facebook;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import java.util.Map;
 public class FbNativeAdAdapter implements NativeAd2 {
 
     private static final org.e.c_2 logger = org.e.d_2.a(ThriftFieldNames.LOG_TAG_FB_NATIVE);
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     private final AdEventTracker<AdEvent> dispatcher = new AdEventTracker<>();
     /**
@@ -41,8 +44,7 @@ public class FbNativeAdAdapter implements NativeAd2 {
      */
     private Object nativeAd;
     /**
-     * This field is never assigned, so renderAd always passes 0 to bindAttachListener; the load
-     * timing uses the local startTime in loadAd instead.
+     * This field is never assigned; the load timing uses the local startTime in loadAd instead.
      */
     private long startTime;
     private String adUnitId = null;
@@ -207,7 +209,7 @@ public class FbNativeAdAdapter implements NativeAd2 {
         // The request's setting takes precedence over the configured one
         boolean useTestMode = request.getPersonalized() != null? request.getPersonalized(): testMode;
 
-        AdUtils.bindAttachListener(logger, startTime, view, this, dispatcher, useTestMode, null);
+        AdUtils.bindAttachListener(logger, HANDLER, view, this, dispatcher, useTestMode, null);
 
         ViewUtils.prepareView(view);
 

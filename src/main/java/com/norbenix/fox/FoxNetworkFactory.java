@@ -17,28 +17,28 @@ public class FoxNetworkFactory implements AdFactory {
     }
 
     @Override
-    public BannerAd createWallAdapter(String s) {
+    public BannerAd createBanner(String s) {
         // The argument is ignored and each call returns a new adapter.
         return new FoxWallAdapter();
     }
 
     @Override
-    public InterstitialAd2 createBannerAdapter(String s, String s1) {
+    public InterstitialAd2 createInterstitial(String s, String s1) {
         return null;
     }
 
     @Override
-    public NativeAd2 createInterstitialAdapter(String s) {
+    public NativeAd2 createNative(String s) {
         return null;
     }
 
     @Override
-    public SplashAdapter createSplashAdapter(String s, String s1) {
+    public SplashAdapter createSplash(String s, String s1) {
         return null;
     }
 
     @Override
-    public RewardedAdapter createRewardAdapter(String s, String s1) {
+    public RewardedAdapter createRewarded(String s, String s1) {
         return null;
     }
 }

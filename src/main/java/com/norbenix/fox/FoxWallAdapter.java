@@ -1,6 +1,8 @@
 package com.norbenix.fox;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ public class FoxWallAdapter implements BannerAd {
     private String placementId;
     private boolean useCache = false;
     private static final c_2 log = d_2.a(ThriftFieldNames.LOG_TAG);
+    private static final Handler AD_TYPE = new Handler(Looper.getMainLooper());
     private boolean loaded = false;
 
     @Override
@@ -49,7 +52,7 @@ public class FoxWallAdapter implements BannerAd {
         placementId = config.getZone();
         listeners.setFirstListener(fn);
         listeners.updateConfig(info);
-        listeners.attach(this);
+        listeners.setOwner(this);
         String slotId = this.config.getAddress();
         AdUtils.parsePoint(AdUtils.getPreferredTitle(info));
         // An empty host defaults to "float", the only format this adapter builds.
@@ -59,7 +62,7 @@ public class FoxWallAdapter implements BannerAd {
         int adPositionId = parseSlot(slotId);
         if (adPositionId < 0) {
             // Errors on these paths go straight to the callback, bypassing the tracker.
-            fn.onError(this, 100001);
+            fn.onLoadFailed(this, 100001);
             return;
         }
         if ("float".equalsIgnoreCase(format)) {
@@ -75,18 +78,18 @@ public class FoxWallAdapter implements BannerAd {
                 @Override
                 public void a() {
                     loaded = true;
-                    listeners.reportLoaded(FoxWallAdapter.this);
+                    listeners.onLoaded(FoxWallAdapter.this);
                 }
 
                 @Override
                 public void b() {
                     // This SDK failure callback reports code 3; the next one reports code 0.
-                    listeners.reportFailure(FoxWallAdapter.this, 3);
+                    listeners.onLoadFailed(FoxWallAdapter.this, 3);
                 }
 
                 @Override
                 public void c() {
-                    listeners.reportFailure(FoxWallAdapter.this, 0);
+                    listeners.onLoadFailed(FoxWallAdapter.this, 0);
                 }
 
                 @Override
@@ -95,7 +98,7 @@ public class FoxWallAdapter implements BannerAd {
 
                 @Override
                 public void e() {
-                    listeners.reportClosed(FoxWallAdapter.this);
+                    listeners.onClosed(FoxWallAdapter.this);
                 }
 
                 @Override
@@ -106,7 +109,7 @@ public class FoxWallAdapter implements BannerAd {
             wall.loadAd(adPositionId);
             wallView = wall;
         }else{
-            fn.onError(this, 100001);
+            fn.onLoadFailed(this, 100001);
         }
     }
 
@@ -117,7 +120,7 @@ public class FoxWallAdapter implements BannerAd {
     }
 
     @Override
-    public Object getExtra(String name) {
+    public Object getValue(String name) {
         if (ThriftFieldNames.KEY_CONFIG.equals(name)) {
             return config;
         } else if (ThriftFieldNames.KEY_ZONE.equals(name)) {
@@ -158,11 +161,11 @@ public class FoxWallAdapter implements BannerAd {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.norbenix.config.ThriftFieldNames;
 import com.norbenix.util.AdEventTracker;
 import com.norbenix.util.AdUtils;
 
-import org.e.AdContainer;
-import org.e.LogFactory;
+import org.e.c_2;
+import org.e.d_2;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ public class KuaishouSplashAdapter implements SplashAdapter {
     /**
      * Unused in this class; the tag is shared with the other adapters.
      */
-    private static final AdContainer LOG = LogFactory.getLogger(ThriftFieldNames.LOG_TAG);
+    private static final c_2 LOG = d_2.a(ThriftFieldNames.LOG_TAG);
 
     private final AdEventTracker<AdEvent> callbacks = new AdEventTracker<>();
     /**

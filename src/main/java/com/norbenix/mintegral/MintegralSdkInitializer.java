@@ -8,13 +8,13 @@ import com.norbenix.config.ClientConfig2;
 import com.norbenix.config.ThriftFieldNames;
 import com.norbenix.util.Strings;
 
-import org.e.AdContainer;
-import org.e.LogFactory;
+import org.e.c_2;
+import org.e.d_2;
 
 import java.util.Map;
 
 public class MintegralSdkInitializer {
-    private static final AdContainer LOG = LogFactory.getLogger(ThriftFieldNames.LOG_TAG);
+    private static final c_2 LOG = d_2.a(ThriftFieldNames.LOG_TAG);
     /**
      * Static and unsynchronised, so it is shared by all adapters and set only after a successful
      * init.

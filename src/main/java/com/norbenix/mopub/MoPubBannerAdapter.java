@@ -19,8 +19,8 @@ import com.norbenix.config.ThriftFieldNames;
 import com.norbenix.util.AdEventTracker;
 import com.norbenix.util.AdUtils;
 import com.norbenix.util.ViewUtils;
-import org.logging.AdContainer;
-import org.logging.LogFactory;
+import org.e.c_2;
+import org.e.d_2;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ import java.util.Map;
  */
 @SuppressWarnings("ConstantConditions")
 public class MoPubBannerAdapter implements BannerAd {
-    private static final AdContainer log = LogFactory.getLogger(ThriftFieldNames.LOG_NAME);
+    private static final c_2 log = d_2.a(ThriftFieldNames.LOG_NAME);
 
     /**
      * Configuration de la publicite.

@@ -23,8 +23,8 @@ import com.norbenix.util.AdEventTracker;
 import com.norbenix.util.AdUtils;
 import com.norbenix.util.ViewUtils;
 import com.norbenix.view.NativeAdViewFactory;
-import org.logging.AdContainer;
-import org.logging.LogFactory;
+import org.e.c_2;
+import org.e.d_2;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ import java.util.Map;
  */
 @SuppressWarnings("ConstantConditions")
 public class MoPubNativeAdapter implements NativeAd2 {
-    private static final AdContainer log = LogFactory.getLogger(ThriftFieldNames.LOG_NAME);
+    private static final c_2 log = d_2.a(ThriftFieldNames.LOG_NAME);
 
     /**
      * URI de la publicite (fournisseur specifique).

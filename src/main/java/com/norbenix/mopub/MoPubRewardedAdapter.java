@@ -21,8 +21,8 @@ import com.norbenix.config.ThriftFieldNames;
 import com.norbenix.util.AdEventTracker;
 import com.norbenix.util.AdUtils;
 import com.norbenix.util.Reward;
-import org.logging.AdContainer;
-import org.logging.LogFactory;
+import org.e.c_2;
+import org.e.d_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ public class MoPubRewardedAdapter implements RewardedAdapter, CachedAd {
      */
     private static Long requestStartTime;
     private static Context appContext;
-    private static final AdContainer log = LogFactory.getLogger(ThriftFieldNames.LOG_NAME);
+    private static final c_2 log = d_2.a(ThriftFieldNames.LOG_NAME);
 
     /**
      * Instances des videos sponsorisees.

@@ -18,7 +18,7 @@ import com.norbenix.AdCallback;
 import com.norbenix.AdEvent;
 import com.norbenix.AdRequest2;
 import com.norbenix.NativeAd2;
-import com.norbenix.ResourceIds;
+import com.norbenix.Resources2;
 import com.norbenix.config.ClientConfig;
 import com.norbenix.config.ClientSettings;
 import com.norbenix.config.ThriftFieldNames;
@@ -164,9 +164,9 @@ public class TtFeedAd implements NativeAd2 {
     AdUtils.setTextIfPresent(views.getBodyView(), feedAd.getDescription());
     String ctaString = feedAd.getButtonText();
     if(feedAd.getInteractionType() == 4 && TextUtils.isEmpty(ctaString)){
-      ctaString = container.getContext().getString(ResourceIds.string.cta_download);
+      ctaString = container.getContext().getString(Resources2.string.cta_download);
     }
-    ctaString = TextUtils.isEmpty(ctaString) ? container.getContext().getString(ResourceIds.string.cta_default)
+    ctaString = TextUtils.isEmpty(ctaString) ? container.getContext().getString(Resources2.string.cta_default)
             : ctaString;
     AdUtils.setTextIfPresent(views.getCallToActionView(), ctaString);
 

@@ -33,6 +33,14 @@ public class AdEventTracker<T extends AdItem> extends AdCallback<T> {
 
     private AdCallback<T> firstListener;
     private AdCallback<T> secondListener;
+    private T owner;
+
+    /**
+     * The ad whose events this tracker reports.
+     */
+    public void setOwner(T owner) {
+        this.owner = owner;
+    }
 
     public void setFirstListener(AdCallback<T> listener) {
         firstListener = listener;

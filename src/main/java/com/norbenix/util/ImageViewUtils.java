@@ -45,16 +45,16 @@ public class ImageViewUtils {
     public static void loadImage(String imageUrl, View target) {
         if (imageUrl == null || target == null) return;
         // Null URL or target returns before the loader is touched.
-        com.d.a.b.d_2.a().a(imageUrl, viewAware(target));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imageUrl, viewAware(target));
     }
 
     /**
      * ImageViews use the library's image wrapper; other views fall back to ViewTarget, which sets
      * the background.
      */
-    public static com.d.a.b.e.d_2 viewAware(View view) {
+    public static com.nostra13.universalimageloader.core.imageaware.ViewAware viewAware(View view) {
         if (view instanceof ImageView) {
-            return new com.d.a.b.e.b_2((ImageView) view);
+            return new com.nostra13.universalimageloader.core.imageaware.ImageViewAware((ImageView) view);
         } else {
             return new ViewTarget(view);
         }
@@ -64,19 +64,19 @@ public class ImageViewUtils {
      * Routes the loader's drawable and bitmap callbacks through setDrawable and setBitmap so
      * non-image views get a background.
      */
-    public static class ViewTarget extends com.d.a.b.e.d_2 {
+    public static class ViewTarget extends com.nostra13.universalimageloader.core.imageaware.ViewAware {
 
         public ViewTarget(View view) {
             super(view);
         }
 
         @Override
-        protected void a(Drawable drawable, View view) {
+        protected void setImageDrawableInto(Drawable drawable, View view) {
             setDrawable(view, drawable);
         }
 
         @Override
-        protected void a(Bitmap bitmap, View view) {
+        protected void setImageBitmapInto(Bitmap bitmap, View view) {
             setBitmap(view, bitmap);
         }
     }

@@ -21,14 +21,14 @@ import java.util.HashMap;
 import java.util.UUID;
 
 import org.apache.thrift.ThriftUtil;
-import org.logger.AdContainer;
-import org.logger.LogFactory;
+import org.e.c_2;
+import org.e.d_2;
 
 /**
  * MRAID interstitial activity wrapper.
  */
 public class MraidActivity extends Activity {
-	private static final AdContainer LOG = LogFactory.getLogger(ThriftFieldNames.MRAID_LOGGER);
+	private static final c_2 LOG = d_2.a(ThriftFieldNames.MRAID_LOGGER);
 	
 	/**
 	 * Entries are keyed by session id and removed on first lookup. The weak references let the

@@ -180,7 +180,7 @@ class MeFragment : BaseFragment() {
                 adClose()
             }
 
-            override fun onAdFailed(event: AdEvent) {
+            override fun onAdFailed(event: AdEvent?) {
                 super.onAdFailed(event)
                 adClose()
             }

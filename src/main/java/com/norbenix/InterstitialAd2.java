@@ -1,0 +1,7 @@
+package com.norbenix;
+
+/**
+ * Kind marker: the factories return it and AdWrapper keeps it when wrapping.
+ */
+public interface InterstitialAd2 extends AdEvent {
+}
