@@ -25,8 +25,8 @@ public class ClientConfig2 {
     private String scope;
     /** Baidu app sid */
     private String alias;
-    /** Baidu interstitial load delay (ms), below 0 = none */
-    private long maxWaitMs;
+    /** Baidu interstitial retry wait (ms), below 0 = no retry */
+    private long maxWaitMs = -1;
     /** AdMob app id */
     private String host;
     /** AdMob rewarded-video factory classes, "|"-separated */
