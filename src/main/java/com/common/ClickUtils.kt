@@ -25,3 +25,41 @@ fun View.anim(call: () -> Unit) {
     })
     anim.start()
 }
+
+// The other names the screens use for the same animated click
+fun View.click(action: () -> Unit) = anim(action)
+
+fun View.clickSafe(action: () -> Unit) = anim(action)
+
+fun View.clickThrottle(action: () -> Unit) = anim(action)
+
+fun View.clickNoRepeat(action: () -> Unit) = anim(action)
+
+fun View.clickDelay(action: () -> Unit) = anim(action)
+
+fun View.setOnClickListeners(action: () -> Unit) = anim(action)
+
+fun View.DelayClick(action: () -> Unit) = anim(action)
+
+object ClickUtils {
+    @JvmStatic
+    fun click(v: View, action: () -> Unit) = v.anim(action)
+
+    @JvmStatic
+    fun onClick(v: View, action: () -> Unit) = v.anim(action)
+
+    @JvmStatic
+    fun singleClick(v: View, action: () -> Unit) = v.anim(action)
+
+    @JvmStatic
+    fun performClick(v: View, action: () -> Unit) = v.anim(action)
+
+    @JvmStatic
+    fun debounce(v: View, action: () -> Unit) = v.anim(action)
+
+    @JvmStatic
+    fun debounceClick(v: View, action: () -> Unit) = v.anim(action)
+
+    @JvmStatic
+    fun onSingleClick(v: View, action: () -> Unit) = v.anim(action)
+}

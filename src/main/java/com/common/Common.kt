@@ -61,6 +61,9 @@ class Common {
             Companion.appName = appName
             Companion.showMain = showMain
             Companion.showLog = showLog
+            AppContext.context = context
+            AppContext.instance = context
+            AppContext.vendor = channel
             // Runs last, after all companion fields are assigned.
             StorageDirs.getTempDir(true)
         }

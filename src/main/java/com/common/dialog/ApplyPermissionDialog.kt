@@ -39,7 +39,7 @@ class ApplyPermissionDialog(
         }
     }
 
-    interface Callback
+    fun interface Callback
     {
         fun call()
     }

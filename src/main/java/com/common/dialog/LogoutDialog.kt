@@ -20,7 +20,7 @@ class LogoutDialog(private val callBack: CallBack) : BaseDialog() {
 
     override fun initListener() {
         bindView.tvConfirm.setOnClickListener {
-            callBack.callback()
+            callBack.onConfirm()
             dismiss()
         }
 
@@ -33,7 +33,7 @@ class LogoutDialog(private val callBack: CallBack) : BaseDialog() {
      * Implemented by the caller to act on confirmation; invoked before the dialog is dismissed.
      */
     interface CallBack {
-        fun callback()
+        fun onConfirm()
     }
 
 }

@@ -50,7 +50,7 @@ object AccountRepository {
                 // no dot makes substring(-1) throw, and the catch turns that into "".
                 val ext = filename.substring(filename.indexOf("."))
                 val tempfilename = UUID.randomUUID().toString() + ext
-                val localFile = File(StorageDirs.tempDir, tempfilename)
+                val localFile = File(StorageDirs.getTempDir(), tempfilename)
                 OkHttpUtil.downloadFile(fileurl, localFile.absolutePath)
                 return@withContext localFile.absolutePath
             }

@@ -23,7 +23,7 @@ object AlbumSaver {
      * or after the fallback copies finish.
      */
     fun save(srcFilePath: String, isVideo: Boolean, succCallback: () -> Unit) {
-        GlobalScope.launch(Dispatchers.d()) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 if (srcFilePath.isEmpty()) {
                     // An empty path fails at once and shows the failure toast with no message.
@@ -39,12 +39,13 @@ object AlbumSaver {
                     }
                 }
             } catch (e: Throwable) {
-                // e.message can be null, so !! may throw inside this catch and escape the
-                // coroutine.
-                fail(e.message!!)
+                fail(e.message.orEmpty())
             }
         }
     }
+
+    @JvmStatic
+    fun saveToAlbum(srcFilePath: String) = save(srcFilePath, false) {}
 
     private fun fail(msg: String) {
         ToastUtils.show(AppContext.context.getString(AppResources.string.fal) + msg)
@@ -134,7 +135,7 @@ object AlbumSaver {
                 if (videoFolder.exists()) {
                     val videoTarget = File(videoFolder, File(srcFilePath).name)
                     AppLog.log("HandleVideoUtil copy to video folder")
-                    withContext(Dispatchers.h()) {
+                    withContext(Dispatchers.IO) {
                         // copyTo throws if the target already exists, and that exception escapes
                         // save's inner catch to the outer one.
                         File(srcFilePath).copyTo(videoTarget)
@@ -147,7 +148,7 @@ object AlbumSaver {
                 }
                 val cameraTarget = File(cameraFolder, File(srcFilePath).name)
                 AppLog.log("HandleVideoUtil copy to cameraFolder")
-                withContext(Dispatchers.h()) {
+                withContext(Dispatchers.IO) {
                     File(srcFilePath).copyTo(cameraTarget)
                 }
                 call(true)

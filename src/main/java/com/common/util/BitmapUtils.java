@@ -458,6 +458,10 @@ public class BitmapUtils {
         return false;
     }
 
+    public static boolean saveBitmap(Bitmap source, String savePath) {
+        return saveJpeg(source, savePath);
+    }
+
     public static boolean saveJpegLowQuality(Bitmap source, String savePath) {
         try {
             File file = new File(savePath);
@@ -888,6 +892,22 @@ public class BitmapUtils {
             top += b.getHeight();
         }
         return newBitmap;
+    }
+
+    public static Bitmap mergeBitmaps(List<Bitmap> list) {
+        return stitchVertically(list);
+    }
+
+    public static Bitmap mergeBitmap(List<Bitmap> list) {
+        return stitchVertically(list);
+    }
+
+    public static Bitmap fromView(ImageView imageView) {
+        return getViewBitmap(imageView);
+    }
+
+    public static Bitmap viewToBitmap(View v) {
+        return captureView(v);
     }
 
     public static Bitmap drawViewToBitmap(View view) {

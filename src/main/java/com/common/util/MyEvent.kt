@@ -46,6 +46,21 @@ object MyEvent {
         }
     }
 
+    @JvmStatic
+    fun trackEvent(action: String) {
+        event(action, null)
+    }
+
+    @JvmStatic
+    fun trackEvent(action: String, params: Map<String, Any>?) {
+        event(action, params)
+    }
+
+    @JvmStatic
+    fun report(action: String) {
+        event(action, null)
+    }
+
     private fun addParams(map: HashMap<String, Any>) {
         // A failure here drops the remaining shared fields, but the event is still sent.
         try {

@@ -17,6 +17,8 @@ object NumberUtil {
     }
 
 
+    fun formatTwoDecimals(value: Float): String = get2(value)
+
     fun get2(value: Double): String {
         if (value == 0.0)
             return "0"

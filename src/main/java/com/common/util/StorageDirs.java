@@ -140,11 +140,11 @@ public class StorageDirs {
 
 
     /**
-     * Nested as allFiles/<rootDir>/src, so changing AppConfig.rootDir moves every folder built
+     * Nested as allFiles/<sourceFolder>/src, so changing AppConfig.sourceFolder moves every folder built
      * this way at once.
      */
     public static File getSrcDir(){
-        File srcDir = new File(getAllFilesDir(), AppConfig.rootDir +File.separator+"src");
+        File srcDir = new File(getAllFilesDir(), AppConfig.sourceFolder +File.separator+"src");
         if(!srcDir.exists()){
             srcDir.mkdirs();
         }
@@ -152,7 +152,7 @@ public class StorageDirs {
     }
 
     public static File getHandleDir(){
-        File srcDir = new File(getAllFilesDir(), AppConfig.rootDir +File.separator+"handle");
+        File srcDir = new File(getAllFilesDir(), AppConfig.sourceFolder +File.separator+"handle");
         if(!srcDir.exists()){
             srcDir.mkdirs();
         }
@@ -160,7 +160,7 @@ public class StorageDirs {
     }
 
     public static File getHandleFilterDir(){
-        File dir = new File(getAllFilesDir(), AppConfig.rootDir +File.separator+"handleFilter");
+        File dir = new File(getAllFilesDir(), AppConfig.sourceFolder +File.separator+"handleFilter");
         if(!dir.exists()){
             dir.mkdirs();
         }
@@ -168,21 +168,21 @@ public class StorageDirs {
     }
 
     public static File getHandleFilterCleanResultDir(){
-        File dir = new File(getAllFilesDir(), AppConfig.rootDir +File.separator+"handleFilterCleanResult");
+        File dir = new File(getAllFilesDir(), AppConfig.sourceFolder +File.separator+"handleFilterCleanResult");
         if(!dir.exists()){
             dir.mkdirs();
         }
         return dir;
     }
     public static File getHandleFilterItemDir(){
-        File dir = new File(getAllFilesDir(), AppConfig.rootDir +File.separator+"handleFilterItem");
+        File dir = new File(getAllFilesDir(), AppConfig.sourceFolder +File.separator+"handleFilterItem");
         if(!dir.exists()){
             dir.mkdirs();
         }
         return dir;
     }
     public static File getHandleWaterDir(){
-        File dir = new File(getAllFilesDir(), AppConfig.rootDir +File.separator+"handleWater");
+        File dir = new File(getAllFilesDir(), AppConfig.sourceFolder +File.separator+"handleWater");
         if(!dir.exists()){
             dir.mkdirs();
         }
@@ -190,21 +190,21 @@ public class StorageDirs {
     }
 
     public static File getResultDir(){
-        File resultDir = new File(getAllFilesDir(), AppConfig.rootDir +File.separator+"result");
+        File resultDir = new File(getAllFilesDir(), AppConfig.sourceFolder +File.separator+"result");
        if(!resultDir.exists()){
            resultDir.mkdirs();
        }
         return resultDir;
     }
     public static File getResultShareDir(){
-        File resultDir = new File(getAllFilesDir(), AppConfig.rootDir +File.separator+"resultShare");
+        File resultDir = new File(getAllFilesDir(), AppConfig.sourceFolder +File.separator+"resultShare");
         if(!resultDir.exists()){
             resultDir.mkdirs();
         }
         return resultDir;
     }
     public static File getScannerInfoDir(){
-        File resultDir = new File(getAllFilesDir(), AppConfig.rootDir +File.separator+"scannerInfo");
+        File resultDir = new File(getAllFilesDir(), AppConfig.sourceFolder +File.separator+"scannerInfo");
         if(!resultDir.exists()){
             resultDir.mkdirs();
         }
@@ -874,5 +874,88 @@ public class StorageDirs {
             FileCleaner.clearDir(dir);
         }
         return dir;
+    }
+
+    // The names the document screens use for the folders above
+    public static File getCameraDir() {
+        return getSrcDir();
+    }
+
+    public static File[] listCameraFiles() {
+        return listSrcImages();
+    }
+
+    public static File getWorkDir() {
+        return getHandleDir();
+    }
+
+    public static File[] listCropFiles() {
+        return listHandleImages();
+    }
+
+    public static File getCropFile(String name) {
+        return new File(getHandleDir(), name);
+    }
+
+    public static File getFilterDir() {
+        return getHandleFilterDir();
+    }
+
+    public static File[] listFilterFiles() {
+        return listHandleFilterImages();
+    }
+
+    public static File getFilterPreviewDir() {
+        return getHandleFilterItemDir();
+    }
+
+    public static File[] listFilterPreviewFiles() {
+        return listHandleFilterItemImages();
+    }
+
+    /**
+     * The filter marks "filter_<image name>_<filter>_<n>" kept beside the filtered images.
+     */
+    public static File[] listFilterMarkFiles() {
+        return getHandleFilterDir().listFiles(file -> file.getName().startsWith("filter_"));
+    }
+
+    public static File getScanAgeFolder() {
+        return getScanAgeDir();
+    }
+
+    // Card copy: pages "cardCopy@<type>@<image>@..." in the result folder, the images in the
+    // filter folder
+    public static File getCardCopyDir() {
+        return getResultDir();
+    }
+
+    public static File getCardCopyDataDir() {
+        return getResultDir();
+    }
+
+    public static File[] listCardCopyFiles() {
+        return getResultDir().listFiles(file -> file.getName().startsWith("cardCopy"));
+    }
+
+    public static File getCardImageDir() {
+        return getHandleFilterDir();
+    }
+
+    public static File getCardShareDir(boolean isClean) {
+        File dir = getResultShareDir();
+        if (isClean) {
+            FileCleaner.clearDir(dir);
+        }
+        return dir;
+    }
+
+    // Handwriting removal: the work folder of the edit, and where its results are kept
+    public static File getDeleteHandDir(boolean isClean) {
+        return getModifyTempDir(isClean);
+    }
+
+    public static File getEditImageDir() {
+        return getRepairTempDir(false);
     }
 }

@@ -36,7 +36,7 @@ public class ShareUtils {
     public static final int SHARE_OPTION_4 = 4;
 
     public static void showShareDialog(AppCompatActivity activity, String output, String file, List<Integer> choicesFormat) {
-        showShareDialogWithOptions(activity, false, output, file, choicesFormat, false, AppConfig.DEFAULT_CHOICE_ACTION_ID);
+        showShareDialogWithOptions(activity, false, output, file, choicesFormat, false, AppConfig.sourceFolder);
     }
 
     public static void showShareDialogWithOptions(final AppCompatActivity activity, final boolean finish, final String output, final String file,

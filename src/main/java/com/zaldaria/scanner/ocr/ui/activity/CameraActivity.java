@@ -494,7 +494,7 @@ public class CameraActivity extends MyBaseActivity {
 
         // A new folder name from the device model and the current time each time a mode is
         // applied, so captures from separate sessions do not share a folder.
-        AppConfig.folderName = ScreenUtils.getDeviceModel() + " " + DateTimeUtils.getNowDateTime();
+        AppConfig.sourceFolder = ScreenUtils.getDeviceModel() + " " + DateTimeUtils.getNowDateTime();
     }
 
     /**

@@ -291,7 +291,7 @@ public class CameraActivityCardCopy extends MyBaseActivity {
         AppMode.setCameraType(cameraType);
         AppMode.setCameraChildType(cameraChildType);
 
-        AppConfig.deviceInfo = ScreenUtils.getAppVersion() + " " + DateTimeUtils.getNowDateTime();
+        AppConfig.sourceFolder = ScreenUtils.getAppVersion() + " " + DateTimeUtils.getNowDateTime();
     }
 
     // Card types: 2000001 ID card, 2000002 bank card, 2000003 business license,

@@ -63,7 +63,7 @@ public class CardCopyResultActivity extends MyBaseActivity {
 
     @Override
     public void initView() {
-        bindView.tvTitle.setText(AppConfig.cardCopyTitle);
+        bindView.tvTitle.setText(AppConfig.sourceFolder);
         gridAdapter = new GridAdapter();
         gridLayoutManager = new GridLayoutManager(App.context, 2);
         bindView.recyclerView.setLayoutManager(gridLayoutManager);

@@ -262,7 +262,7 @@ public class PdfImgResultActivity extends MyBaseActivity {
         List<Integer> showShareTypes = new ArrayList<>();
         showShareTypes.add(200);
         showShareTypes.add(400);
-        ShareUtils.showShareDialogWithOptions(this, false, "", handleDir, showShareTypes, true, AppConfig.shareOption);
+        ShareUtils.showShareDialogWithOptions(this, false, "", handleDir, showShareTypes, true, AppConfig.sourceFolder);
     }
 
     @Override

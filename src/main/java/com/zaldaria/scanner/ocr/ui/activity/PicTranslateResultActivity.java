@@ -154,7 +154,7 @@ public class PicTranslateResultActivity extends MyBaseActivity {
                 shareTypes.add(200);
                 shareTypes.add(300);
                 shareTypes.add(100);
-                ShareUtils.showShareDialogWithOptions(this, true, txtContent, StorageDirs.getResultDir().getAbsolutePath(), shareTypes, false, AppConfig.shareOption);
+                ShareUtils.showShareDialogWithOptions(this, true, txtContent, StorageDirs.getResultDir().getAbsolutePath(), shareTypes, false, AppConfig.sourceFolder);
             } catch (Throwable e) {
             }
         });

@@ -65,7 +65,7 @@ class ScanAreaActivity : MyBaseActivity(), SensorEventListener {
         super.initView()
 
         AppMode.setMode(11)
-        AppConfig.sessionTag =
+        AppConfig.sourceFolder =
             "${ScreenUtils.getDeviceInfo()} ${DateTimeUtils.getNowDateTime()}"
         calcPicPercent()
         Utils.setCameraViewSize(binding.cameraView)

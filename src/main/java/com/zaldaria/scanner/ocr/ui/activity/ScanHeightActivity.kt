@@ -66,7 +66,7 @@ class ScanHeightActivity : MyBaseActivity(), SensorEventListener {
     override fun initView() {
         super.initView()
         AppMode.setMode(10)
-        AppConfig.deviceTag = ScreenUtils.sysInfo() + " " + DateTimeUtils.getNowDateTime()
+        AppConfig.sourceFolder = ScreenUtils.sysInfo() + " " + DateTimeUtils.getNowDateTime()
         calcPicPercent()
         Utils.setCameraViewSize(binding.cameraView)
         initPhoneHeight()

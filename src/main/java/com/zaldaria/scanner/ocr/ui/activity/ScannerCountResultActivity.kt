@@ -232,7 +232,7 @@ class ScannerCountResultActivity : MyBaseActivity() {
             ProcessDialog.show(this@ScannerCountResultActivity)
             // The share file has a fixed name in the temp directory, so each share overwrites the
             // last one.
-            val path = File(StorageDirs.getTempDir(), AppConfig.packageTag + ".png").absolutePath
+            val path = File(StorageDirs.getTempDir(), AppConfig.sourceFolder + ".png").absolutePath
             val succ = withContext(Dispatchers.IO) {
                 BitmapUtils.savePng(getShareBitmap(), path)
             }

@@ -304,7 +304,7 @@ public class SortActivity extends MyBaseActivity {
                 // Sets the global folderName from the page's grandparent directory, presumably so
                 // StorageDirs resolves paths inside this document. An empty allData throws here,
                 // and the move is only logged.
-                AppConfig.folderName = new File(allData.get(0)).getParentFile().getParentFile().getName();
+                AppConfig.sourceFolder = new File(allData.get(0)).getParentFile().getParentFile().getName();
                 StorageDirs.getTempDir(true);
                 for (int i = 0; i < allData.size(); i++) {
                     File item = new File(allData.get(i));

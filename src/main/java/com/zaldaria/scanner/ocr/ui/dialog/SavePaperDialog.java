@@ -114,7 +114,7 @@ public class SavePaperDialog extends BaseDialog {
         AppConfig2.instance.setSemester(values[1]);
         AppConfig2.instance.setSubject(values[2]);
 
-        File oldFile = new File(StorageDirs.getAllFilesDir(), AppConfig.paperName);
+        File oldFile = new File(StorageDirs.getAllFilesDir(), AppConfig.sourceFolder);
 
         // 创建一个标志文件
         File flagFile = new File(StorageDirs.getResultDir(), "testPaper");
@@ -130,7 +130,7 @@ public class SavePaperDialog extends BaseDialog {
         boolean isSuccess = oldFile.renameTo(newFile);
         if (isSuccess) {
             // 保存成功
-            AppConfig.paperName = input;
+            AppConfig.sourceFolder = input;
             jumpNext();
         } else {
             ToastUtils.show("保存失败");

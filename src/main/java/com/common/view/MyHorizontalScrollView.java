@@ -1,4 +1,4 @@
-package com.zaldaria.scanner.ocr.ui.view;
+package com.common.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,23 +8,23 @@ import android.widget.HorizontalScrollView;
 /**
  * HorizontalScrollView that reports scroll changes and finger lifts to a single listener.
  */
-public class ObservableHorizontalScrollView extends HorizontalScrollView {
+public class MyHorizontalScrollView extends HorizontalScrollView {
     public interface ScrollListener{
         void onScrolled(int x);
-        void onTouchUp();
+        void onScrollStopped();
     }
 
     ScrollListener scrollListener;
 
-    public ObservableHorizontalScrollView(Context context) {
+    public MyHorizontalScrollView(Context context) {
         super(context);
     }
 
-    public ObservableHorizontalScrollView(Context context, AttributeSet attrs) {
+    public MyHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ObservableHorizontalScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+    public MyHorizontalScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
@@ -34,7 +34,7 @@ public class ObservableHorizontalScrollView extends HorizontalScrollView {
         // fling keep working.
         if (ev.getAction() == MotionEvent.ACTION_UP) {
             if (scrollListener != null) {
-                scrollListener.onTouchUp();
+                scrollListener.onScrollStopped();
             }
         }
         return super.onTouchEvent(ev);

@@ -1,0 +1,6 @@
+package com.common.util
+
+object TecentUtil {
+    @JvmStatic
+    fun trackEvent(action: String) = MyEvent.trackEvent(action)
+}
