@@ -2,6 +2,7 @@ package com.common
 
 import android.content.Context
 import com.common.util.StorageDirs
+import com.evtelin.analytics.Analytics2
 
 /**
  * Application 上下文
@@ -64,6 +65,7 @@ class Common {
             AppContext.context = context
             AppContext.instance = context
             AppContext.vendor = channel
+            Analytics2.setContext(context)
             // Runs last, after all companion fields are assigned.
             StorageDirs.getTempDir(true)
         }
