@@ -1,9 +1,9 @@
 package com.zaldaria.scanner.ocr.util;
 
 import com.zaldaria.scanner.ocr.App;
-import com.c.c.am;
-import com.c.c.h.fp;
-import com.c.c.k;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -78,22 +78,22 @@ public class DocumentUtils {
 
 
         try {
-            k document = new k();
+            Document document = new Document();
 
-            fp.a(document, new FileOutputStream(new File(pdfPath)));
+            PdfWriter.getInstance(document, new FileOutputStream(new File(pdfPath)));
 
-            document.a();
+            document.open();
 
-            com.c.c.h.p baseFont = com.c.c.h.p.a("STSong-Light", "UniGB-UCS2-H", false);
+            com.itextpdf.text.pdf.BaseFont baseFont = com.itextpdf.text.pdf.BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", false);
             // The string is re-encoded from the platform default charset into UTF-8. On platforms
             // where the default is not UTF-8, the text can change.
-            am text = new am(new String(output.getBytes(), "utf8"), new com.c.c.p(baseFont, 14.0F, 0));
+            Paragraph text = new Paragraph(new String(output.getBytes(), "utf8"), new com.itextpdf.text.Font(baseFont, 14.0F, 0));
 
-            document.a(text);
+            document.add(text);
 
             // The output stream passed in above is never closed here. A throw before this point
             // returns false and may leave a partial file behind.
-            document.b();
+            document.close();
             return true;
         } catch (Throwable e) {
             return false;

@@ -24,29 +24,29 @@ public class ImageDownloader {
         if (file.exists()) {
             file.delete();
         }
-        FileDownloader.a(App.context);
-        FileDownloader.a().create(url).a(path)
+        FileDownloader.setup(App.context);
+        FileDownloader.getImpl().create(url).setPath(path)
                 .setListener(new FileDownloadListener() {
                     @Override
-                    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // The flag is set only from listener callbacks, so two calls made before
                         // the first callback can both start.
                         downloading = true;
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         downloading = true;
                     }
 
                     @Override
-                    protected void a(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         downloading = false;
                         callback.onSuccess();
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
                     }
 
                     @Override
@@ -56,9 +56,9 @@ public class ImageDownloader {
                     }
 
                     @Override
-                    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     }
-                }).h();
+                }).start();
     }
 
     public interface DownloadCallback {

@@ -124,15 +124,15 @@ public class ShareUtils {
         } else {
             File zipFileTemp = new File(StorageDirs.getTempDir(), fileName + ".zip");
             shareFile = zipFileTemp.getAbsolutePath();
-            net.a.a.a_2 zipArchiver = new net.a.a.a_2(zipFileTemp);
+            net.lingala.zip4j.ZipFile zipArchiver = new net.lingala.zip4j.ZipFile(zipFileTemp);
             try {
                 for (int i = 0; i < list.size(); i++) {
                     File file = new File(list.get(i));
                     // Directories and plain files are added by different calls on the archiver.
                     if (file.isDirectory()) {
-                        zipArchiver.b(file);
+                        zipArchiver.addFolder(file);
                     } else {
-                        zipArchiver.a(file);
+                        zipArchiver.addFile(file);
                     }
                 }
             } catch (Throwable e) {

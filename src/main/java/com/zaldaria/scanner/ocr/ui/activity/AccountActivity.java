@@ -22,9 +22,9 @@ import com.common.util.LoginUtil;
 import com.common.util.ScreenUtils;
 import com.common.util.ToastUtils;
 
-import d.f.d_2;
-import d.f.g;
-import d.f.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shows the account, VIP and phone-binding state. The screen closes if the account info cannot be
@@ -65,11 +65,11 @@ public class AccountActivity extends MyBaseActivity {
                 public void onConfirm() {
                     // The result arrives through resumeWith. It is posted to the main handler
                     // because the handler touches views and calls finish().
-                    AccountRepository.instance.logout(new d_2<Boolean>() {
+                    AccountRepository.instance.logout(new Continuation<Boolean>() {
                         @NonNull
                         @Override
-                        public g getContext() {
-                            return i.a;
+                        public CoroutineContext getContext() {
+                            return EmptyCoroutineContext.INSTANCE;
                         }
 
                         @Override
@@ -120,11 +120,11 @@ public class AccountActivity extends MyBaseActivity {
 
     private void initData() {
         bindView.llInfo.setVisibility(View.GONE);
-        AccountRepository.instance.loadAccountInfo(new d_2<Boolean>() {
+        AccountRepository.instance.loadAccountInfo(new Continuation<Boolean>() {
             @NonNull
             @Override
-            public g getContext() {
-                return i.a;
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override

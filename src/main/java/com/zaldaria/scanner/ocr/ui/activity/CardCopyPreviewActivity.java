@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import me.everything.android.ui.overscroll.h;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 public class CardCopyPreviewActivity extends MyBaseActivity {
 
@@ -90,7 +90,7 @@ public class CardCopyPreviewActivity extends MyBaseActivity {
     public void initView() {
         bindView.tvTitle.setText("证件扫描");
 
-        h.a(bindView.filterScroll);
+        OverScrollDecoratorHelper.setUpOverScroll(bindView.filterScroll);
 
         MyEvent.report("cardscan_file_page_show");
     }
@@ -788,7 +788,7 @@ public class CardCopyPreviewActivity extends MyBaseActivity {
             bitmap = BitmapUtils.roundCorners(bitmap, ScreenUtils.dp2px(8));
 
 
-            com.bumptech.glide.b_2.a(this).b(bitmap).d(true).a(com.bumptech.glide.load.a.j.b).a(img);
+            com.bumptech.glide.Glide.with(this).load(bitmap).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(img);
 
             name.setText(ctext);
 

@@ -25,7 +25,7 @@ import com.zaldaria.scanner.ocr.util.EdgeDetector;
 import com.zaldaria.scanner.ocr.util.FileHelper;
 import com.zaldaria.scanner.ocr.util.ImageCropUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.a.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.common.base.MyBaseActivity;
 import com.common.config.AppMode;
 import com.common.config.TaskRunner;
@@ -483,11 +483,11 @@ public class MultiCropActivity extends MyBaseActivity {
             final PageItem item = views.get(position);
             View view = item.view;
             CropView cropView = view.findViewById(R.id.cropImageView);
-            Glide.a(MultiCropActivity.this)
-                    .b(new File(item.path))
-                    .d(true)
-                    .a(j.b)
-                    .a(cropView.imageView);
+            Glide.with(MultiCropActivity.this)
+                    .load(new File(item.path))
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(cropView.imageView);
             cropView.imageView.getViewTreeObserver().addOnPreDrawListener(
                     new ViewTreeObserver.OnPreDrawListener() {
 

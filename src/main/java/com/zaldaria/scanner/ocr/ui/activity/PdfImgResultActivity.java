@@ -24,7 +24,7 @@ import com.zaldaria.scanner.ocr.util.ImageCropUtils;
 import com.zaldaria.scanner.ocr.util.PdfPrinter;
 import com.zaldaria.scanner.ocr.util.ShareUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.a.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.common.base.MyBaseActivity;
 import com.common.config.AppConfig;
 import com.common.config.AppConfig2;
@@ -324,8 +324,8 @@ public class PdfImgResultActivity extends MyBaseActivity {
             PdfItemViewHolder holder = (PdfItemViewHolder) viewHolder;
             String filePath = items.get(i);
             Glide.with(PdfImgResultActivity.this).load(new File(filePath))
-                    .d(true)
-                    .a(j.b)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(holder.image);
 
             holder.num.setText((i + 1) + "");
@@ -391,8 +391,8 @@ public class PdfImgResultActivity extends MyBaseActivity {
 
                 String filePath = items.get(i);
                 Glide.with(PdfImgResultActivity.this).load(new File(filePath))
-                        .d(true)
-                        .a(j.b)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(holder.image);
 
                 holder.num.setText((i + 1) + "");

@@ -41,7 +41,7 @@ import com.zaldaria.scanner.ocr.util.ImageCropUtils;
 import com.zaldaria.scanner.ocr.util.LoginJumper;
 import com.zaldaria.scanner.ocr.util.ShareUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.a.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.common.base.MyBaseActivity;
 import com.common.bean.Bean;
 import com.common.bean.ScanCountTypeResponse;
@@ -62,9 +62,9 @@ import com.common.util.StorageDirs;
 import com.common.util.ToastUtils;
 import com.common.util.VendorChecks;
 
-import d.f.d_2;
-import d.f.g;
-import d.f.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -443,8 +443,8 @@ public class PreviewActivity extends MyBaseActivity {
 
             Glide.with(this)
                     .load(bmp)
-                    .d(true)
-                    .a(j.b)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(iv);
             tv.setText(name);
 
@@ -680,10 +680,10 @@ public class PreviewActivity extends MyBaseActivity {
             return;
         }
         ProcessDialog.show(this, "");
-        AccountRepository.instance.translatePic(files[0], translateSrc, translateDst, new d_2<Boolean>() {
+        AccountRepository.instance.translatePic(files[0], translateSrc, translateDst, new Continuation<Boolean>() {
             @Override
-            public g getContext() {
-                return i.a;
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
@@ -739,10 +739,10 @@ public class PreviewActivity extends MyBaseActivity {
             return;
         }
         ProcessDialog.show(this, "");
-        AccountRepository.instance.recognizeForm(files[0], new d_2<Object>() {
+        AccountRepository.instance.recognizeForm(files[0], new Continuation<Object>() {
             @Override
-            public g getContext() {
-                return i.a;
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
@@ -1309,10 +1309,10 @@ public class PreviewActivity extends MyBaseActivity {
         }
 
         ProcessDialog.show(this, "");
-        AccountRepository.instance.scanCount(files[0], api, new d_2<Boolean>() {
+        AccountRepository.instance.scanCount(files[0], api, new Continuation<Boolean>() {
             @Override
-            public g getContext() {
-                return i.a;
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
@@ -1423,8 +1423,8 @@ public class PreviewActivity extends MyBaseActivity {
             if (!TextUtils.isEmpty(item.path)) {
                 Glide.with(iv)
                         .load(new File(item.path))
-                        .d(true)
-                        .a(j.b)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(iv);
             }
 

@@ -24,7 +24,7 @@ import com.zaldaria.scanner.ocr.databinding.ActivitySearchBinding;
 import com.zaldaria.scanner.ocr.util.FileHelper;
 import com.zaldaria.scanner.ocr.util.ScanRecordLoader;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.a.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.common.config.TaskRunner;
 import com.common.base.MyBaseActivity;
 import com.common.util.DateTimeUtils;
@@ -134,8 +134,8 @@ public class SearchActivity extends MyBaseActivity {
             if (!TextUtils.isEmpty(recordInfo.previewPath)) {
                 Glide.with(SearchActivity.this)
                         .load(new File(recordInfo.previewPath))
-                        .a(j.b)
-                        .d(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
                         .into(vh.image);
 
             }

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zaldaria.scanner.ocr.databinding.DialogFileOperatorBinding;
 import com.zaldaria.scanner.ocr.util.ScanRecordLoader;
 import com.zaldaria.scanner.ocr.util.ShareUtils;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.common.base.BaseDialog;
 import com.common.util.DateTimeUtils;
 import com.common.util.ScreenUtils;
@@ -50,11 +50,11 @@ public class FileOperateDialog extends BaseDialog {
 			return;
 		}
 		if (!TextUtils.isEmpty(item.previewPath)) {
-			b_2.a(activity)
-					.b(new File(item.previewPath))
-					.d(true)
-					.a(j.b)
-					.a(binding.ivImg);
+			Glide.with(activity)
+					.load(new File(item.previewPath))
+					.skipMemoryCache(true)
+					.diskCacheStrategy(DiskCacheStrategy.NONE)
+					.into(binding.ivImg);
 		}
 		binding.tvName.setText(item.name);
 		binding.tvTime.setText(DateTimeUtils.formatDate(item.modifiedTime));

@@ -2,9 +2,9 @@ package com.zaldaria.scanner.ocr.ui.fragment.main
 
 import com.zaldaria.scanner.ocr.util.LoginJumper
 import com.bumptech.glide.Glide
-import com.bumptech.glide.f.h
-import com.bumptech.glide.load.resource.a.ae
-import com.bumptech.glide.load.resource.a.l
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.common.config.AccountManager
 import com.common.util.MyEvent
 import com.youth.banner.adapter.BannerImageAdapter
@@ -14,7 +14,7 @@ class FuncBannerAdapter(private val fragment: FuncFragment, private val bannerLi
     BannerImageAdapter<FuncFragment.FuncItem>(bannerList) {
 
     override fun onBindView(holder: BannerImageHolder?, data: FuncFragment.FuncItem, position: Int, size: Int) {
-        Glide.with(fragment).load(data.imageRes).apply(h().b(l(), ae(10))).into(holder!!.imageView)
+        Glide.with(fragment).load(data.imageRes).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(10))).into(holder!!.imageView)
         holder.imageView.setOnClickListener {
             if (AccountManager.isVip()) {
                 fragment.clickFunc(data.type)
