@@ -11,13 +11,18 @@ import android.view.animation.LinearInterpolator;
 
 import com.zaldaria.scanner.ocr.R;
 
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
 import java.util.List;
 
 /**
  * Tab indicator that draws a scaled bitmap along a line rect, moving it between tabs as the pager
  * scrolls.
  */
-public class LineIndicatorView extends View implements net.lucode.hackware.magicindicator.b.b.a.c_2 {
+public class LineIndicatorView extends View implements IPagerIndicator {
     public static final int MODE_MATCH_EDGE = 0;
     public static final int MODE_WRAP_CONTENT = 1;
     public static final int MODE_EXACTLY = 2;
@@ -33,7 +38,7 @@ public class LineIndicatorView extends View implements net.lucode.hackware.magic
      * The bitmap is decoded once and stretched to the line rect on each draw.
      */
     private final Bitmap lineBitmap;
-    private List<net.lucode.hackware.magicindicator.b.b.c.a_2> positionDataList;
+    private List<PositionData> positionDataList;
     private final RectF lineRect = new RectF();
 
     public LineIndicatorView(Context context) {
@@ -43,8 +48,8 @@ public class LineIndicatorView extends View implements net.lucode.hackware.magic
     }
 
     private void initDimensions(Context context) {
-        lineHeight = net.lucode.hackware.magicindicator.b.b_2.a(context, 3.0);
-        lineWidth = net.lucode.hackware.magicindicator.b.b_2.a(context, 10.0);
+        lineHeight = UIUtil.dip2px(context, 3.0);
+        lineWidth = UIUtil.dip2px(context, 10.0);
         roundRadius = lineHeight / 2.0f;
     }
 
@@ -56,14 +61,14 @@ public class LineIndicatorView extends View implements net.lucode.hackware.magic
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Until position data arrives, the rect keeps its previous value.
         if (positionDataList == null || positionDataList.isEmpty()) {
             return;
         }
         // 计算锚点位置
-        net.lucode.hackware.magicindicator.b.b.c.a_2 current = net.lucode.hackware.magicindicator.b_2.a(positionDataList, position);
-        net.lucode.hackware.magicindicator.b.b.c.a_2 next = net.lucode.hackware.magicindicator.b_2.a(positionDataList, position + 1);
+        PositionData current = FragmentContainerHelper.getImitativePositionData(positionDataList, position);
+        PositionData next = FragmentContainerHelper.getImitativePositionData(positionDataList, position + 1);
         float leftX;
         float nextLeftX;
         float rightX;
@@ -71,20 +76,20 @@ public class LineIndicatorView extends View implements net.lucode.hackware.magic
         // The modes pick different anchor edges from the tab data. In MODE_EXACTLY the line is
         // centered with width lineWidth and xOffset is ignored.
         if (mode == MODE_WRAP_CONTENT) {
-            leftX = current.e + xOffset;
-            nextLeftX = next.e + xOffset;
-            rightX = current.g - xOffset;
-            nextRightX = next.g - xOffset;
+            leftX = current.mContentLeft + xOffset;
+            nextLeftX = next.mContentLeft + xOffset;
+            rightX = current.mContentRight - xOffset;
+            nextRightX = next.mContentRight - xOffset;
         } else if (mode == MODE_EXACTLY) {
-            leftX = current.a + (current.a() - lineWidth) / 2;
-            nextLeftX = next.a + (next.a() - lineWidth) / 2;
-            rightX = current.a + (current.a() + lineWidth) / 2;
-            nextRightX = next.a + (next.a() + lineWidth) / 2;
+            leftX = current.mLeft + (current.width() - lineWidth) / 2;
+            nextLeftX = next.mLeft + (next.width() - lineWidth) / 2;
+            rightX = current.mLeft + (current.width() + lineWidth) / 2;
+            nextRightX = next.mLeft + (next.width() + lineWidth) / 2;
         } else { // MODE_MATCH_EDGE
-            leftX = current.a + xOffset;
-            nextLeftX = next.a + xOffset;
-            rightX = current.c - xOffset;
-            nextRightX = next.c - xOffset;
+            leftX = current.mLeft + xOffset;
+            nextLeftX = next.mLeft + xOffset;
+            rightX = current.mRight - xOffset;
+            nextRightX = next.mRight - xOffset;
         }
 
         // 根据偏移量插值计算线条位置
@@ -97,16 +102,16 @@ public class LineIndicatorView extends View implements net.lucode.hackware.magic
     }
 
     @Override
-    public void a(List<net.lucode.hackware.magicindicator.b.b.c.a_2> dataList) {
+    public void onPositionDataProvide(List<PositionData> dataList) {
         positionDataList = dataList;
     }
 
     @Override
-    public void a(int state) {
+    public void onPageSelected(int state) {
 
     }
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
