@@ -530,5 +530,39 @@ class MainActivity : MyBaseActivity() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             App.context.startActivity(intent)
         }
+
+        // other names callers use for show(tab)
+        @JvmOverloads
+        fun start(tab: Int = 1) = show(tab)
+
+        fun goHome() = show(1)
+
+        fun backToMain() = show(1)
+
+        fun launch() = show(1)
+
+        fun navigateHome() = show(1)
+
+        fun showTab(tab: Int) = show(tab)
+
+        fun openTab(tab: Int) = show(tab)
+
+        fun switchToTab(tab: Int) = show(tab)
+
+        fun refreshFiles() = show(3)
+
+        fun openHome(fromFirstClose: Boolean = false) {
+            fromFirstActivityClose = fromFirstClose
+            show(1)
+        }
+
+        // reopens the camera for the current mode
+        fun retake() {
+            val intent = Intent(App.context, CameraActivity::class.java)
+            intent.putExtra("type", AppMode.getMode())
+            intent.putExtra("childType", AppMode.childType())
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            App.context.startActivity(intent)
+        }
     }
 }

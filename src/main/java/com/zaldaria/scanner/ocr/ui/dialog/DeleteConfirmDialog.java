@@ -49,4 +49,7 @@ public class DeleteConfirmDialog extends BaseDialog {
 
 		void cancel();
 	}
+
+	public interface Callback extends DeleteListener {
+	}
 }

@@ -63,4 +63,7 @@ public class FreeUseDialog extends BaseDialog {
 
 		void buyVip();
 	}
+
+	public interface OnFreeUseListener extends FreeUseListener {
+	}
 }

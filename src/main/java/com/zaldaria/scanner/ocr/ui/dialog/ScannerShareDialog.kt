@@ -76,4 +76,6 @@ class ScannerShareDialog(val callback: Callback?) : BaseDialog() {
      */
     fun call(shareApp: Int)
   }
+
+  interface ScannerShareCallback : Callback
 }
