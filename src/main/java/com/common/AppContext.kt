@@ -2,6 +2,7 @@ package com.common
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import com.common.net.AccountRepository
 
 /**
  * The app-wide values the com.common classes read; Common.Builder.build() fills them.
@@ -15,6 +16,9 @@ object AppContext {
 
     val showLog: Boolean
         get() = Common.showLog
+
+    val account: AccountRepository
+        get() = AccountRepository
 
     fun appName(): String = Common.appName
 

@@ -5,6 +5,9 @@ import android.content.SharedPreferences
 import com.common.AppContext
 
 object ScanCountStore {
+    @JvmField
+    val instance = this
+
     fun setScanCountData(data: String) {
         // apply() writes asynchronously; a read right after still sees the new value from the
         // in-memory copy.

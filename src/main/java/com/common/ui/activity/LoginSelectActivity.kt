@@ -5,17 +5,17 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import com.common.AppContext
 import com.common.base.MyBaseActivity
 import com.common.databinding.ActivityLoginSelectBinding
 import com.common.dialog.LoginTipDialog
+import com.common.util.LoginUtil
+import com.common.util.MyEvent
+import com.common.util.ScreenUtils
+import com.common.util.ToastUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import d.l.c
 import d.l.e_2.h_2
-import d.l.h.g_2
-import d.l.k.d0
-import d.l.k.o0
-import d.l.k.p0
 
 /**
  * 列举登陆的方式
@@ -43,34 +43,34 @@ class LoginSelectActivity : MyBaseActivity() {
             val resId = if (isCheck) h_2.Z2 else h_2.Y2
             binding.ivTick.setImageResource(resId)
             if (isCheck) {
-                d0.b("user_click_agree_privacy")
+                MyEvent.trackEvent("user_click_agree_privacy")
             }
         }
         binding.tvPrivacy.setOnClickListener {
-            p0.r()
+            ScreenUtils.openPrivacyPolicy()
         }
         binding.tvUser.setOnClickListener {
-            p0.t()
+            ScreenUtils.openUserAgreement()
         }
         binding.rlWxLogin.setOnClickListener {
-            d0.b("user_click_wechat_login")
+            MyEvent.trackEvent("user_click_wechat_login")
             clickWeChat()
         }
         binding.rlPhoneLogin.setOnClickListener {
-            d0.b("user_click_sms_login")
+            MyEvent.trackEvent("user_click_sms_login")
             clickPhone()
         }
     }
 
     override fun initView() {
         super.initView()
-        d0.b("login_choice_page_show")
+        MyEvent.trackEvent("login_choice_page_show")
         registerLogin()
     }
 
     private val loginBroadcast = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            o0.c("登录成功")
+            ToastUtils.show("登录成功")
             finish()
         }
     }
@@ -107,7 +107,7 @@ class LoginSelectActivity : MyBaseActivity() {
         // This screen closes before the phone login flow starts, so it is not left behind that
         // flow.
         finish()
-        g_2.i()
+        LoginUtil.login()
     }
 
     private fun clickWeChat() {
@@ -115,7 +115,7 @@ class LoginSelectActivity : MyBaseActivity() {
             notCheckTip(true)
             return
         }
-        val apiWx = WXAPIFactory.createWXAPI(c.a.context, "YOUR_WECHAT_APP_ID")
+        val apiWx = WXAPIFactory.createWXAPI(AppContext.context, "YOUR_WECHAT_APP_ID")
         val req = SendAuth.Req()
         // The WeChat result arrives elsewhere; this screen only sends the request and waits for
         // the broadcast.

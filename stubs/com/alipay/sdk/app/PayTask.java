@@ -1,0 +1,21 @@
+// Stand-in for Alipay's PayTask: there is no Alipay app or gateway, so every payment answers as
+// not paid (resultStatus 6001, cancelled by the user).
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "用户取消");
+        return result;
+    }
+}
