@@ -7,12 +7,13 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.common.util.ScreenUtils;
+import com.youth.banner.indicator.BaseIndicator;
 
 /**
  * Draws page dots on a rounded translucent pill. The selected dot may differ in size and color
  * from the others.
  */
-public class DotIndicatorView extends IndicatorBaseView {
+public class DotIndicatorView extends BaseIndicator {
 
     private static final int horizontalPadding = ScreenUtils.dp2px(8);
     private static final int verticalPadding = ScreenUtils.dp2px(3);

@@ -1,0 +1,5 @@
+package com.zaldaria.scanner.ocr.util
+
+object PriceUtils {
+    fun format(price: Double): String = PriceUtil.getPrice(price)
+}
