@@ -17,7 +17,7 @@ import org.opencv.core.Point;
 public class EdgeDetector {
     /**
      * Takes the first detected quadrilateral and returns its corners normalised by bitmap size;
-     * throws when nothing is detected.
+     * null when nothing is detected.
      */
     public static EdgePoint[] detectEdges(Bitmap bitmap) {
         TfLiteQuadrilateralDetector detector = TfLiteQuadrilateralDetector.getInstance(App.context);
@@ -25,6 +25,7 @@ public class EdgeDetector {
         Mat bitmapMat = new Mat();
         Utils.bitmapToMat(bitmap, bitmapMat);
         detector.detect(bitmapMat, quadrilaterals, null, null);
+        if (quadrilaterals.isEmpty()) return null;
         EdgePoint[] edgePeeks = new EdgePoint[4];
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

@@ -117,6 +117,7 @@ public class ScanRecordLoader {
                 if (TextUtils.isEmpty(filterText) || file.getName().contains(filterText)) {
                     ScanRecord scanRecord = new ScanRecord();
                     scanRecord.name = FileNameUtil.INSTANCE.getFileName(file.getAbsolutePath());
+                    scanRecord.displayName = scanRecord.name;
                     scanRecord.modifiedTime = file.lastModified();
                     scanRecord.resultPath = file.getAbsolutePath();
                     scanRecord.previewPath = file.getAbsolutePath();
@@ -131,6 +132,7 @@ public class ScanRecordLoader {
                 if (TextUtils.isEmpty(filterText) || file.getName().contains(filterText)) {
                     ScanRecord scanRecord = new ScanRecord();
                     scanRecord.name = FileNameUtil.INSTANCE.getFileName(file.getAbsolutePath());
+                    scanRecord.displayName = scanRecord.name;
                     scanRecord.modifiedTime = file.lastModified();
                     scanRecord.resultPath = file.getAbsolutePath();
                     scanRecord.previewPath = file.getAbsolutePath();
@@ -145,6 +147,7 @@ public class ScanRecordLoader {
                 if (TextUtils.isEmpty(filterText) || file.getName().contains(filterText)) {
                     ScanRecord scanRecord = new ScanRecord();
                     scanRecord.name = FileNameUtil.INSTANCE.getFileName(file.getAbsolutePath());
+                    scanRecord.displayName = scanRecord.name;
                     scanRecord.modifiedTime = file.lastModified();
                     scanRecord.resultPath = file.getAbsolutePath();
                     scanRecord.previewPath = file.getAbsolutePath();
@@ -159,6 +162,7 @@ public class ScanRecordLoader {
                 if (TextUtils.isEmpty(filterText) || file.getName().contains(filterText)) {
                     ScanRecord scanRecord = new ScanRecord();
                     scanRecord.name = FileNameUtil.INSTANCE.getFileName(file.getAbsolutePath());
+                    scanRecord.displayName = scanRecord.name;
                     scanRecord.modifiedTime = file.lastModified();
                     scanRecord.resultPath = file.getAbsolutePath();
                     scanRecord.previewPath = file.getAbsolutePath();
@@ -173,6 +177,7 @@ public class ScanRecordLoader {
                 if (TextUtils.isEmpty(filterText) || file.getName().contains(filterText)) {
                     ScanRecord scanRecord = new ScanRecord();
                     scanRecord.name = FileNameUtil.INSTANCE.getFileName(file.getAbsolutePath());
+                    scanRecord.displayName = scanRecord.name;
                     scanRecord.modifiedTime = file.lastModified();
                     scanRecord.resultPath = file.getAbsolutePath();
                     scanRecord.previewPath = file.getAbsolutePath();

@@ -78,9 +78,8 @@ public class AccountActivity extends MyBaseActivity {
                         }
 
                         private void onLogoutResult(Object o) {
-                            // The result object is cast straight to Boolean; any other value
-                            // throws here.
-                            Boolean result = (Boolean) o;
+                            // Anything but true, a failed call included, counts as failure.
+                            boolean result = Boolean.TRUE.equals(o);
                             if (result) {
                                 ToastUtils.show("退出成功");
                                 finish();
@@ -129,8 +128,9 @@ public class AccountActivity extends MyBaseActivity {
 
             @Override
             public void resumeWith(@NonNull Object o) {
-                // The cast runs on the callback's thread, before the post to the main handler.
-                boolean result = (Boolean) o;
+                // The result is read on the callback's thread, before the post to the main
+                // handler; anything but true, a failed call included, counts as not logged in.
+                boolean result = Boolean.TRUE.equals(o);
                 ScreenUtils.INSTANCE.getMainHandler().post(() -> onAccountLoaded(result));
             }
 

@@ -1239,23 +1239,29 @@ public class CameraActivity extends MyBaseActivity {
 
                         binding.ivSample1.setOnClickListener(v -> {
                             MyEvent.trackEvent("scancount_user_click_sample_pic");
-                            // If the download has not finished, decodeFile returns null and that
-                            // null is passed into savePic.
-                            savePic(BitmapFactory.decodeFile(pic1.getAbsolutePath()), false);
+                            // Before the download has finished, decodeFile returns null and the tap
+                            // does nothing.
+                            Bitmap sample = BitmapFactory.decodeFile(pic1.getAbsolutePath());
+                            if (sample == null) return;
+                            savePic(sample, false);
                             jumpPreview(true);
                         });
 
                         binding.ivSample2.setOnClickListener(v -> {
                             MyEvent.trackEvent("scancount_user_click_sample_pic");
 
-                            savePic(BitmapFactory.decodeFile(pic2.getAbsolutePath()), false);
+                            Bitmap sample = BitmapFactory.decodeFile(pic2.getAbsolutePath());
+                            if (sample == null) return;
+                            savePic(sample, false);
                             jumpPreview(true);
                         });
 
                         binding.ivSample3.setOnClickListener(v -> {
                             MyEvent.trackEvent("scancount_user_click_sample_pic");
 
-                            savePic(BitmapFactory.decodeFile(pic3.getAbsolutePath()), false);
+                            Bitmap sample = BitmapFactory.decodeFile(pic3.getAbsolutePath());
+                            if (sample == null) return;
+                            savePic(sample, false);
                             jumpPreview(true);
                         });
                     }

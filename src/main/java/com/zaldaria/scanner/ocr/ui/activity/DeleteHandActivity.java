@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver;
 import com.zaldaria.scanner.ocr.R;
 import com.zaldaria.scanner.ocr.databinding.ActivityDeleteHandBinding;
 import com.zaldaria.scanner.ocr.util.BitmapPixels;
+import com.zaldaria.scanner.ocr.util.ColorText;
 import com.common.base.MyBaseActivity;
 import com.common.util.BitmapUtils;
 import com.common.util.MyEvent;
@@ -135,9 +136,9 @@ public class DeleteHandActivity  extends MyBaseActivity {
             MyEvent.trackEvent("hd_user_choose_mark");
         }
         binding.ivClear.setImageResource(isDelete ? R.drawable.clear_icon_takephoto_press : R.drawable.clear_icon_takephoto_default);
-        binding.tvClear.setTextColor(isDelete ? Color.parseColor("") : Color.parseColor(""));
+        binding.tvClear.setTextColor(isDelete ? ColorText.parse("") : ColorText.parse(""));
         binding.ivPaint.setImageResource(isDelete ? R.drawable.paint_icon_takephoto_default : R.drawable.paint_icon_takephoto_press);
-        binding.tvPaint.setTextColor(isDelete ? Color.parseColor("") : Color.parseColor(""));
+        binding.tvPaint.setTextColor(isDelete ? ColorText.parse("") : ColorText.parse(""));
         binding.ivImg.setMode(isDelete ? 1 : 0);
         this.isDelete = isDelete;
         selectSize(currIndex);
@@ -151,7 +152,7 @@ public class DeleteHandActivity  extends MyBaseActivity {
     private void changePre() {
         boolean havePre = binding.ivImg.isHavePre();
         binding.ivRevoke.setImageResource(havePre ? R.drawable.revoke_icon_takephoto_default : R.drawable.revoke_icon_takephoto_disable);
-        binding.tvRevoke.setTextColor(Color.parseColor(havePre ? "" : ""));
+        binding.tvRevoke.setTextColor(ColorText.parse(havePre ? "" : ""));
     }
 
 
@@ -178,15 +179,15 @@ public class DeleteHandActivity  extends MyBaseActivity {
         if (index == 1) {
             binding.ivImg.setColor(Color.BLACK);
         } else if (index == 2) {
-            binding.ivImg.setColor(Color.parseColor(""));
+            binding.ivImg.setColor(ColorText.parse(""));
         } else if (index == 3) {
-            binding.ivImg.setColor(Color.parseColor(""));
+            binding.ivImg.setColor(ColorText.parse(""));
         } else if (index == 4) {
-            binding.ivImg.setColor(Color.parseColor(""));
+            binding.ivImg.setColor(ColorText.parse(""));
         } else if (index == 5) {
-            binding.ivImg.setColor(Color.parseColor(""));
+            binding.ivImg.setColor(ColorText.parse(""));
         } else if (index == 6) {
-            binding.ivImg.setColor(Color.parseColor(""));
+            binding.ivImg.setColor(ColorText.parse(""));
         }else{
             binding.ivImg.setColor(Color.BLACK);
         }

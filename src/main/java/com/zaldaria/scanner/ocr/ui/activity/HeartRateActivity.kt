@@ -173,7 +173,7 @@ class HeartRateActivity : MyBaseActivity() {
             println("qglog return 1")
             return
         }
-        if (processing.compareAndSet(false, true)) {
+        if (!processing.compareAndSet(false, true)) {
             println("qglog return 2")
             return
         }
@@ -194,6 +194,7 @@ class HeartRateActivity : MyBaseActivity() {
         if (imgAvg < 150) {
             resetAnim()
             println("qglog return 4")
+            processing.set(false)
             return
         }
 

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.graphics.Color
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -22,6 +21,7 @@ import com.zaldaria.scanner.ocr.ui.fragment.main.FileFragment
 import com.zaldaria.scanner.ocr.ui.fragment.main.FuncFragment
 import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
 import com.zaldaria.scanner.ocr.ui.fragment.main.MeFragment
+import com.zaldaria.scanner.ocr.util.ColorText
 import com.zaldaria.scanner.ocr.util.LoginJumper
 import com.common.base.MyBaseActivity
 import com.common.config.AccountManager
@@ -61,8 +61,8 @@ class MainActivity : MyBaseActivity() {
         return binding.root
     }
 
-    private val selectColor = Color.parseColor("")
-    private val defaultColor = Color.parseColor("")
+    private val selectColor = ColorText.parse("")
+    private val defaultColor = ColorText.parse("")
 
     override fun initView() {
         super.initView()

@@ -66,9 +66,9 @@ class MapGpsResultActivity : MyBaseActivity() {
         path = intent?.getStringExtra("path") ?: ""
         area = intent?.getFloatExtra("area", 0f) ?: 0f
         fromResult = intent?.getBooleanExtra("fromResult", false) ?: false
-        // The extra must be present, because the !! throws if "pathLength" is missing. Element 0
-        // is the total length and the rest are per-segment lines, as initPathLength reads them.
-        pathLength = intent.getStringArrayListExtra("pathLength")!!
+        // A missing "pathLength" extra counts as an empty list. Element 0 is the total length and
+        // the rest are per-segment lines, as initPathLength reads them.
+        pathLength = intent.getStringArrayListExtra("pathLength") ?: arrayListOf()
         pathLength.forEach {
             LogUtil.log("pathLength $it")
         }
@@ -368,8 +368,8 @@ class MapGpsResultActivity : MyBaseActivity() {
         // section stays unfilled.
         if (!::pathLength.isInitialized) return
         val lines = pathLength
-        // This throws if the list is empty, because lines[0] is read without a size check.
-        binding.tvTotalLength.text = lines[0]
+        // An empty list (no saved route file) leaves the total blank.
+        binding.tvTotalLength.text = lines.firstOrNull()
         binding.llLengthContain.removeAllViews()
         for (index in 1 until lines.size) {
             val line = lines[index]

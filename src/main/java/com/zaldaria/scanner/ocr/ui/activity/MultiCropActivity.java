@@ -237,11 +237,11 @@ public class MultiCropActivity extends MyBaseActivity {
             Bitmap smallBitmap = Bitmap.createScaledBitmap(originBitmap, originBitmap.getWidth() / 4, originBitmap.getHeight() / 4, true);
             EdgePoint[] points = EdgeDetector.detectEdges(smallBitmap);
 
-            boolean isSucc = true;
-            for (EdgePoint point : points) {
-                // Detection counts as failed when any corner has a negative coordinate, or when
-                // the fourth corner has a zero x or y; either case falls back to selecting the
-                // whole image.
+            boolean isSucc = points != null;
+            for (EdgePoint point : isSucc ? points : new EdgePoint[0]) {
+                // Detection counts as failed when nothing is found, when any corner has a negative
+                // coordinate, or when the fourth corner has a zero x or y; each case falls back to
+                // selecting the whole image.
                 if (point.x < 0 || point.y < 0 || points[3].x == 0 || points[3].y == 0) {
                     isSucc = false;
                     break;

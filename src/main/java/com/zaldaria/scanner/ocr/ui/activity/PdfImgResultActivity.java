@@ -142,7 +142,7 @@ public class PdfImgResultActivity extends MyBaseActivity {
         });
 
         bindView.tvSelectAll.setOnClickListener(v -> { // 全选、反选
-            if (bindView.tvSelectAll.getText().toString().trim().equalsIgnoreCase("")) {
+            if (select.contains(false)) {
                 for (int i = 0; i < select.size(); i++) {
                     select.set(i, true);
                 }

@@ -175,7 +175,7 @@ public class PicTranslateResultActivity extends MyBaseActivity {
 
                 @Override
                 public void resumeWith(Object o) {
-                    boolean result = (boolean) o;
+                    boolean result = Boolean.TRUE.equals(o);
                     ScreenUtils.MainThread.getHandler().post(() -> onTranslateResult(result));
                 }
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.os.Build;
@@ -36,6 +35,7 @@ import com.zaldaria.scanner.ocr.ui.dialog.DeleteConfirmDialog;
 import com.zaldaria.scanner.ocr.ui.dialog.FreeUseDialog;
 import com.zaldaria.scanner.ocr.ui.dialog.LanguageDialog;
 import com.zaldaria.scanner.ocr.ui.dialog.LeaveDialog;
+import com.zaldaria.scanner.ocr.util.ColorText;
 import com.zaldaria.scanner.ocr.util.FileHelper;
 import com.zaldaria.scanner.ocr.util.ImageCropUtils;
 import com.zaldaria.scanner.ocr.util.LoginJumper;
@@ -392,7 +392,7 @@ public class PreviewActivity extends MyBaseActivity {
                 }
             }
             if (TextUtils.equals(filterType, "2") || TextUtils.equals(filterType, "3")) {
-                tv.setTextColor(Color.parseColor(""));
+                tv.setTextColor(ColorText.parse(""));
                 normal.setBackgroundResource(R.drawable.filter_select_vip_bottom_bg);
             } else {
                 normal.setBackgroundResource(R.drawable.filter_select_normal_bottom_bg);
@@ -688,7 +688,7 @@ public class PreviewActivity extends MyBaseActivity {
 
             @Override
             public void resumeWith(Object o) {
-                boolean result = ((boolean) o);
+                boolean result = Boolean.TRUE.equals(o);
                 ScreenUtils.instance.getMainHandler().post(() -> {
                     handleResult(result);
                 });

@@ -54,6 +54,7 @@ public class ResultActivity extends MyBaseActivity {
         // The extra is read here, before inflation, so needAnim is set before initView or any
         // listener can read it.
         needAnim = intent.getBooleanExtra(key_need_anim, false);
+        isShowFeedBack = intent.getBooleanExtra("isShowFeedBack", false);
         bindView = ActivityResultBinding.inflate(getLayoutInflater());
         return bindView.getRoot();
     }
@@ -98,9 +99,12 @@ public class ResultActivity extends MyBaseActivity {
     String content;
 
     private void initInfo(){
-        // title is assigned only in mode 3 here. content always comes from the stored result text.
+        // Mode 3 has its own title; OCR from a PDF (modes 1 and 4) takes the mode's default title.
+        // content always comes from the stored result text.
         if (AppMode.getMode() == 3) {
             title = "拍图识字";
+        } else {
+            title = ScreenUtils.getDefaultTitle();
         }
         content = AppMode.getResultText();
     }

@@ -15,6 +15,7 @@ import com.zaldaria.scanner.ocr.databinding.ActivityScanHeightBinding
 import com.zaldaria.scanner.ocr.ui.dialog.FreeUseDialog
 import com.zaldaria.scanner.ocr.ui.dialog.InputHeightDialog
 import com.zaldaria.scanner.ocr.ui.dialog.ScanHeightGuideDialog
+import com.zaldaria.scanner.ocr.util.ColorText
 import com.zaldaria.scanner.ocr.util.ImageCropUtils
 import com.zaldaria.scanner.ocr.util.LoginJumper
 import com.camera.CameraView
@@ -150,7 +151,7 @@ class ScanHeightActivity : MyBaseActivity(), SensorEventListener {
     private fun clickTab(tab: Int) {
         if (tab == 0) {
             binding.tvFloor.setBackgroundResource(R.drawable.height_top_select)
-            binding.tvFloor.setTextColor(Color.parseColor(""))
+            binding.tvFloor.setTextColor(ColorText.parse(""))
             binding.tvNotFloor.setBackground(null)
             binding.tvNotFloor.setTextColor(Color.WHITE)
             currTab = TYPE_FLOOR
@@ -159,7 +160,7 @@ class ScanHeightActivity : MyBaseActivity(), SensorEventListener {
             binding.tvFloor.setBackground(null)
             binding.tvFloor.setTextColor(Color.WHITE)
             binding.tvNotFloor.setBackgroundResource(R.drawable.height_top_select)
-            binding.tvNotFloor.setTextColor(Color.parseColor(""))
+            binding.tvNotFloor.setTextColor(ColorText.parse(""))
             currTab = TYPE_NOT_FLOOR
         }
         stepTip = 1

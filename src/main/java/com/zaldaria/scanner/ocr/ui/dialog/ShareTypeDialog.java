@@ -48,8 +48,7 @@ public class ShareTypeDialog extends BaseDialog {
     public static final int share_album = 800;
 
     /**
-     * Never set true in this class, so the compress flag passed on is always false and the PDF
-     * size options stay hidden.
+     * Set by the caller; only then are the PDF size options shown and the compress flag passed on.
      */
     private boolean isShareImg2Pdf = false;
     private String imgParentPath;
@@ -82,6 +81,7 @@ public class ShareTypeDialog extends BaseDialog {
         this.name = name;
         this.callback = callback;
         this.types = types;
+        this.isShareImg2Pdf = isShareImg2Pdf;
         this.imgParentPath = imgParentPath;
         this.isPicTranslate = isPicTranslate;
     }
