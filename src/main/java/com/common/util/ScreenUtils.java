@@ -123,8 +123,8 @@ public class ScreenUtils {
         return dp * density();
     }
 
-    public static float dp2pxFloat(float dp) {
-        return dpToPx(dp);
+    public static int dp2pxFloat(float dp) {
+        return dp2px(dp);
     }
 
     public static float dpToPxFloat(float dp) {

@@ -1,0 +1,36 @@
+package com.common.net
+
+import android.os.Looper
+import com.example.backend.BackendServer
+import java.io.File
+import java.nio.file.Files
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The replacement backend on 127.0.0.1, with the app pointed at it.
+ */
+object Backend {
+    val server: BackendServer by lazy {
+        val s = BackendServer(Files.createTempDirectory("backend").toFile()).start(0)
+        System.setProperty(OkHttpUtil.BACKEND_URL_PROPERTY, s.baseUrl())
+        s
+    }
+
+    // the last login code the SMS outbox holds for the phone
+    fun lastCode(phone: String, purpose: String = "login"): String? {
+        val outbox: File = server.outbox()
+        if (!outbox.exists()) return null
+        return outbox.readLines().map { it.split(" ") }
+            .lastOrNull { it.size == 4 && it[1] == phone && it[2] == purpose }?.get(3)
+    }
+
+    // runs the main looper until the condition holds (network work runs on other threads)
+    fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -1,0 +1,65 @@
+package com.common.ui.activity
+
+import android.widget.EditText
+import com.common.R
+import com.common.TestApp
+import com.common.config.AccountManager
+import com.common.net.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SmsLoginTest {
+
+    @Before
+    fun setUp() {
+        Backend.server
+        TestApp.start()
+    }
+
+    private fun requestCode(activity: LoginActivity, phone: String): String {
+        activity.findViewById<android.view.View>(R.id.llAgree).performClick()
+        activity.findViewById<EditText>(R.id.etPhone).setText(phone)
+        activity.findViewById<android.view.View>(R.id.tvCode).performClick()
+        Backend.await { Backend.lastCode(phone) != null }
+        return Backend.lastCode(phone)!!
+    }
+
+    @Test
+    fun smsCodeSignsInWithoutVip() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val code = requestCode(activity, "13800138001")
+
+        activity.findViewById<EditText>(R.id.etCodeTemp).setText(code)
+        Backend.await { activity.isFinishing }
+
+        assertTrue(activity.isFinishing)
+        assertTrue(AccountManager.isLogin())
+        assertEquals("86-13800138001", AccountManager.getUserPhone())
+        assertFalse(AccountManager.isVip())
+        val broadcasts = shadowOf(activity.application).broadcastIntents.map { it.action }
+        assertTrue(broadcasts.contains("loginSucc"))
+    }
+
+    @Test
+    fun wrongCodeIsRefused() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val code = requestCode(activity, "13800138002")
+        val wrong = if (code == "123456") "654321" else "123456"
+
+        activity.findViewById<EditText>(R.id.etCodeTemp).setText(wrong)
+        val progress = ShadowDialog.getLatestDialog()
+        Backend.await { !progress.isShowing }
+
+        assertFalse(activity.isFinishing)
+        assertFalse(AccountManager.isLogin())
+    }
+}
