@@ -1,0 +1,18 @@
+package com.garvemex.arruler.e;
+
+import android.content.Context;
+
+/**
+ * Plain stand-in for the AR screens' GL renderer (no drawing here): it takes the geometry the
+ * surfaces hand it and draws nothing, so the measuring code runs without a GPU.
+ */
+public class TouchRenderer {
+    public void init(Context context) {
+    }
+
+    public void drawRange(float[] viewMatrix, float[] projectionMatrix, float[] start, float[] end) {
+    }
+
+    public void draw() {
+    }
+}

@@ -1,0 +1,18 @@
+package com.garvemex.arruler.render;
+
+import android.content.Context;
+
+/**
+ * Plain stand-in for the AR screens' GL renderer (no drawing here): it takes the geometry the
+ * surfaces hand it and draws nothing, so the measuring code runs without a GPU.
+ */
+public class GuideRenderer {
+    public void createOnGlThread(Context context) {
+    }
+
+    public void update(float[] position, float[] viewMatrix, float[] projectionMatrix) {
+    }
+
+    public void draw(int mode) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.gp.arruler.gl;
+
+import android.content.Context;
+
+/**
+ * Plain stand-in for the AR screens' GL renderer (no drawing here): it takes the geometry the
+ * surfaces hand it and draws nothing, so the measuring code runs without a GPU.
+ */
+public class ObjectRenderer {
+    public void init(Context context) {
+    }
+
+    public void createOnGlThread(Context context) {
+    }
+
+    public void draw(float[] modelMatrix, float[] viewMatrix, float[] projectionMatrix) {
+    }
+
+    public void flush() {
+    }
+
+    public void finish() {
+    }
+}
