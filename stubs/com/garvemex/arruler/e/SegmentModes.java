@@ -10,13 +10,10 @@ import java.lang.annotation.RetentionPolicy;
  * that follows the reticle, 1 = a fixed segment between placed points.
  */
 public final class SegmentModes {
-    public static final int LIVE = 0;
-    public static final int FIXED = 1;
-
     private SegmentModes() {
     }
 
-    @IntDef({LIVE, FIXED})
+    @IntDef({0, 1})
     @Retention(RetentionPolicy.SOURCE)
     public @interface SegmentMode {
     }

@@ -43,6 +43,7 @@ import com.garvemex.arruler.e.SegmentModes.SegmentMode;
 import com.garvemex.arruler.f.AnchorLineRenderer;
 import com.garvemex.arruler.f.BackgroundRenderer;
 import com.dortevel.opencv.GeometryUtil;
+import com.dortevel.opencv.NativeLibraryLoader;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -131,6 +132,8 @@ public class ArAreaRoomSurface extends GLSurfaceView
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        // OpenCV's native library must be loaded before the first Mat of the outline math.
+        NativeLibraryLoader.load();
         GLES20.glClearColor(0.1f, 0.1f, 0.1f, 1.0f);
         backgroundRenderer = new DisplayRotationTracker(getContext());
         cameraFeed = new BackgroundRenderer();
@@ -166,7 +169,7 @@ public class ArAreaRoomSurface extends GLSurfaceView
     @Override
     public void onDrawFrame(GL10 gl) {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
-        if (arSession == null) {
+        if (arSession == null || resultCallback == null) {
             return;
         }
         backgroundRenderer.applyDisplayGeometry(arSession);
@@ -912,6 +915,9 @@ public class ArAreaRoomSurface extends GLSurfaceView
         // The bounds come from the chosen segment's floor endpoints. maxY uses the top point of
         // the segment's end, so the range can reach up to the room height.
         ClickCandidate candidate = findClickSegment(cameraPose);
+        if (candidate == null) {
+            return;
+        }
         ARPose startA = anchorList.get(candidate.startIndex).anchor.getPose();
         ARPose endA = anchorList.get(candidate.endIndex).anchor.getPose();
 
@@ -942,7 +948,7 @@ public class ArAreaRoomSurface extends GLSurfaceView
             }
         }
         // Sorting by score in descending order puts the candidate with the largest z sum first.
-        // get(0) throws if there are no candidates.
+        // With no candidate there is no segment to pick (null).
         candidateList.sort((ClickCandidate o1, ClickCandidate o2) -> {
             if (o1.score > o2.score) {
                 return -1;
@@ -956,7 +962,7 @@ public class ArAreaRoomSurface extends GLSurfaceView
             System.out.println("qglog clickPlane select startIndex=" + candidateList.get(index).startIndex
                     + " endIndex=" + candidateList.get(index).endIndex);
         }
-        return candidateList.get(0);
+        return candidateList.isEmpty() ? null : candidateList.get(0);
     }
 
     private static class ClickCandidate {

@@ -18,5 +18,12 @@ public class ArEngineChecker {
         return AREnginesApk.isAREngineApkReady(activity);
     }
 
+    /**
+     * Whether the AR Engine screens can run on this device.
+     */
+    public static boolean isSupported(Context context) {
+        return isArEngineReady(context);
+    }
+
 
 }

@@ -99,6 +99,10 @@ public final class ArRulerRes {
     public static final class Drawables {
         public static final int ic_add = R.drawable.ic_add;
         public static final int ic_add_disabled = R.drawable.ic_add_disabled;
+        public static final int ic_auto_close = R.drawable.ic_auto_close;
+        public static final int ic_auto_close_disabled = R.drawable.ic_auto_close_disabled;
+        public static final int ic_cut = R.drawable.ic_cut;
+        public static final int ic_cut_disabled = R.drawable.ic_cut_disabled;
         public static final int ic_delete_all = R.drawable.ic_delete_all;
         public static final int ic_delete_all_disabled = R.drawable.ic_delete_all_disabled;
         public static final int ic_pre = R.drawable.ic_pre;

@@ -38,6 +38,7 @@ import com.garvemex.arruler.render.SurfaceRenderer;
 import com.garvemex.arruler.graphics.AnchorRenderer;
 import com.garvemex.arruler.graphics.BackgroundRenderer;
 import com.dortevel.opencv.GeometryUtil;
+import com.dortevel.opencv.NativeLibraryLoader;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -126,6 +127,8 @@ public class ArVolumeSurface extends GLSurfaceView implements GLSurfaceView.Rend
 
     @Override
     public void onSurfaceCreated(GL10 gl10, EGLConfig eglConfig) {
+        // OpenCV's native library must be loaded before the first Mat of the outline math.
+        NativeLibraryLoader.load();
         GLES20.glClearColor(0.1f, 0.1f, 0.1f, 1.0f);
         displayHelper = new DisplayRotationTracker(getContext());
 
@@ -160,7 +163,7 @@ public class ArVolumeSurface extends GLSurfaceView implements GLSurfaceView.Rend
     public void onDrawFrame(GL10 gl10) {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
 
-        if (arSession == null) {
+        if (arSession == null || arRulerCallback == null) {
             return;
         }
 

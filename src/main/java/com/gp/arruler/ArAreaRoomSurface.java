@@ -44,6 +44,7 @@ import com.gp.arruler.session.ArSessionManager;
 import com.gp.arruler.session.DisplayGeometry;
 import com.gp.arruler.session.TapQueue;
 import com.dortevel.opencv.GeometryUtil;
+import com.dortevel.opencv.NativeLibraryLoader;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -147,6 +148,8 @@ public class ArAreaRoomSurface extends GLSurfaceView implements SensorEventListe
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        // OpenCV's native library must be loaded before the first Mat of the outline math.
+        NativeLibraryLoader.load();
         GLES20.glClearColor(0.1f, 0.1f, 0.1f, 1.0f);
         backgroundRenderer = new DisplayGeometry(getContext());
 
@@ -189,7 +192,7 @@ public class ArAreaRoomSurface extends GLSurfaceView implements SensorEventListe
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
 
 
-        if (session == null) {
+        if (session == null || callback == null) {
             return;
         }
 
@@ -1037,7 +1040,9 @@ public class ArAreaRoomSurface extends GLSurfaceView implements SensorEventListe
      */
     private void computeTouchBounds(Camera camera) {
         ClickSegment bestSegment = findClickSegment(camera);
-
+        if (bestSegment == null) {
+            return;
+        }
         Pose point1 = anchorList.get(bestSegment.startIndex).anchor.getPose();
         Pose point2 = anchorList.get(bestSegment.endIndex).anchor.getPose();
 
@@ -1051,8 +1056,7 @@ public class ArAreaRoomSurface extends GLSurfaceView implements SensorEventListe
 
     /**
      * Keeps segments whose two anchors both have z below the camera's z, then picks the one with
-     * the largest summed z. At least one segment must qualify, since get(0) on an empty list
-     * throws.
+     * the largest summed z, or null when none qualifies.
      */
     private ClickSegment findClickSegment(Camera camera) {
         Pose p1 = camera.getPose();
@@ -1082,7 +1086,7 @@ public class ArAreaRoomSurface extends GLSurfaceView implements SensorEventListe
         for (int i = 0; i < segmentList.size(); i++) {
             System.out.println("qglog clickPlane select startIndex=" + segmentList.get(i).startIndex + " endIndex=" + segmentList.get(i).endIndex);
         }
-        return segmentList.get(0);
+        return segmentList.isEmpty() ? null : segmentList.get(0);
     }
 
 

@@ -33,6 +33,7 @@ import com.gp.arruler.session.ArSessionManager;
 import com.gp.arruler.session.DisplayGeometry;
 import com.gp.arruler.session.TapQueue;
 import com.dortevel.opencv.GeometryUtil;
+import com.dortevel.opencv.NativeLibraryLoader;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -94,6 +95,8 @@ public class ArAreaSurface extends GLSurfaceView implements GLSurfaceView.Render
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        // OpenCV's native library must be loaded before the first Mat of the outline math.
+        NativeLibraryLoader.load();
         GLES20.glClearColor(0.1f, 0.1f, 0.1f, 1.0f);
         backgroundRenderer = new DisplayGeometry(getContext());
         cameraFeed = new BackgroundRenderer();
@@ -122,7 +125,7 @@ public class ArAreaSurface extends GLSurfaceView implements GLSurfaceView.Render
         // The buffers are cleared before the session check, so a frame without a session shows the
         // clear colour and not stale content.
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
-        if (session == null) {
+        if (session == null || rulerCallback == null) {
             return;
         }
         backgroundRenderer.applyGeometry(session);

@@ -38,6 +38,7 @@ import com.gp.arruler.session.ArSessionManager;
 import com.gp.arruler.session.DisplayGeometry;
 import com.gp.arruler.session.TapQueue;
 import com.dortevel.opencv.GeometryUtil;
+import com.dortevel.opencv.NativeLibraryLoader;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -114,6 +115,8 @@ public class ArVolumeSurface extends GLSurfaceView implements SensorEventListene
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        // OpenCV's native library must be loaded before the first Mat of the outline math.
+        NativeLibraryLoader.load();
         GLES20.glClearColor(0.1f, 0.1f, 0.1f, 1.0f);
         displayRotationHelper = new DisplayGeometry(getContext());
         backgroundRenderer = new BackgroundRenderer();
@@ -145,7 +148,7 @@ public class ArVolumeSurface extends GLSurfaceView implements SensorEventListene
         // The buffers are cleared even when there is no session, so the screen does not show stale
         // content.
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
-        if (session == null) {
+        if (session == null || arRulerCallBack == null) {
             return;
         }
         // Geometry must be applied before session.update() so the frame uses the current rotation

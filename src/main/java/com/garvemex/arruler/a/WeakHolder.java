@@ -22,6 +22,14 @@ public abstract class WeakHolder<T> implements Refreshable {
         this.reference.clear();
     }
 
+    public void detachView() {
+        clearTarget();
+    }
+
+    public void release() {
+        clearTarget();
+    }
+
     public T getTarget() {
         return this.reference.get();
     }

@@ -27,8 +27,7 @@ public final class TouchQueue {
      * 在队列的背后插入指定事件源。
      */
     public void offerEvent(TouchEvent event) {
-        // add() throws IllegalStateException when all 16 slots are full instead of dropping the
-        // event.
-        queue.add(event);
+        // offer() drops the event when all 16 slots are full.
+        queue.offer(event);
     }
 }

@@ -27,6 +27,7 @@ import com.common.util.MyEvent;
 import com.common.util.ScreenUtils;
 import com.common.util.StorageDirs;
 import com.common.util.ToastUtils;
+import com.garvemex.arruler.ArEngineChecker;
 import com.garvemex.arruler.ArRulerRes;
 
 import java.io.File;
@@ -150,7 +151,9 @@ public class RoomResultActivity extends ArBaseActivity {
         rlRetake.setOnClickListener(v->{
             MyEvent.trackEvent("room_measure_result_restart");
             finish();
-            Intent intent = new Intent(this, ArAreaRoomActivity.class);
+            // A saved plan opens here on any device: the retake follows the engine the device has.
+            Intent intent = new Intent(this, ArEngineChecker.isSupported(this)
+                    ? ArAreaRoomActivity.class : com.gp.arruler.detail.ArAreaRoomActivity.class);
             startActivity(intent);
         });
 
@@ -213,7 +216,7 @@ public class RoomResultActivity extends ArBaseActivity {
         // From API 23 up, a FileProvider content URI is used. The authority string must match the
         // provider declared in the manifest, or getUriForFile throws.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            contentUri = FileProvider.getUriForFile(RoomResultActivity.this, "com.aai.scanner.fileProvider", new File(path));
+            contentUri = FileProvider.getUriForFile(RoomResultActivity.this, "com.zaldaria.scanner.ocr.fileProvider", new File(path));
         } else {
             contentUri = Uri.fromFile(new File(path));
         }

@@ -115,8 +115,8 @@ public class ArAreaActivity extends ArBaseActivity implements ArCallback, ArCont
 
     private void initPermission() {
         // When permission is already held, init() runs immediately from onCreate.
-        if (!PermissionHelper.hasPermissions(this)) {
-            PermissionHelper.requestPermissions(this);
+        if (!PermissionHelper.hasPermission(this)) {
+            PermissionHelper.requestPermission(this);
         } else {
             init();
         }

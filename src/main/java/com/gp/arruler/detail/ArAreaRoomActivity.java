@@ -109,7 +109,7 @@ public class ArAreaRoomActivity extends ArBaseActivity implements ArCallback, Ar
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             init();
         } else {
             initPermission();
@@ -435,12 +435,15 @@ public class ArAreaRoomActivity extends ArBaseActivity implements ArCallback, Ar
             maxX = Math.max(maxX, pose.tx());
             maxZ = Math.max(maxZ, pose.tz());
         }
-        float targetBitmapWidth = maxX - minX;
-        float targetBitmapHeight = maxZ - minZ;
+        // Points on one line would give a zero span: the spans are kept at 1 cm at least.
+        float targetBitmapWidth = Math.max(maxX - minX, 0.01f);
+        float targetBitmapHeight = Math.max(maxZ - minZ, 0.01f);
         int bitmapWidth = 2000;
         // Bitmap x comes from Z and bitmap y from X, so height = 2000 × xSpan / zSpan. For
-        // example, zSpan 4 and xSpan 3 give 1500.
-        int bitmapHeight = (int) (bitmapWidth / (targetBitmapHeight / targetBitmapWidth));
+        // example, zSpan 4 and xSpan 3 give 1500. It is kept between a quarter and four times
+        // the width.
+        int bitmapHeight = Math.max(bitmapWidth / 4, Math.min(bitmapWidth * 4,
+                (int) (bitmapWidth / (targetBitmapHeight / targetBitmapWidth))));
         // 创建一个Bitmap对象，用于绘制房间平面图
         Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
 
@@ -477,9 +480,9 @@ public class ArAreaRoomActivity extends ArBaseActivity implements ArCallback, Ar
         List<PointF> showPosList = new ArrayList<>();
         boolean isShowLine = true;
         for (int i = 0; i < mAnchorList.size(); i++) {
-            // An entry with isShow ends a stroke. The path so far is drawn, and the next point
+            // An entry flagged valid ends a stroke. The path so far is drawn, and the next point
             // starts a new subpath instead of joining it.
-            boolean isMove = mAnchorList.get(i).isShow;
+            boolean isMove = mAnchorList.get(i).valid;
             PointF pointF = normalizedCoordinates.get(i);
             PointF showPointF = new PointF(bitmapWidth * 0.1f + paddingWidth * pointF.x, bitmapHeight * 0.1f + paddingHeight * pointF.y);
 
@@ -511,7 +514,7 @@ public class ArAreaRoomActivity extends ArBaseActivity implements ArCallback, Ar
         for (int i = 1; i < mAnchorList.size(); i++) {
             Pose pose1 = mAnchorList.get(i - 1).anchor.getPose();
             Pose pose2 = mAnchorList.get(i).anchor.getPose();
-            boolean isPrevShow = mAnchorList.get(i - 1).isShow;
+            boolean isPrevShow = mAnchorList.get(i - 1).valid;
             // No label for a segment that starts at a stroke break, since no line joins those
             // points.
             if (!isPrevShow) {

@@ -245,7 +245,7 @@ public class ArVolumeActivity extends ArBaseActivity implements ArCallback, ArCo
 
     @Override
     public void showSnackBar(String msg) {
-        SnackBarManager.getInstance().showMessage(this, msg);
+        SnackBarManager.getInstance().show(this, msg);
     }
 
     @Override

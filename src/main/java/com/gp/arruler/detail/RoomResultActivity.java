@@ -220,7 +220,7 @@ public class RoomResultActivity extends ArBaseActivity {
             // On API 23 and above the file is exposed through the FileProvider authority as a
             // content URI. The authority string has to match the provider declared in the
             // manifest, or getUriForFile throws.
-            uri = FileProvider.getUriForFile(RoomResultActivity.this,"com.aai.scanner.fileProvider" ,new File(filePath));
+            uri = FileProvider.getUriForFile(RoomResultActivity.this,"com.zaldaria.scanner.ocr.fileProvider" ,new File(filePath));
         } else {
             uri = Uri.fromFile(new File(filePath));
         }

@@ -14,7 +14,7 @@ import com.gp.arruler.model.TapEvent;
 import com.gp.arruler.presenter.ViewPresenter;
 import com.gp.arruler.session.ArSessionManager;
 import com.gp.arruler.session.TapQueue;
-import com.garvemex.utils.AdResultCallback;
+import com.garvemex.util.AdResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

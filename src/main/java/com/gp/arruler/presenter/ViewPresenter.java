@@ -39,6 +39,13 @@ public abstract class ViewPresenter<T> implements Initializable {
     }
 
     /**
+     * Same as {@link #detachView()}.
+     */
+    public void release() {
+        detachView();
+    }
+
+    /**
      * 获取View 实例
      *
      * @return T

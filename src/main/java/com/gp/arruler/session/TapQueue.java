@@ -24,8 +24,7 @@ public final class TapQueue {
      * 非阻塞的方式从队尾添加元素
      */
     public void offerTap(TapEvent tap) {
-        // add() throws IllegalStateException when all 16 slots are full, instead of dropping the
-        // tap.
-        queue.add(tap);
+        // offer() drops the tap when all 16 slots are full.
+        queue.offer(tap);
     }
 }
