@@ -212,9 +212,8 @@ public class TranslateActivity extends MyBaseActivity {
                 map.put("request", JsonParser.instance.toJson(new TxtTranslateRequest(AccountRepository.instance.getUserId(), "text_translate", params)));
                 String json = OkHttpUtil.INSTANCE.uploadFile("https://translate-api.example/api/v1/api/commit", null, map, null, null);
                 TxtTranslateResponse resp = JsonParser.instance.fromJson(json, TxtTranslateResponse.class);
-                // Success requires code 0 and status "succeed". A null response, data or status
-                // throws inside the executor task, and no toast is shown.
-                if (resp.getCode() == 0 && resp.getData().getStatus().equals("succeed")) {
+                // Success requires code 0 and status "succeed"; no answer shows the failure toast.
+                if (resp != null && resp.getCode() == 0 && resp.getData().getStatus().equals("succeed")) {
                     String result = resp.getData().getResult().getContent();
                     if (TextUtils.isEmpty(result)) {
                         runOnUiThread(()->{

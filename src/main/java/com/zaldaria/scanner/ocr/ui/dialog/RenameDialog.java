@@ -25,12 +25,12 @@ public class RenameDialog extends BaseDialog {
     }
 
     private String name;
-    private RenameCallback callback;
+    private RenameListener callback;
 
     public RenameDialog() {
     }
 
-    public RenameDialog(String name, RenameCallback callback) {
+    public RenameDialog(String name, RenameListener callback) {
         this.name = name;
         this.callback = callback;
     }
@@ -70,13 +70,13 @@ public class RenameDialog extends BaseDialog {
                 return;
             }
 
-            callback.change(name);
+            callback.clickSure(name);
 
             dismiss();
         });
     }
 
-    public interface RenameCallback {
-        void change(String newName);
+    public interface RenameListener {
+        void clickSure(String newName);
     }
 }

@@ -5,11 +5,11 @@ import com.zaldaria.scanner.ocr.databinding.DialogResetConfirmBinding
 import com.common.base.BaseDialog
 
 /**
- * Confirmation for a reset: cancel only dismisses, and confirm dismisses then calls reset.
+ * Confirmation for a reset: cancel only dismisses, and confirm dismisses then calls onConfirm.
  */
 class ResetConfirmDialog(val callback: Callback? = null) : BaseDialog() {
     interface Callback {
-        fun reset()
+        fun onConfirm()
     }
 
     private lateinit var binding: DialogResetConfirmBinding
@@ -27,7 +27,7 @@ class ResetConfirmDialog(val callback: Callback? = null) : BaseDialog() {
             tvConfirm.setOnClickListener {
                 dismiss()
                 // Null-safe call, so without a callback confirming just closes the dialog.
-                callback?.reset()
+                callback?.onConfirm()
             }
         }
     }

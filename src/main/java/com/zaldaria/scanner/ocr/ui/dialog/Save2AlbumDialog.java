@@ -3,7 +3,7 @@ package com.zaldaria.scanner.ocr.ui.dialog;
 import android.view.View;
 
 import com.zaldaria.scanner.ocr.databinding.DialogSave2AlbumBinding;
-import com.zaldaria.scanner.ocr.util.AlbumSaver;
+import com.common.util.AlbumSaver;
 import com.common.base.BaseDialog;
 
 /**

@@ -14,7 +14,7 @@ import com.common.util.ToastUtils;
  */
 public class WaterMarkDialog extends BaseDialog {
     private DialogWaterMarkBinding binding;
-    private WaterMarkCallback callback;
+    private WaterMarkInputListener callback;
 
     public WaterMarkDialog() {}
 
@@ -24,7 +24,7 @@ public class WaterMarkDialog extends BaseDialog {
         return binding.getRoot();
     }
 
-    public WaterMarkDialog(WaterMarkCallback callback) {
+    public WaterMarkDialog(WaterMarkInputListener callback) {
         this.callback = callback;
     }
 
@@ -51,13 +51,13 @@ public class WaterMarkDialog extends BaseDialog {
                 ToastUtils.show("请输入水印内容 ");
             } else {
                 // callback is null if the no-arg constructor was used, and this would throw.
-                callback.change(str);
+                callback.onConfirm(str);
                 dismiss();
             }
         });
     }
 
-    public interface WaterMarkCallback {
-        void change(String str);
+    public interface WaterMarkInputListener {
+        void onConfirm(String str);
     }
 }

@@ -264,7 +264,7 @@ public class CalcCoverView extends View {
             // every segment are dropped.
             if (hitIndex > 0) {
                 if(callback!=null){
-                    callback.onSegmentSelected(hitIndex);
+                    callback.clickLine(hitIndex);
                 }
                 // 命中线段，设置高亮
                 highlightIndex = hitIndex;
@@ -413,7 +413,7 @@ public class CalcCoverView extends View {
          */
         void onStateChanged(boolean closed);
 
-        void onSegmentSelected(int index);
+        void clickLine(int index);
     }
 
 
