@@ -61,8 +61,7 @@ class RecognizeTypeActivity : MyBaseActivity() {
             val type = types[position]
             holder.item.tvTitle.text = type.text
             holder.item.ivImg.setImageResource(R.drawable.ic_placeholder)
-            // the first, general type is the one marked as most used
-            holder.item.ivHot.visibility = if (position == 0) View.VISIBLE else View.GONE
+            holder.item.ivHot.visibility = View.GONE
             holder.item.root.setOnClickListener { clickType(type.typeId) }
         }
 
