@@ -593,9 +593,9 @@ public class CardCopyPreviewActivity extends MyBaseActivity {
 
     void addWater() {
 
-        WaterMarkDialog waterMarkDialog = new WaterMarkDialog(new WaterMarkDialog.WaterMarkCallback() {
+        WaterMarkDialog waterMarkDialog = new WaterMarkDialog(new WaterMarkDialog.WaterMarkInputListener() {
             @Override
-            public void change(String Text) {
+            public void onConfirm(String Text) {
                 File[] files = StorageDirs.listHandleFilterImages();
 
                 ArrayList<String> srcPaths = new ArrayList<>();

@@ -304,7 +304,7 @@ class ScannerCountResultActivity : MyBaseActivity() {
         binding.rlMore.visibility = View.GONE
         MyEvent.trackEvent("scancount_user_click_restart")
         val dialog = ResetConfirmDialog(object : ResetConfirmDialog.Callback{
-            override fun reset() {
+            override fun onConfirm() {
                 ScannerCountUtil.reset()
                 binding.ivImg.setImgBitmap(ScannerCountUtil.showBitmap)
                 setCountResult()
