@@ -711,9 +711,9 @@ public class CardCopyPreviewActivity extends MyBaseActivity {
             View selectNormal = child.findViewById(R.id.selectNormalFilter);
 
 
-            String innerName = filterCatalogs.get(i).innerName;
+            String innerName = filterCatalogs.get(i).code;
 
-            String ctext = filterCatalogs.get(i).displayName;
+            String ctext = filterCatalogs.get(i).name;
 
             if (TextUtils.equals(innerName, "2")) {
                 selectVip.setVisibility(View.VISIBLE);

@@ -372,7 +372,7 @@ public class PreviewActivity extends MyBaseActivity {
             View normal = itemView.findViewById(R.id.normal);
             View selectVipFilter = itemView.findViewById(R.id.selectVipFilter);
             View selectNormalFilter = itemView.findViewById(R.id.selectNormalFilter);
-            String filterType = list.get(i).type;
+            String filterType = list.get(i).code;
             String name = list.get(i).name;
             if (FilterCatalog.isNormalDefault()) {
                 if (TextUtils.equals(filterType, "1")) {

@@ -91,4 +91,8 @@ public class CircleView extends View {
         this.progress = progress;
         invalidate();
     }
+
+    public float getProgress() {
+        return progress;
+    }
 }
