@@ -1,7 +1,10 @@
 package com.common.base
 
+import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import kotlin.coroutines.CoroutineContext
@@ -18,6 +21,12 @@ abstract class MyBaseActivity : AppCompatActivity(), CoroutineScope {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (needChangeBottomColor()) {
+            window.navigationBarColor = bottomColor()
+        }
+        if (noCutScreen() && Build.VERSION.SDK_INT >= 28) {
+            window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER
+        }
         initParams()
         setContentView(getBindView())
         initView()
@@ -34,4 +43,12 @@ abstract class MyBaseActivity : AppCompatActivity(), CoroutineScope {
 
     open fun initListener() {
     }
+
+    // the navigation bar's colour, for screens whose needChangeBottomColor() is true
+    open fun bottomColor(): Int = Color.WHITE
+
+    open fun needChangeBottomColor(): Boolean = false
+
+    // true: the screen keeps out of the display cutout
+    open fun noCutScreen(): Boolean = false
 }

@@ -402,7 +402,7 @@ class ScanAreaActivity : MyBaseActivity(), SensorEventListener {
                     // get the visible width of the preview.
                     val paddingLR = ScreenUtils.dp2px(80f + 40f * 2)
                     val visibleWidth = ScreenUtils.getScreenWidth() - paddingLR
-                    showPercent = visibleWidth / realHeight
+                    showPercent = visibleWidth.toFloat() / realHeight
                 }
             }
         })

@@ -114,7 +114,7 @@ class VipActivity2 : MyBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        MyEvent.trackEvent("app_user_close_premium_page", getParams())
+        MyEvent.trackEvent("app_user_close_premium_page", pageParams())
         stopAnim()
         try {
             // The receiver is registered only after initPrice succeeds, so it may never have been
@@ -138,7 +138,7 @@ class VipActivity2 : MyBaseActivity() {
      * dialog's close is chosen, while buying there marks the payment as coming from the popup.
      */
     private fun closePage() {
-        val dialog = DiscountDialog2(false, getParams(), object : DiscountDialog2.Callback {
+        val dialog = DiscountDialog2(false, pageParams(), object : DiscountDialog2.Callback {
             override fun buy(isWxPay: Boolean, code: String) {
                 currPayTypeIsWx = isWxPay
                 currProductCode = code
@@ -283,7 +283,7 @@ class VipActivity2 : MyBaseActivity() {
             // Selecting the first product sets currProductCode before any pay button can be used,
             // and it also limits the payment methods shown for that product.
             clickItem(0)
-            MyEvent.trackEvent("app_premium_page_show", getParams())
+            MyEvent.trackEvent("app_premium_page_show", pageParams())
             MyEvent.trackEvent("normal_premium_page_show")
             // The countdown starts only after maxTime is set from the product list. Until then
             // maxTime stays -1.
@@ -393,7 +393,7 @@ class VipActivity2 : MyBaseActivity() {
         // A null code or a failed lookup here only skips the trial-click event. Payment still goes
         // ahead.
         try {
-            // payProductCode holds the code at the moment payment starts. getParams reads it, so
+            // payProductCode holds the code at the moment payment starts. pageParams reads it, so
             // later events report this product's price.
             payProductCode = currProductCode!!
             val info = AccountRepository.instance.productOf(currProductCode!!)
@@ -536,10 +536,10 @@ class VipActivity2 : MyBaseActivity() {
     }
 
     private fun payOk() {
-        MyEvent.trackEvent("app_user_pay_success", getParams())
+        MyEvent.trackEvent("app_user_pay_success", pageParams())
         MyEvent.trackEvent("normal_premium_pay_success")
         if (isPopup) {
-            MyEvent.trackEvent("app_user_pay_success_popup", getParams())
+            MyEvent.trackEvent("app_user_pay_success_popup", pageParams())
             MyEvent.trackEvent("normal_user_pay_success_popup")
         }
         try {
@@ -549,7 +549,7 @@ class VipActivity2 : MyBaseActivity() {
             if (info.report_event == null || info.report_event == true) {
                 if (!info.extra_event.isNullOrEmpty()) {
                     val eventName = info.extra_event!!
-                    MyEvent.trackEvent(eventName, getParams())
+                    MyEvent.trackEvent(eventName, pageParams())
                     if (info.extra_event == "app_user_pay_success_trial") {
                     }
                 }
@@ -564,9 +564,9 @@ class VipActivity2 : MyBaseActivity() {
     }
 
     private fun payFail() {
-        MyEvent.trackEvent("app_user_pay_fail", getParams())
+        MyEvent.trackEvent("app_user_pay_fail", pageParams())
         if (isPopup) {
-            MyEvent.trackEvent("app_user_pay_fail_popup", getParams())
+            MyEvent.trackEvent("app_user_pay_fail_popup", pageParams())
             MyEvent.trackEvent("normal_user_pay_fail_popup")
         }
         ToastUtils.show(getString(R.string.pay_fail))
@@ -576,7 +576,7 @@ class VipActivity2 : MyBaseActivity() {
      * Every event carries the page type. It also carries the price once payment has started: the
      * trial price if one is set, otherwise the regular price.
      */
-    private fun getParams(): Map<String, Any> {
+    private fun pageParams(): Map<String, Any> {
         val params = HashMap<String, Any>()
         params["premium"] = type
         try {
@@ -596,7 +596,7 @@ class VipActivity2 : MyBaseActivity() {
     }
 
     private fun clickBuy() {
-        MyEvent.trackEvent("app_user_click_pay", getParams())
+        MyEvent.trackEvent("app_user_click_pay", pageParams())
         MyEvent.trackEvent("normal_premium_user_click_pay")
         startPay()
     }

@@ -131,7 +131,7 @@ class VipFirstActivity : MyBaseActivity() {
     private fun closePage() {
         // Back and close both open the retention dialog instead of leaving. Buying from it marks
         // the purchase as a popup purchase for the tracking events.
-        val dialog = DiscountDialog2(isGuide, getParams(), object : DiscountDialog2.Callback {
+        val dialog = DiscountDialog2(isGuide, pageParams(), object : DiscountDialog2.Callback {
             override fun buy(isWx: Boolean, code: String) {
                 currPayTypeIsWx = isWx
                 currProductCode = code
@@ -178,7 +178,7 @@ class VipFirstActivity : MyBaseActivity() {
         }
         binding.rlBuy.setOnClickListener {
             ClickUtils.click(it) {
-                MyEvent.trackEvent("app_user_click_pay", getParams())
+                MyEvent.trackEvent("app_user_click_pay", pageParams())
                 if (isGuide) {
                     MyEvent.trackEvent("guide_premium_user_click_pay")
                 }
@@ -190,7 +190,7 @@ class VipFirstActivity : MyBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        MyEvent.trackEvent("app_user_close_premium_page", getParams())
+        MyEvent.trackEvent("app_user_close_premium_page", pageParams())
         handler.removeCallbacksAndMessages(null)
         // Registration happens inside a coroutine that may not have run, or the initial loading
         // may have finished the activity first, so unregistering can throw.
@@ -387,12 +387,12 @@ class VipFirstActivity : MyBaseActivity() {
 
 
     private fun payOk() {
-        MyEvent.trackEvent("app_user_pay_success", getParams())
+        MyEvent.trackEvent("app_user_pay_success", pageParams())
         if (isGuide) {
             MyEvent.trackEvent("guide_premium_pay_success")
         }
         if (isPopup) {
-            MyEvent.trackEvent("app_user_pay_success_popup", getParams())
+            MyEvent.trackEvent("app_user_pay_success_popup", pageParams())
             if (isGuide) {
                 MyEvent.trackEvent("guide_user_pay_success_popup")
             }
@@ -407,9 +407,9 @@ class VipFirstActivity : MyBaseActivity() {
 
 
     private fun payFail() {
-        MyEvent.trackEvent("app_user_pay_fail", getParams())
+        MyEvent.trackEvent("app_user_pay_fail", pageParams())
         if (isPopup) {
-            MyEvent.trackEvent("app_user_pay_fail_popup", getParams())
+            MyEvent.trackEvent("app_user_pay_fail_popup", pageParams())
             if (isGuide) {
                 MyEvent.trackEvent("guide_user_pay_fail_popup")
             }
@@ -526,7 +526,7 @@ class VipFirstActivity : MyBaseActivity() {
             }
 
 
-            MyEvent.trackEvent("app_premium_page_show", getParams())
+            MyEvent.trackEvent("app_premium_page_show", pageParams())
             if (isGuide) {
                 MyEvent.trackEvent("guide_premium_page_show")
             }
@@ -605,7 +605,7 @@ class VipFirstActivity : MyBaseActivity() {
         binding.ivComment.layoutParams = layoutParams2
     }
 
-    private fun getParams(): HashMap<String, Any> {
+    private fun pageParams(): HashMap<String, Any> {
         val params = HashMap<String, Any>()
         params["premium"] = "引导"
         return params
