@@ -1193,6 +1193,24 @@ public class CameraActivity extends MyBaseActivity {
      * Loads the three sample pictures for the current api, downloads any missing local copies in
      * the background, and shows the strip once per api. Any failure hides the strip.
      */
+    /**
+     * Downloads each sample picture that is not there yet from its URL (run by
+     * ScannerCountSampleRunnable on a worker).
+     */
+    static void _lambda$initScannerCountSample$24(File pic1, String sample1Url, File pic2, String sample2Url, File pic3, String sample3Url) {
+        if (!pic1.exists()) {
+            OkHttpUtil.INSTANCE.downloadFile(sample1Url, pic1.getAbsolutePath(), null);
+        }
+
+        if (!pic2.exists()) {
+            OkHttpUtil.INSTANCE.downloadFile(sample2Url, pic2.getAbsolutePath(), null);
+        }
+
+        if (!pic3.exists()) {
+            OkHttpUtil.INSTANCE.downloadFile(sample3Url, pic3.getAbsolutePath(), null);
+        }
+    }
+
     private void initScannerCountSample() {
         try {
             ScanCountTypeResponse response = JsonParser.INSTANCE.fromJson(ScanCountStore.INSTANCE.getScanCountData(), ScanCountTypeResponse.class);
@@ -1222,19 +1240,7 @@ public class CameraActivity extends MyBaseActivity {
                         File pic3 = new File(StorageDirs.getScannerCountSampleDir(), Md5Utils.hexMd5(sample3Url) + ".png");
 
                         if (canShowSample) {
-                            TaskRunner.INSTANCE.execute(() -> {
-                                if (!pic1.exists()) {
-                                    OkHttpUtil.INSTANCE.downloadFile(sample1Url, pic1.getAbsolutePath(), null);
-                                }
-
-                                if (!pic2.exists()) {
-                                    OkHttpUtil.INSTANCE.downloadFile(sample2Url, pic2.getAbsolutePath(), null);
-                                }
-
-                                if (!pic3.exists()) {
-                                    OkHttpUtil.INSTANCE.downloadFile(sample3Url, pic3.getAbsolutePath(), null);
-                                }
-                            });
+                            TaskRunner.INSTANCE.execute(new ScannerCountSampleRunnable(pic1, sample1Url, pic2, sample2Url, pic3, sample3Url));
                         }
 
                         binding.ivSample1.setOnClickListener(v -> {

@@ -1261,6 +1261,7 @@ public class PreviewActivity extends MyBaseActivity {
     }
 
     private void showCropTip() {
+        bindView.rlCrop.getViewTreeObserver().addOnGlobalLayoutListener(new PreviewActivity$9(this));
     }
 
     private void initScannerCountItem() {
