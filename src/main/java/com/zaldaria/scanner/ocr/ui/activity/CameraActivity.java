@@ -1190,10 +1190,6 @@ public class CameraActivity extends MyBaseActivity {
     }
 
     /**
-     * Loads the three sample pictures for the current api, downloads any missing local copies in
-     * the background, and shows the strip once per api. Any failure hides the strip.
-     */
-    /**
      * Downloads each sample picture that is not there yet from its URL (run by
      * ScannerCountSampleRunnable on a worker).
      */
@@ -1211,6 +1207,10 @@ public class CameraActivity extends MyBaseActivity {
         }
     }
 
+    /**
+     * Loads the three sample pictures for the current api, downloads any missing local copies in
+     * the background, and shows the strip once per api. Any failure hides the strip.
+     */
     private void initScannerCountSample() {
         try {
             ScanCountTypeResponse response = JsonParser.INSTANCE.fromJson(ScanCountStore.INSTANCE.getScanCountData(), ScanCountTypeResponse.class);
