@@ -1,0 +1,151 @@
+package com.zaldaria.scanner.ocr
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.common.config.AccountManager
+import com.common.config.AppConfig2
+import com.common.dialog.ApplyPermissionDialog
+import com.common.net.Backend
+import com.common.util.StorageDirs
+import com.zaldaria.scanner.ocr.ui.activity.MainActivity
+import com.zaldaria.scanner.ocr.ui.activity.MapResultActivity
+import com.zaldaria.scanner.ocr.ui.activity.SplashActivity
+import com.zaldaria.scanner.ocr.ui.activity.VipFirstActivity
+import com.zaldaria.scanner.ocr.ui.dialog.PrivacyDialog
+import com.zaldaria.scanner.ocr.ui.fragment.main.FileFragment
+import com.zaldaria.scanner.ocr.ui.fragment.main.FuncFragment
+import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
+import com.zaldaria.scanner.ocr.ui.fragment.main.MeFragment
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The start of the app: the manifest's App, the launcher SplashActivity, MainActivity with its
+ * tabs, and the VIP page a non-VIP user is sent to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun nextStarted(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun firstRunShowsGuideAndPrivacyDialogThenMain() {
+        assertTrue(RuntimeEnvironment.getApplication() is App)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(100)
+        val privacy = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().single()
+        assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.rlFirst).visibility)
+
+        privacy.requireView().findViewById<View>(R.id.rlAgree).performClick()
+        idle(3000)
+        assertTrue(AppConfig2.TimeSync.isPrivacyAgreed())
+
+        splash.findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted(splash).component!!.className)
+        assertFalse(AppConfig2.TimeSync.shouldShowGuide())
+    }
+
+    @Test
+    fun laterRunGoesFromSplashAdToMain() {
+        AppConfig2.TimeSync.setPrivacyAgreed()
+        AppConfig2.TimeSync.setShouldShowGuide(false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(1000)
+        assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.rlSecond).visibility)
+        // the ad is shown: Main waits for its close
+        idle(3000)
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity())
+
+        val close = ArrayList<View>()
+        splash.findViewById<View>(R.id.layout_ad).findViewsWithText(close, "close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        close.single().performClick()
+        idle(100)
+        assertEquals(MainActivity::class.java.name, nextStarted(splash).component!!.className)
+    }
+
+    @Test
+    fun eachTabOpensAndTheFileTabListsASavedRecord() {
+        val record = File(StorageDirs.getMapDir(), "田地.jpeg")
+        record.writeBytes(byteArrayOf(1, 2, 3))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        assertTrue(main.mContent is HomeFragment2)
+
+        val tabs = listOf(R.id.rlFunc to FuncFragment::class.java, R.id.rlFile to FileFragment::class.java,
+            R.id.rlMe to MeFragment::class.java, R.id.rlHome to HomeFragment2::class.java)
+        for ((tab, fragment) in tabs) {
+            main.findViewById<View>(tab).performClick()
+            idle(500)
+            assertTrue(fragment.isInstance(main.mContent))
+            assertTrue(main.mContent!!.isVisible)
+        }
+
+        main.findViewById<View>(R.id.rlFile).performClick()
+        val list = main.mContent!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        Backend.await { list.childCount == 1 }
+        shadowOf(main).clearNextStartedActivities()
+        list.getChildAt(0).performClick()
+        val result = nextStarted(main)
+        assertEquals(MapResultActivity::class.java.name, result.component!!.className)
+        assertEquals(record.absolutePath, result.getStringExtra("path"))
+    }
+
+    @Test
+    fun homeTileAsksForPermissionsThenOpensItsFunction() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        shadowOf(main).clearNextStartedActivities()
+        (main.mContent as HomeFragment2).clickFunc(1)
+        idle(500)
+        assertEquals(1, main.funcType)
+        assertTrue(main.supportFragmentManager.fragments.any { it is ApplyPermissionDialog })
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        main.onRequestPermissionsResult(1, arrayOf(), intArrayOf())
+        val camera = nextStarted(main)
+        assertEquals("com.zaldaria.scanner.ocr.ui.activity.CameraActivity", camera.component!!.className)
+        assertEquals(1, camera.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun nonVipUserIsSentToTheVipPageWhichStaysUnpaid() {
+        Backend.server
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vipIntent = nextStarted(main)
+        assertEquals(VipFirstActivity::class.java.name, vipIntent.component!!.className)
+        assertTrue(vipIntent.getBooleanExtra("isGuide", false))
+
+        val vip = Robolectric.buildActivity(VipFirstActivity::class.java, vipIntent).setup().get()
+        // the products come from the server
+        Backend.await { vip.findViewById<TextView>(R.id.tvBuyTxt).text.isNotEmpty() }
+        // clicks run after their 200 ms animation
+        vip.findViewById<View>(R.id.llAli).performClick()
+        idle(400)
+        vip.findViewById<View>(R.id.ivTick).performClick()
+        idle(400)
+        vip.findViewById<View>(R.id.rlBuy).performClick()
+        idle(400)
+        Backend.await { ShadowToast.getTextOfLatestToast() == vip.getString(R.string.pay_fail) }
+
+        assertEquals(vip.getString(R.string.pay_fail), ShadowToast.getTextOfLatestToast())
+        assertFalse(AccountManager.isVip())
+        assertFalse(vip.isFinishing)
+    }
+}
