@@ -10,7 +10,9 @@ import com.an.analytics.event.ThriftFieldNames;
 import com.an.analytics.storage.AnalyticsDatabase;
 import com.an.analytics.util.ProcessUtil;
 import com.common.TestApp;
+import com.evtelin.analytics.AnalyticsUploader;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -24,6 +26,10 @@ public class EventTrackingTest {
 
     @Test
     public void trackedEventIsStoredWithItsParametersAndTheAccountState() throws Exception {
+        // the analytics store is a process singleton; each test runs in a fresh application
+        Field cached = AnalyticsUploader.class.getDeclaredField("localStore");
+        cached.setAccessible(true);
+        cached.set(null, null);
         Application app = TestApp.start();
         MyEvent.trackEvent("filescan_user_click_share", Collections.singletonMap("format", "pdf"));
 
