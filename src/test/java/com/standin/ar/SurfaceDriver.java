@@ -3,10 +3,16 @@ package com.standin.ar;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Point;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.view.View;
+
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * Drives an AR screen's GL surface the way its GL thread would (Robolectric runs none), and walks
@@ -40,6 +46,22 @@ public final class SurfaceDriver {
             frame();
             add.performClick();
             frame();
+        }
+    }
+
+    /** Adds the orientation sensor the volume screens listen to; needed before the outline closes. */
+    public static Sensor addOrientationSensor(Context context) {
+        Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        shadowOf((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).addSensor(sensor);
+        return sensor;
+    }
+
+    /** Orientation events with the given pitches (values[1]), in order. */
+    public static void tilt(Context context, Sensor sensor, float... pitches) {
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        for (float pitch : pitches) {
+            shadowOf(sensors).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder(sensor, new float[]{0f, pitch, 0f}).build());
         }
     }
 

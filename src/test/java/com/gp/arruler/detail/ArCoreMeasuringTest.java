@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,9 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
 
 import java.io.File;
 
@@ -126,19 +121,13 @@ public class ArCoreMeasuringTest {
 
     @Test
     public void volumeOfTheWalkedFloorRaisedByTheTiltIsSixCubicMetres() {
-        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
-        ShadowSensorManager shadowSensors = shadowOf(sensors);
-        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
-        shadowSensors.addSensor(orientation);
+        Sensor orientation = SurfaceDriver.addOrientationSensor(app);
         ArVolumeActivity activity = Robolectric.buildActivity(ArVolumeActivity.class).setup().get();
         SurfaceDriver surface = new SurfaceDriver(activity, activity.findViewById(R.id.gl_surface_view));
         View add = activity.findViewById(R.id.iv_add);
         surface.placePoints(add, 0f, 0f, 2f, 0f, 2f, 3f, 0f, 3f, 0f, 0f);
         // Tilting the phone by 50° of pitch raises the outline by 1 m.
-        for (float pitch : new float[]{-10f, -60f}) {
-            shadowSensors.sendSensorEventToListeners(
-                    SensorEventBuilder.newBuilder(orientation, new float[]{0f, pitch, 0f}).build());
-        }
+        SurfaceDriver.tilt(app, orientation, -10f, -60f);
         surface.frame();
         add.performClick();
         surface.frame();
