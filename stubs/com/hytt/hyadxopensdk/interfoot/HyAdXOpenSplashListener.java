@@ -1,0 +1,20 @@
+// Stand-in for the HyAdX open ad SDK (com.hytt.hyadxopensdk): splash events under the SDK's obfuscated names:
+// a(code, msg) failed, a(type, refresh, view) loaded, b(..) exposed, c(..) clicked, d(..) skipped,
+// e(..) time over.
+package com.hytt.hyadxopensdk.interfoot;
+
+import android.view.View;
+
+public interface HyAdXOpenSplashListener {
+    void a(int resultCode, String message);
+
+    void a(int requestType, String autoRefresh, View adContainer);
+
+    void b(int contentType, String message);
+
+    void c(int reason, String message);
+
+    void d(int updateMode, String message);
+
+    void e(int adShowStatus, String message);
+}
