@@ -1,0 +1,49 @@
+// Stand-in for the Mintegral ad SDK (com.mintegral.msdk): a blank rewarded video; loading reports the campaign and the
+// video loaded on the main thread, showing reports shown, video complete, and close with the
+// reward.
+package com.mintegral.msdk.out;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class MTGRewardVideoHandler {
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final String placementId;
+    private final String unitId;
+    private RewardVideoListener listener;
+    private boolean ready;
+
+    public MTGRewardVideoHandler(Context context, String placementId, String unitId) {
+        this.placementId = placementId;
+        this.unitId = unitId;
+    }
+
+    public void setRewardVideoListener(RewardVideoListener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        main.post(() -> {
+            ready = true;
+            if (listener == null) return;
+            listener.a("", unitId);
+            listener.b("", unitId);
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void show(String rewardId) {
+        if (!ready) return;
+        ready = false;
+        main.post(() -> {
+            if (listener == null) return;
+            listener.a();
+            listener.d("", unitId);
+            listener.a(true, rewardId, 1f);
+        });
+    }
+}
