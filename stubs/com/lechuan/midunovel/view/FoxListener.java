@@ -1,8 +1,10 @@
-// Stand-in for the Fox/Tuia (lechuan midunovel) ad SDK (com.lechuan.midunovel.view): events under the SDK's obfuscated names: a() received,
-// b() failed, c() load error, d() exposure, e() closed, f() clicked, a(message) activity message.
+// Stand-in for the Fox ad SDK's listener (obfuscated names): a() the ad is loaded, b() it failed
+// to load, e() the user closed it; the other calls are kept for the adapters that implement them.
 package com.lechuan.midunovel.view;
 
 public interface FoxListener {
+    void a(String s);
+
     void a();
 
     void b();
@@ -14,6 +16,4 @@ public interface FoxListener {
     void e();
 
     void f();
-
-    void a(String message);
 }

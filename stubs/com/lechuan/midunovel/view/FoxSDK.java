@@ -1,21 +1,20 @@
-// Stand-in for the Fox/Tuia (lechuan midunovel) ad SDK (com.lechuan.midunovel.view): start-up with the app key and secret.
+// Stand-in for the Fox (lechuan midunovel) ad SDK: init with the app's key and secret; the SDK's
+// views load only after it.
 package com.lechuan.midunovel.view;
 
 import android.app.Application;
 
-public final class FoxSDK {
+public class FoxSDK {
     private static String appKey;
-    private static String appSecret;
-
-    private FoxSDK() {
-    }
 
     public static void init(Application application, String key, String secret) {
+        if (application == null || key == null || key.isEmpty() || secret == null || secret.isEmpty()) {
+            throw new IllegalArgumentException("app key and secret are required");
+        }
         appKey = key;
-        appSecret = secret;
     }
 
-    public static boolean isInit() {
+    static boolean isInitialized() {
         return appKey != null;
     }
 }

@@ -1,40 +1,68 @@
-// Stand-in for the Fox/Tuia (lechuan midunovel) ad SDK (com.lechuan.midunovel.view): a blank floating ad view; loading reports it received on the
-// main thread, attaching it to a window reports the exposure.
+// Stand-in for the Fox ad SDK's floating wall view: loadAd fills it with the ad of the position
+// (a label and a close button) on the main thread; closing hides it.
 package com.lechuan.midunovel.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class FoxWallView extends FrameLayout {
-    private final int type;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private FoxListener listener;
-    private int slotId;
 
-    public FoxWallView(Context context, int type) {
+    public FoxWallView(Context context, int style) {
         super(context);
-        this.type = type;
     }
 
     public void setAdListener(FoxListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(int slotId) {
-        this.slotId = slotId;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.a();
+    public void loadAd(final int positionId) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                FoxListener l = listener;
+                if (l == null) {
+                    return;
+                }
+                if (!FoxSDK.isInitialized()) {
+                    l.b();
+                    return;
+                }
+                removeAllViews();
+                TextView label = new TextView(getContext());
+                label.setText("Ad " + positionId);
+                label.setBackgroundColor(Color.rgb(255, 193, 7));
+                label.setPadding(24, 24, 24, 24);
+                addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+                TextView close = new TextView(getContext());
+                close.setText("\u00d7");
+                close.setContentDescription("close");
+                close.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        setVisibility(GONE);
+                        FoxListener current = listener;
+                        if (current != null) {
+                            current.e();
+                        }
+                    }
+                });
+                addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+                l.a();
+            }
         });
     }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (listener != null) listener.d();
-    }
-
     public void destroy() {
+        handler.removeCallbacksAndMessages(null);
         listener = null;
+        removeAllViews();
     }
 }
