@@ -25,7 +25,7 @@ public class KsNativeAd {
     }
 
     public String getAppIconUrl() {
-        return "";
+        return null;
     }
 
     public List<KsImage> getImageList() {

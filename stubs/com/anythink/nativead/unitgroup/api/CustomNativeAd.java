@@ -18,11 +18,11 @@ public class CustomNativeAd {
     }
 
     public String getIconImageUrl() {
-        return "";
+        return null;
     }
 
     public String getMainImageUrl() {
-        return "";
+        return null;
     }
 
     public String getTitle() {
@@ -38,7 +38,7 @@ public class CustomNativeAd {
     }
 
     public String getAdChoiceIconUrl() {
-        return "";
+        return null;
     }
 
     public Bitmap getAdLogo() {
