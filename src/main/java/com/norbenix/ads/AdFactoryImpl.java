@@ -13,7 +13,7 @@ import com.norbenix.SplashAdapter;
  */
 public class AdFactoryImpl implements AdFactory {
     @Override
-    public boolean isAvailable() {
+    public boolean isSdkAvailable() {
         return GdtInitializer.isEnabled();
     }
 
@@ -29,16 +29,16 @@ public class AdFactoryImpl implements AdFactory {
 
     @Override
     public NativeAd2 createNative(String zone) {
-        return new AdapterRegistry();
+        return new NativeAdLoader();
     }
 
     @Override
     public RewardedAdapter createRewarded(String zone, String unitId) {
-        return new AdResultCallback();
+        return new RewardVideoAdapter();
     }
 
     @Override
     public SplashAdapter createSplash(String zone, String subType) {
-        return new GdtSplashAd();
+        return new SplashAdAdapter();
     }
 }

@@ -3,6 +3,8 @@ package com.norbenix.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,6 +34,7 @@ import java.util.WeakHashMap;
 
 public class GdtBannerAd implements BannerAd {
     private static final org.e.c_2 LOG = org.e.d_2.a(ThriftFieldNames.LOGGER_NAME);
+    private static final Handler TAG = new Handler(Looper.getMainLooper());
 
     private Context appContext;
 
@@ -63,7 +66,7 @@ public class GdtBannerAd implements BannerAd {
         multiAd = settings.isCompress();
         tracker.setFirstListener(callback);
         tracker.updateConfig(configInfo);
-        tracker.setAd(this);
+        tracker.setOwner(this);
         Activity activity = AdUtils.asActivityAlt(context);
         // Error 100009 is reported when the context cannot be resolved to an Activity; no view is
         // created in that case.
@@ -320,7 +323,7 @@ public class GdtBannerAd implements BannerAd {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         return loaded;
     }
 
@@ -356,7 +359,7 @@ public class GdtBannerAd implements BannerAd {
             parent.setVisibility(View.VISIBLE);
         }
         if (extras.isAutoplay()) {
-            ViewUtils.collectNonNull(parent, view);
+            ViewUtils.removeOtherViews(parent, view);
         }
         // A view already attached to this container is left as is, which makes repeated show calls
         // harmless.
@@ -366,7 +369,7 @@ public class GdtBannerAd implements BannerAd {
         // An explicit personalized flag overrides the configured auto refresh for rotation.
         boolean autoRotate = extras.getPersonalized() != null ? extras.getPersonalized() : autoRefresh;
         AdUtils.bindAttachListener(LOG, TAG, view, this, tracker, autoRotate, null);
-        ViewUtils.collectNonNull(view);
+        ViewUtils.removeFromParent(view);
         parent.addView(view);
     }
 

@@ -44,7 +44,7 @@ public class GdtInterstitialAd implements InterstitialAd2 {
 
         tracker.setFirstListener(callback);
         tracker.updateConfig(configInfo);
-        tracker.setAd(this);
+        tracker.setOwner(this);
         Activity activity = AdUtils.asActivityAlt(context);
         if (!(activity instanceof Activity)) {
             tracker.onLoadFailed(this, 100009);
@@ -128,7 +128,7 @@ public class GdtInterstitialAd implements InterstitialAd2 {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         // Both the SDK object and the receive callback are required, so destroy makes this false
         // even if loaded was set.
         return interstitialAd != null && loaded;
@@ -171,7 +171,7 @@ public class GdtInterstitialAd implements InterstitialAd2 {
             }
         }
         // The show event is reported right after the SDK call, not from an SDK callback.
-        tracker.onShow(this);
+        tracker.onShowRequested(this);
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.norbenix.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,7 @@ import java.util.WeakHashMap;
 
 public class NativeAdLoader implements NativeAd2 {
     private static final org.e.c_2 logger = org.e.d_2.a(com.norbenix.config.ThriftFieldNames.LOG_TAG);
+    private static final Handler AD_TYPE = new Handler(Looper.getMainLooper());
     final AdEventTracker<AdEvent> dispatcher = new AdEventTracker<AdEvent>();
     ClientSettings config;
     NativeUnifiedADData adData;
@@ -58,8 +61,8 @@ public class NativeAdLoader implements NativeAd2 {
     boolean multiLoad = false;
 
     @Override
-    public void load(Context context, AdRequest2 request, Map<String, Object> metadata, final AdCallback listener) {
-        SdkInitializer.initialize(context.getApplicationContext(), AdUtils.getAppId(metadata));
+    public void load(Context context, AdRequest2 request, Map<String, Object> metadata, final AdCallback<AdEvent> listener) {
+        GdtInitializer.initSdk(context.getApplicationContext(), AdUtils.getAdInfo(metadata));
         ClientConfig nc = AdUtils.getAdDetails(metadata);
         this.config = AdUtils.getAdMetadata(metadata);
 
@@ -82,7 +85,7 @@ public class NativeAdLoader implements NativeAd2 {
             @Override
             public void onADLoaded(final List<NativeUnifiedADData> nads) {
                 if (ArrayUtils.size(nads) <= 0) {
-                    dispatcher.reportError(NativeAdLoader.this, 3);
+                    dispatcher.onLoadFailed(NativeAdLoader.this, 3);
                     return;
                 }
                 if (!multiLoad) {
@@ -97,18 +100,18 @@ public class NativeAdLoader implements NativeAd2 {
                             public void onVideoCached() {
                                 adData = data;
                                 ready = true;
-                                dispatcher.reportLoaded(NativeAdLoader.this);
+                                dispatcher.onLoaded(NativeAdLoader.this);
                             }
 
                             @Override
                             public void onVideoCacheFailed(int i, String s) {
-                                dispatcher.reportError(NativeAdLoader.this, i);
+                                dispatcher.onLoadFailed(NativeAdLoader.this, i);
                             }
                         });
                     } else {
                         adData = data;
                         ready = true;
-                        dispatcher.reportLoaded(NativeAdLoader.this);
+                        dispatcher.onLoaded(NativeAdLoader.this);
                     }
                 } else {
                     expectedCount = nads.size();
@@ -147,16 +150,16 @@ public class NativeAdLoader implements NativeAd2 {
                     if (readyMap.size() > 0) {
                         ready = true;
                         adList = new ArrayList<AdEvent>(readyMap.values());
-                        dispatcher.reportLoaded(NativeAdLoader.this);
+                        dispatcher.onLoaded(NativeAdLoader.this);
                     } else {
-                        dispatcher.reportError(NativeAdLoader.this, 0);
+                        dispatcher.onLoadFailed(NativeAdLoader.this, 0);
                     }
                 }
             }
 
             @Override
             public void onNoAD(AdError adError) {
-                dispatcher.reportError(NativeAdLoader.this, adError.getErrorCode());
+                dispatcher.onLoadFailed(NativeAdLoader.this, adError.getErrorCode());
             }
         });
         ad.setVideoPlayPolicy(VideoOption.VideoPlayPolicy.AUTO);
@@ -186,7 +189,7 @@ public class NativeAdLoader implements NativeAd2 {
     }
 
     @Override
-    public Object get(String name) {
+    public Object getValue(String name) {
         if (com.norbenix.config.ThriftFieldNames.CONFIG_KEY.equals(name)) {
             return this.config;
         } else if (com.norbenix.config.ThriftFieldNames.SLOT_ID_KEY.equals(name)) {
@@ -200,7 +203,7 @@ public class NativeAdLoader implements NativeAd2 {
     }
 
     @Override
-    public void show(final AdRequest2 request, final AdCallback listener) {
+    public void show(final AdRequest2 request, final AdCallback<AdEvent> listener) {
 
         ViewGroup container = request.getContainer();
         if (container == null) return;
@@ -258,12 +261,12 @@ public class NativeAdLoader implements NativeAd2 {
         adData.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADExposed() {
-                dispatcher.reportExposed(NativeAdLoader.this);
+                dispatcher.onImpression(NativeAdLoader.this);
             }
 
             @Override
             public void onADClicked() {
-                dispatcher.reportClicked(NativeAdLoader.this);
+                dispatcher.onClicked(NativeAdLoader.this);
             }
 
             @Override
@@ -339,12 +342,12 @@ public class NativeAdLoader implements NativeAd2 {
             });
 
         }
-        dispatcher.reportBound(NativeAdLoader.this);
+        dispatcher.onShowRequested(NativeAdLoader.this);
         if (request.isCloseable()) {
             container.setVisibility(View.VISIBLE);
         }
         if (request.isAutoplay()) {
-            ViewUtils.attachInto(container, moved);
+            ViewUtils.removeOtherViews(container, moved);
         }
         if (moved.getParent() == container) {
             return;
@@ -368,7 +371,7 @@ public class NativeAdLoader implements NativeAd2 {
                 }
             }
         });
-        ViewUtils.clearParent(moved);
+        ViewUtils.removeFromParent(moved);
         container.addView(moved);
     }
 

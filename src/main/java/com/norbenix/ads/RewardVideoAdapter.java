@@ -33,10 +33,10 @@ public class RewardVideoAdapter implements RewardedAdapter {
     private Long ttl;
 
     @Override
-    public void load(Context context, AdRequest2 request, Map<String, Object> metadata, final AdCallback listener) {
+    public void load(Context context, AdRequest2 request, Map<String, Object> metadata, final AdCallback<AdEvent> listener) {
         Context source = context;
         context = context.getApplicationContext();
-        SdkInitializer.initialize(context, AdUtils.getAppId(metadata));
+        GdtInitializer.initSdk(context, AdUtils.getAdInfo(metadata));
         this.context = context;
         this.config = AdUtils.getAdMetadata(metadata);
         this.ttl = this.config.getCacheTtl();
@@ -46,7 +46,7 @@ public class RewardVideoAdapter implements RewardedAdapter {
 
         Activity activity = AdUtils.asActivityAlt(source);
         if (!(activity instanceof Activity)) {
-            dispatcher.reportError(this, 100009);
+            dispatcher.onLoadFailed(this, 100009);
             return;
         }
         Activity activity1 = (Activity) activity;
@@ -54,33 +54,33 @@ public class RewardVideoAdapter implements RewardedAdapter {
         RewardVideoAD ad = new RewardVideoAD(activity1, placementId, new RewardVideoADListener() {
             @Override
             public void onReward(Map<String, Object> map) {
-                dispatcher.reportRewarded(RewardVideoAdapter.this, new Reward());
+                dispatcher.onRewarded(RewardVideoAdapter.this, new Reward());
             }
 
             @Override
             public void onADExpose() {
-                dispatcher.reportExposed(RewardVideoAdapter.this);
+                dispatcher.onImpression(RewardVideoAdapter.this);
             }
 
             @Override
             public void onADClose() {
-                dispatcher.reportClosed(RewardVideoAdapter.this);
+                dispatcher.onClosed(RewardVideoAdapter.this);
             }
 
             @Override
             public void onADClick() {
-                dispatcher.reportClicked(RewardVideoAdapter.this);
+                dispatcher.onClicked(RewardVideoAdapter.this);
             }
 
             @Override
             public void onError(AdError adError) {
-                dispatcher.reportError(RewardVideoAdapter.this, adError.getErrorCode());
+                dispatcher.onLoadFailed(RewardVideoAdapter.this, adError.getErrorCode());
             }
 
             @Override
             public void onADLoad() {
                 loaded = true;
-                dispatcher.reportLoaded(RewardVideoAdapter.this);
+                dispatcher.onLoaded(RewardVideoAdapter.this);
             }
 
             @Override
@@ -108,7 +108,7 @@ public class RewardVideoAdapter implements RewardedAdapter {
     }
 
     @Override
-    public Object get(String name) {
+    public Object getValue(String name) {
         if (ThriftFieldNames.CONFIG_KEY.equals(name)) {
             return this.config;
         } else if (ThriftFieldNames.CACHE_TTL_KEY.equals(name)) {
@@ -120,12 +120,12 @@ public class RewardVideoAdapter implements RewardedAdapter {
     /* ---- Presentation ---- */
 
     @Override
-    public void show(AdRequest2 request, final AdCallback listener) {
+    public void show(AdRequest2 request, final AdCallback<AdEvent> listener) {
         dispatcher.setRequestId(request != null ? request.getUnitId() : null);
         dispatcher.setSecondListener(listener);
         RewardVideoAD wrapped = this.rewardAd;
         if (wrapped == null) {
-            dispatcher.reportFailed(this, 100008);
+            dispatcher.onShowFailed(this, 100008);
             return;
         }
         AdManager manager = AdManager.getInstance(context);
@@ -135,7 +135,7 @@ public class RewardVideoAdapter implements RewardedAdapter {
         } else {
             wrapped.showAD();
         }
-        dispatcher.reportShown(this);
+        dispatcher.onShowRequested(this);
     }
 
     @Override

@@ -34,10 +34,10 @@ public class SplashAdAdapter implements SplashAdapter {
     private boolean loaded;
 
     @Override
-    public void load(Context context, AdRequest2 request, Map<String, Object> metadata, final AdCallback listener) {
+    public void load(Context context, AdRequest2 request, Map<String, Object> metadata, final AdCallback<AdEvent> listener) {
         Context source = context;
         context = context.getApplicationContext();
-        SdkInitializer.initialize(context, AdUtils.getAppId(metadata));
+        GdtInitializer.initSdk(context, AdUtils.getAdInfo(metadata));
         this.context = context;
         this.config = AdUtils.getAdMetadata(metadata);
         this.ttl = this.config.getCacheTtl();
@@ -47,7 +47,7 @@ public class SplashAdAdapter implements SplashAdapter {
 
         Activity activity = AdUtils.asActivityAlt(source);
         if (!(activity instanceof Activity)) {
-            dispatcher.reportError(this, 100009);
+            dispatcher.onLoadFailed(this, 100009);
             return;
         }
         Activity activity1 = (Activity) activity;
@@ -59,7 +59,7 @@ public class SplashAdAdapter implements SplashAdapter {
         SplashAD ad = new SplashAD(activity1, placementId, new SplashADListener() {
             @Override
             public void onNoAD(AdError adError) {
-                dispatcher.reportError(SplashAdAdapter.this, adError.getErrorCode());
+                dispatcher.onLoadFailed(SplashAdAdapter.this, adError.getErrorCode());
             }
 
             @Override
@@ -72,23 +72,23 @@ public class SplashAdAdapter implements SplashAdapter {
 
             @Override
             public void onADExposure() {
-                dispatcher.reportExposed(SplashAdAdapter.this);
+                dispatcher.onImpression(SplashAdAdapter.this);
             }
 
             @Override
             public void onADClicked() {
-                dispatcher.reportClicked(SplashAdAdapter.this);
+                dispatcher.onClicked(SplashAdAdapter.this);
             }
 
             @Override
             public void onADDismissed() {
-                dispatcher.reportClosed(SplashAdAdapter.this);
+                dispatcher.onClosed(SplashAdAdapter.this);
             }
 
             @Override
             public void onADLoaded(long l) {
                 loaded = true;
-                dispatcher.reportLoaded(SplashAdAdapter.this);
+                dispatcher.onLoaded(SplashAdAdapter.this);
             }
         }, config.getTimeoutMillis() > 0 ? (int) config.getTimeoutMillis() : 0);
         ad.fetchAdOnly();
@@ -104,7 +104,7 @@ public class SplashAdAdapter implements SplashAdapter {
     }
 
     @Override
-    public Object get(String name) {
+    public Object getValue(String name) {
         if (ThriftFieldNames.CONFIG_KEY.equals(name)) {
             return this.config;
         } else if (ThriftFieldNames.CACHE_TTL_KEY.equals(name)) {
@@ -116,12 +116,12 @@ public class SplashAdAdapter implements SplashAdapter {
     /* ---- Presentation ---- */
 
     @Override
-    public void show(AdRequest2 request, final AdCallback listener) {
+    public void show(AdRequest2 request, final AdCallback<AdEvent> listener) {
         dispatcher.setRequestId(request != null ? request.getUnitId() : null);
         dispatcher.setSecondListener(listener);
         Object wrapped = this.splashAd;
         if (wrapped == null) {
-            dispatcher.reportFailed(this, 100008);
+            dispatcher.onShowFailed(this, 100008);
             return;
         }
         if (wrapped instanceof SplashAD) {
@@ -132,7 +132,7 @@ public class SplashAdAdapter implements SplashAdapter {
                 ad.setDownloadConfirmListener(com.norbenix.ads.download.DownloadConfirmListeners.SILENT);
             }
             ad.showAd(request.getContainer());
-            dispatcher.reportShown(this);
+            dispatcher.onShowRequested(this);
         }
     }
 

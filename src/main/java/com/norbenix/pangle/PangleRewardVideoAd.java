@@ -36,7 +36,7 @@ public class PangleRewardVideoAd implements RewardedAdapter {
     private TTRewardVideoAd rewardVideoAd;
 
     @Override
-    public void a(Context context, AdRequest2 request, Map<String, Object> extra, final AdCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest2 request, Map<String, Object> extra, final AdCallback<AdEvent> callback) {
         // The SDK is initialised before the ad manager is fetched below, so a first load in the
         // process sees an initialised SDK.
         TtSdkInitializer.initSdk(context.getApplicationContext(), AdUtils.getAdInfo(extra));
@@ -54,7 +54,7 @@ public class PangleRewardVideoAd implements RewardedAdapter {
         // A null manager means the SDK could not start. Load ends here with error 100001 and no
         // request is made.
         if (mTTAdManager == null) {
-            callbacks.reportError(this, 100001);
+            callbacks.onLoadFailed(this, 100001);
             return;
         }
 
@@ -75,7 +75,7 @@ public class PangleRewardVideoAd implements RewardedAdapter {
 
             @Override
             public void onError(int code, String message) {
-                callbacks.reportError(PangleRewardVideoAd.this, code);
+                callbacks.onLoadFailed(PangleRewardVideoAd.this, code);
             }
 
             @Override
@@ -87,17 +87,17 @@ public class PangleRewardVideoAd implements RewardedAdapter {
 
                     @Override
                     public void onAdShow() {
-                        callbacks.notifyShown(PangleRewardVideoAd.this);
+                        callbacks.onImpression(PangleRewardVideoAd.this);
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        callbacks.notifyClicked(PangleRewardVideoAd.this);
+                        callbacks.onClicked(PangleRewardVideoAd.this);
                     }
 
                     @Override
                     public void onAdClose() {
-                        callbacks.notifyClosed(PangleRewardVideoAd.this);
+                        callbacks.onClosed(PangleRewardVideoAd.this);
                     }
 
                     @Override
@@ -113,7 +113,7 @@ public class PangleRewardVideoAd implements RewardedAdapter {
                         // Only a verified reward is forwarded. An unverified callback produces no
                         // reward event, whatever its error code.
                         if (rewardVerify) {
-                            callbacks.reportReward(PangleRewardVideoAd.this, new com.norbenix.util.Reward());
+                            callbacks.onRewarded(PangleRewardVideoAd.this, new com.norbenix.util.Reward());
                         }
                     }
 
@@ -125,7 +125,7 @@ public class PangleRewardVideoAd implements RewardedAdapter {
 
                 // Listeners are attached before loaded is reported, so a caller that shows at once
                 // still receives shown, click and close events.
-                callbacks.notifyLoaded(PangleRewardVideoAd.this);
+                callbacks.onLoaded(PangleRewardVideoAd.this);
             }
 
             @Override
@@ -139,13 +139,13 @@ public class PangleRewardVideoAd implements RewardedAdapter {
     }
 
     @Override
-    public boolean a() {
+    public boolean isReady() {
         // True from a successful load until b() is called, including after the ad has been shown.
         return rewardVideoAd != null;
     }
 
     @Override
-    public Object a(String type) {
+    public Object getValue(String type) {
         if (ThriftFieldNames.cc.equals(type)) {
             return config;
         } else if (ThriftFieldNames.cs.equals(type)) {
@@ -156,7 +156,7 @@ public class PangleRewardVideoAd implements RewardedAdapter {
     }
 
     @Override
-    public void a(AdRequest2 request, final AdCallback<AdEvent> callback) {
+    public void show(AdRequest2 request, final AdCallback<AdEvent> callback) {
         // A null request is tolerated here and records a null unit id. Show still goes on if the
         // ad is loaded.
         callbacks.setRequestId(request != null ? request.getUnitId() : null);
@@ -165,7 +165,7 @@ public class PangleRewardVideoAd implements RewardedAdapter {
         // Showing before a load has finished, or after b(), reports failure 100008 instead of
         // throwing.
         if (rewardVideoAd == null) {
-            callbacks.reportFailure(PangleRewardVideoAd.this, 100008);
+            callbacks.onShowFailed(PangleRewardVideoAd.this, 100008);
             return;
         }
 
@@ -189,12 +189,12 @@ public class PangleRewardVideoAd implements RewardedAdapter {
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                callbacks.reportDownloadFinished(PangleRewardVideoAd.this, new AdCallback.AdError2(totalBytes, fileName, appName));
+                callbacks.onErrorReported(PangleRewardVideoAd.this, new AdCallback.AdError2(totalBytes, fileName, appName));
             }
 
             @Override
             public void onInstalled(String fileName, String appName) {
-                callbacks.reportInstalled(PangleRewardVideoAd.this, new AdCallback.AdError2(0, fileName, appName));
+                callbacks.onWarningReported(PangleRewardVideoAd.this, new AdCallback.AdError2(0, fileName, appName));
             }
         });
 
@@ -210,20 +210,20 @@ public class PangleRewardVideoAd implements RewardedAdapter {
 
         // Started is reported right after the show call, not when the SDK confirms display. Shown
         // arrives later through onAdShow.
-        callbacks.notifyStarted(this);
+        callbacks.onShowRequested(this);
     }
 
     @Override
-    public void b() {
+    public void destroy() {
         rewardVideoAd = null;
         callbacks.clearListeners();
     }
 
     @Override
-    public void c() {
+    public void pause() {
     }
 
     @Override
-    public void d() {
+    public void resume() {
     }
 }

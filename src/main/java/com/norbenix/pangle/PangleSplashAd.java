@@ -37,7 +37,7 @@ public class PangleSplashAd implements SplashAdapter {
     private Object splashAd;
 
     @Override
-    public void a(Context context, AdRequest2 request, Map<String, Object> extra, final AdCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest2 request, Map<String, Object> extra, final AdCallback<AdEvent> callback) {
         // The SDK is initialised before the ad manager is fetched, the same as in the rewarded
         // adapter.
         TtSdkInitializer.initSdk(context.getApplicationContext(), AdUtils.getAdInfo(extra));
@@ -52,7 +52,7 @@ public class PangleSplashAd implements SplashAdapter {
         TTAdManager mTTAdManager = TTAdSdk.getAdManager();
         // If no ad manager is available, load fails with 100001 and no request is sent.
         if (mTTAdManager == null) {
-            callbacks.reportError(this, 100001);
+            callbacks.onLoadFailed(this, 100001);
             return;
         }
 
@@ -82,14 +82,14 @@ public class PangleSplashAd implements SplashAdapter {
 
             @Override
             public void onError(int code, String message) {
-                callbacks.reportError(PangleSplashAd.this, code);
+                callbacks.onLoadFailed(PangleSplashAd.this, code);
             }
 
             @Override
             public void onTimeout() {
                 // A load timeout is reported with its own code, 100002, so it can be told apart
                 // from the SDK's error codes.
-                callbacks.reportError(PangleSplashAd.this, 100002);
+                callbacks.onLoadFailed(PangleSplashAd.this, 100002);
             }
 
             @Override
@@ -104,19 +104,19 @@ public class PangleSplashAd implements SplashAdapter {
 
                     @Override
                     public void onAdClicked(View view, int type) {
-                        callbacks.notifyClicked(PangleSplashAd.this);
+                        callbacks.onClicked(PangleSplashAd.this);
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        callbacks.notifyShown(PangleSplashAd.this);
+                        callbacks.onImpression(PangleSplashAd.this);
                     }
 
                     @Override
                     public void onAdSkip() {
                         if (!closed) {
                             closed = true;
-                            callbacks.notifyClosed(PangleSplashAd.this);
+                            callbacks.onClosed(PangleSplashAd.this);
                         }
                     }
 
@@ -124,7 +124,7 @@ public class PangleSplashAd implements SplashAdapter {
                     public void onAdTimeOver() {
                         if (!closed) {
                             closed = true;
-                            callbacks.notifyClosed(PangleSplashAd.this);
+                            callbacks.onClosed(PangleSplashAd.this);
                         }
                     }
 
@@ -132,19 +132,19 @@ public class PangleSplashAd implements SplashAdapter {
 
                 // Listeners are attached before loaded is reported, so events from an immediate
                 // show are not lost.
-                callbacks.notifyLoaded(PangleSplashAd.this);
+                callbacks.onLoaded(PangleSplashAd.this);
             }
 
         });
     }
 
     @Override
-    public boolean a() {
+    public boolean isReady() {
         return splashAd != null;
     }
 
     @Override
-    public Object a(String type) {
+    public Object getValue(String type) {
         if (ThriftFieldNames.cc.equals(type)) {
             return config;
         } else if (ThriftFieldNames.cs.equals(type)) {
@@ -155,13 +155,13 @@ public class PangleSplashAd implements SplashAdapter {
     }
 
     @Override
-    public void a(AdRequest2 request, final AdCallback<AdEvent> callback) {
+    public void show(AdRequest2 request, final AdCallback<AdEvent> callback) {
         callbacks.setRequestId(request != null ? request.getUnitId() : null);
         callbacks.setSecondListener(callback);
 
         // Showing with no loaded ad reports failure 100008.
         if (splashAd == null) {
-            callbacks.reportFailure(PangleSplashAd.this, 100008);
+            callbacks.onShowFailed(PangleSplashAd.this, 100008);
             return;
         }
 
@@ -189,12 +189,12 @@ public class PangleSplashAd implements SplashAdapter {
 
                 @Override
                 public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                    callbacks.reportDownloadFinished(PangleSplashAd.this, new AdCallback.AdError2(totalBytes, fileName, appName));
+                    callbacks.onErrorReported(PangleSplashAd.this, new AdCallback.AdError2(totalBytes, fileName, appName));
                 }
 
                 @Override
                 public void onInstalled(String fileName, String appName) {
-                    callbacks.reportInstalled(PangleSplashAd.this, new AdCallback.AdError2(0, fileName, appName));
+                    callbacks.onWarningReported(PangleSplashAd.this, new AdCallback.AdError2(0, fileName, appName));
                 }
             });
 
@@ -203,22 +203,22 @@ public class PangleSplashAd implements SplashAdapter {
             // container, throws at this point.
             request.getContainer().addView(splashView);
 
-            callbacks.notifyStarted(this);
+            callbacks.onShowRequested(this);
         }
     }
 
     @Override
-    public void b() {
+    public void destroy() {
         splashAd = null;
         callbacks.clearListeners();
     }
 
     @Override
-    public void c() {
+    public void pause() {
     }
 
     @Override
-    public void d() {
+    public void resume() {
     }
 
 }

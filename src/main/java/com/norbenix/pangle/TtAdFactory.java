@@ -10,7 +10,7 @@ import com.norbenix.SplashAdapter;
 public class TtAdFactory implements AdFactory {
 
     @Override
-    public boolean isAvailable() {
+    public boolean isSdkAvailable() {
         return TtSdkInitializer.isSupported();
     }
 
@@ -21,7 +21,7 @@ public class TtAdFactory implements AdFactory {
 
     @Override
     public NativeAd2 createNative(String adUnitId) {
-        return null;
+        return new TtFeedAd();
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.norbenix.pangle;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,6 +35,8 @@ public class TtBannerAd implements BannerAd {
 
   private static final org.e.c_2 LOG = org.e.d_2.a(ThriftFieldNames.LOG_TAG);
 
+  private static final Handler ATTACH_HANDLER = new Handler(Looper.getMainLooper());
+
   private final AdEventTracker<AdEvent> tracker = new AdEventTracker<>();
 
   private TTNativeExpressAd expressAd;
@@ -59,13 +63,13 @@ public class TtBannerAd implements BannerAd {
     this.multiAd = settings.isCompress();
     tracker.setFirstListener(event);
     tracker.updateConfig(metadata);
-    tracker.setAdSource(this);
+    tracker.setOwner(this);
 
     TTAdManager adManager = TTAdSdk.getAdManager();
 
     if (adManager == null) {
       // error
-      tracker.reportError(this, 100001);
+      tracker.onLoadFailed(this, 100001);
       return;
     }
     this.isNative = ThriftFieldNames.NATIVE_TYPE.equalsIgnoreCase(this.settings.getHost());
@@ -87,7 +91,7 @@ public class TtBannerAd implements BannerAd {
     TTAdNative.NativeExpressAdListener listener = new TTAdNative.NativeExpressAdListener() {
       @Override
       public void onError(int code, String message) {
-        tracker.reportError(TtBannerAd.this, code);
+        tracker.onLoadFailed(TtBannerAd.this, code);
       }
 
       @Override
@@ -97,12 +101,12 @@ public class TtBannerAd implements BannerAd {
             renderAd(null, ads.get(0), new RenderCallback() {
               @Override
               public void onFailure() {
-                tracker.reportError(TtBannerAd.this, 0);
+                tracker.onLoadFailed(TtBannerAd.this, 0);
               }
 
               @Override
               public void onSuccess() {
-                tracker.reportLoaded(TtBannerAd.this);
+                tracker.onLoaded(TtBannerAd.this);
               }
             });
           } else {
@@ -130,7 +134,7 @@ public class TtBannerAd implements BannerAd {
             }
           }
         } else {
-          tracker.reportError(TtBannerAd.this, 3);
+          tracker.onLoadFailed(TtBannerAd.this, 3);
         }
       }
     };
@@ -154,9 +158,9 @@ public class TtBannerAd implements BannerAd {
       if (ready.size() > 0) {
         rendered = true;
         this.adItems = ready;
-        tracker.reportLoaded(this);
+        tracker.onLoaded(this);
       } else {
-        tracker.reportError(this, 0);
+        tracker.onLoadFailed(this, 0);
       }
     }
   }
@@ -175,12 +179,12 @@ public class TtBannerAd implements BannerAd {
     ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
       @Override
       public void onAdClicked(View view, int i) {
-        tracker.reportClicked(TtBannerAd.this);
+        tracker.onClicked(TtBannerAd.this);
       }
 
       @Override
       public void onAdShow(View view, int i) {
-        tracker.reportShown(TtBannerAd.this);
+        tracker.onImpression(TtBannerAd.this);
       }
 
       @Override
@@ -245,7 +249,7 @@ public class TtBannerAd implements BannerAd {
     }
 
     if (request.isAutoplay()) {
-      ViewUtils.prepareForAttach(container, TTADView);
+      ViewUtils.removeOtherViews(container, TTADView);
     }
 
     if (TTADView.getParent() == container) {
@@ -261,7 +265,7 @@ public class TtBannerAd implements BannerAd {
     }
     AdUtils.bindAttachListener(LOG, ATTACH_HANDLER, TTADView, this, tracker, enableListener, null);
 
-    ViewUtils.prepareView(TTADView);
+    ViewUtils.removeFromParent(TTADView);
     container.addView(TTADView);
 
     expressAd.setDownloadListener(new TTAppDownloadListener() {
@@ -287,12 +291,12 @@ public class TtBannerAd implements BannerAd {
 
       @Override
       public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-        tracker.reportEvent(TtBannerAd.this, new AdCallback.AdError2(totalBytes, fileName, appName));
+        tracker.onErrorReported(TtBannerAd.this, new AdCallback.AdError2(totalBytes, fileName, appName));
       }
 
       @Override
       public void onInstalled(String fileName, String appName) {
-        tracker.reportInstalled(TtBannerAd.this, new AdCallback.AdError2(0, fileName, appName));
+        tracker.onWarningReported(TtBannerAd.this, new AdCallback.AdError2(0, fileName, appName));
       }
     });
 
@@ -305,7 +309,7 @@ public class TtBannerAd implements BannerAd {
 
       @Override
       public void onCancel() {
-        tracker.reportClosed(TtBannerAd.this);
+        tracker.onClosed(TtBannerAd.this);
       }
 
       @Override

@@ -2,6 +2,8 @@ package com.norbenix.pangle;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +41,8 @@ public class TtFeedAd implements NativeAd2 {
 
   private static final org.e.c_2 LOG = org.e.d_2.a(ThriftFieldNames.LOG_TAG);
 
+  private static final Handler ATTACH_HANDLER = new Handler(Looper.getMainLooper());
+
   private final AdEventTracker<AdEvent> tracker = new AdEventTracker<>();
   private TTFeedAd feedAd;
   private ClientSettings settings;
@@ -60,13 +64,13 @@ public class TtFeedAd implements NativeAd2 {
     this.mode = settings.getMode();
     tracker.setFirstListener(event);
     tracker.updateConfig(metadata);
-    tracker.setAdSource(this);
+    tracker.setOwner(this);
 
     TTAdManager adManager = TTAdSdk.getAdManager();
 
     if (adManager == null) {
       // error
-      tracker.reportError(this, 100001);
+      tracker.onLoadFailed(this, 100001);
       return;
     }
 
@@ -88,16 +92,16 @@ public class TtFeedAd implements NativeAd2 {
     adNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
       @Override
       public void onError(int code, String message) {
-        tracker.reportError(TtFeedAd.this, code);
+        tracker.onLoadFailed(TtFeedAd.this, code);
       }
 
       @Override
       public void onFeedAdLoad(List<TTFeedAd> ads) {
         if (ads != null && ads.size() > 0) {
           feedAd = ads.get(0);
-          tracker.reportLoaded(TtFeedAd.this);
+          tracker.onLoaded(TtFeedAd.this);
         } else {
-          tracker.reportError(TtFeedAd.this, 3);
+          tracker.onLoadFailed(TtFeedAd.this, 3);
         }
       }
     });
@@ -205,12 +209,12 @@ public class TtFeedAd implements NativeAd2 {
 
       @Override
       public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-        tracker.reportEvent(TtFeedAd.this, new AdCallback.AdError2(totalBytes, fileName, appName));
+        tracker.onErrorReported(TtFeedAd.this, new AdCallback.AdError2(totalBytes, fileName, appName));
       }
 
       @Override
       public void onInstalled(String fileName, String appName) {
-        tracker.reportInstalled(TtFeedAd.this, new AdCallback.AdError2(0, fileName, appName));
+        tracker.onWarningReported(TtFeedAd.this, new AdCallback.AdError2(0, fileName, appName));
       }
     };
     feedAd.setDownloadListener(downloadListener);
@@ -222,17 +226,17 @@ public class TtFeedAd implements NativeAd2 {
             new TTNativeAd.AdInteractionListener() {
       @Override
       public void onAdClicked(View view, TTNativeAd ad) {
-        tracker.reportClicked(TtFeedAd.this);
+        tracker.onClicked(TtFeedAd.this);
       }
 
       @Override
       public void onAdCreativeClick(View view, TTNativeAd ad) {
-        tracker.reportClicked(TtFeedAd.this);
+        tracker.onClicked(TtFeedAd.this);
       }
 
       @Override
       public void onAdShow(TTNativeAd ad) {
-        tracker.reportShown(TtFeedAd.this);
+        tracker.onImpression(TtFeedAd.this);
       }
     }
     );
@@ -273,14 +277,14 @@ public class TtFeedAd implements NativeAd2 {
       }
     });
 
-    tracker.registerListener(this);
+    tracker.onShowRequested(this);
 
     if (request.isCloseable()) {
       container.setVisibility(View.VISIBLE);
     }
 
     if (request.isAutoplay()) {
-      ViewUtils.prepareForAttach(container, root);
+      ViewUtils.removeOtherViews(container, root);
     }
 
     if (root.getParent() == container) {
@@ -296,7 +300,7 @@ public class TtFeedAd implements NativeAd2 {
     }
     AdUtils.bindAttachListener(LOG, ATTACH_HANDLER, root, this, tracker, enableListener, null);
 
-    ViewUtils.prepareView(root);
+    ViewUtils.removeFromParent(root);
     container.addView(root);
   }
 

@@ -46,13 +46,13 @@ public class TtInterstitialAd implements InterstitialAd2 {
     this.cacheTtl = this.settings.getCacheTtl();
     tracker.setFirstListener(event);
     tracker.updateConfig(metadata);
-    tracker.setAdSource(this);
+    tracker.setOwner(this);
 
     TTAdManager adManager = TTAdSdk.getAdManager();
 
     if (adManager == null) {
       // error
-      tracker.reportError(this, 100001);
+      tracker.onLoadFailed(this, 100001);
       return;
     }
 
@@ -81,7 +81,7 @@ public class TtInterstitialAd implements InterstitialAd2 {
       adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
         @Override
         public void onError(int code, String message) {
-          tracker.reportError(TtInterstitialAd.this, code);
+          tracker.onLoadFailed(TtInterstitialAd.this, code);
         }
 
         @Override
@@ -90,20 +90,20 @@ public class TtInterstitialAd implements InterstitialAd2 {
           fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdShow() {
-              tracker.reportShown(TtInterstitialAd.this);
+              tracker.onImpression(TtInterstitialAd.this);
             }
 
             @Override
             public void onAdVideoBarClick() {
-              tracker.reportClicked(TtInterstitialAd.this);
+              tracker.onClicked(TtInterstitialAd.this);
             }
 
             @Override
             public void onAdClose() {
               if(settings != null && ThriftFieldNames.REWARD_TYPE.equalsIgnoreCase(settings.getZone())){
-                tracker.reportEvent(TtInterstitialAd.this, new Reward());
+                tracker.onRewarded(TtInterstitialAd.this, new Reward());
               }
-              tracker.reportClosed(TtInterstitialAd.this);
+              tracker.onClosed(TtInterstitialAd.this);
             }
 
             @Override
@@ -116,7 +116,7 @@ public class TtInterstitialAd implements InterstitialAd2 {
 
             }
           });
-          tracker.reportLoaded(TtInterstitialAd.this);
+          tracker.onLoaded(TtInterstitialAd.this);
         }
 
         @Override
@@ -134,13 +134,13 @@ public class TtInterstitialAd implements InterstitialAd2 {
       adNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
         @Override
         public void onError(int code, String message) {
-          tracker.reportError(TtInterstitialAd.this, code);
+          tracker.onLoadFailed(TtInterstitialAd.this, code);
         }
 
         @Override
         public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
           if (ads == null || ads.size() <= 0) {
-            tracker.reportError(TtInterstitialAd.this, 3);
+            tracker.onLoadFailed(TtInterstitialAd.this, 3);
             return;
           }
           final TTNativeExpressAd ad = ads.get(0);
@@ -148,35 +148,35 @@ public class TtInterstitialAd implements InterstitialAd2 {
           ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
-              tracker.reportClicked(TtInterstitialAd.this);
+              tracker.onClicked(TtInterstitialAd.this);
             }
 
             @Override
             public void onAdShow(View view, int type) {
-              tracker.reportShown(TtInterstitialAd.this);
+              tracker.onImpression(TtInterstitialAd.this);
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-              tracker.reportError(TtInterstitialAd.this, 0);
+              tracker.onLoadFailed(TtInterstitialAd.this, 0);
             }
 
             @Override
             public void onRenderSuccess(View view, float w, float h) {
 
               TtInterstitialAd.this.ad = ad;
-              tracker.reportLoaded(TtInterstitialAd.this);
+              tracker.onLoaded(TtInterstitialAd.this);
             }
 
             @Override
             public void onAdDismiss() {
-              tracker.reportClosed(TtInterstitialAd.this);
+              tracker.onClosed(TtInterstitialAd.this);
             }
           });
         }
       });
     } else {
-      tracker.reportError(this, 100001);
+      tracker.onLoadFailed(this, 100001);
     }
 
   }
@@ -204,7 +204,7 @@ public class TtInterstitialAd implements InterstitialAd2 {
 
     if (ad == null) {
       // error
-      tracker.reportTimedEvent(this, 100008);
+      tracker.onShowFailed(this, 100008);
       return;
     }
 
@@ -231,12 +231,12 @@ public class TtInterstitialAd implements InterstitialAd2 {
 
       @Override
       public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-        tracker.reportEvent(TtInterstitialAd.this, new AdCallback.AdError2(totalBytes, fileName, appName));
+        tracker.onErrorReported(TtInterstitialAd.this, new AdCallback.AdError2(totalBytes, fileName, appName));
       }
 
       @Override
       public void onInstalled(String fileName, String appName) {
-        tracker.reportInstalled(TtInterstitialAd.this, new AdCallback.AdError2(0, fileName, appName));
+        tracker.onWarningReported(TtInterstitialAd.this, new AdCallback.AdError2(0, fileName, appName));
       }
     };
 
@@ -248,7 +248,7 @@ public class TtInterstitialAd implements InterstitialAd2 {
       } else {
         ((TTFullScreenVideoAd)ad).showFullScreenVideoAd(AdUtils.asActivityCopy(this.context));
       }
-      tracker.reportPlayed(this);
+      tracker.onShowRequested(this);
     }
 
     if(ad instanceof TTNativeExpressAd) {
@@ -258,7 +258,7 @@ public class TtInterstitialAd implements InterstitialAd2 {
       } else {
         ((TTNativeExpressAd)ad).showInteractionExpressAd(AdUtils.asActivityCopy(this.context));
       }
-      tracker.reportPlayed(this);
+      tracker.onShowRequested(this);
     }
   }
 

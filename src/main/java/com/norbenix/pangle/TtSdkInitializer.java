@@ -33,7 +33,7 @@ public class TtSdkInitializer {
             TTAdSdk.init(context, new TTAdConfig.Builder()
                     .appId(appId)
                     .useTextureView(false)
-                    .appName(DeviceInfo.getAppName(context, context.getPackageName()))
+                    .appName(DeviceInfo.getAppLabel(context, context.getPackageName()))
                     .titleBarTheme(1)
                     .allowShowNotify(true)  //是否允许sdk展示通知栏提示
                     .allowShowPageWhenScreenLock(true) //是否在锁屏场景支持展示广告落地页
