@@ -13,7 +13,7 @@ import com.norbenix.SplashAdapter;
  */
 public class KsAdFactory implements AdFactory {
     @Override
-    public boolean isSdkEnabled() {
+    public boolean isSdkAvailable() {
         // Delegates to the helper, which currently always reports enabled.
         return KsSdkHelper.isSdkEnabled();
     }

@@ -2,6 +2,8 @@ package com.norbenix.kuaishou;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,6 +32,7 @@ import java.util.Map;
  */
 public class KsFeedAdLoader implements BannerAd {
     private final static org.e.c_2 log = org.e.d_2.a(ThriftFieldNames.LOG_NAME);
+    private static final Handler TAG = new Handler(Looper.getMainLooper());
 
     private final AdEventTracker<AdEvent> listener = new AdEventTracker<>();
 
@@ -67,7 +70,7 @@ public class KsFeedAdLoader implements BannerAd {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.KEY_CONFIG.equals(key)) {
             return config;
         } else if (ThriftFieldNames.KEY_AD_TYPE.equals(key)) {
@@ -117,14 +120,14 @@ public class KsFeedAdLoader implements BannerAd {
         // Assumes a successful load; calling show before onFeedAdLoad would fail on a null feedAd.
         View feedView = feedAd.getFeedView(context);
         if (null == feedView) {
-            listener.notifyShowError(this, 0);
+            listener.onShowFailed(this, 0);
             return;
         }
         if (request.isCloseable()) {
             view.setVisibility(View.VISIBLE);
         }
         if (request.isAutoplay()) {
-            ViewUtils.prepareForDisplay(view, feedView);
+            ViewUtils.removeOtherViews(view, feedView);
         }
         // 防止重复添加
         if (feedView.getParent() == view) {
@@ -133,12 +136,12 @@ public class KsFeedAdLoader implements BannerAd {
         feedAd.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
             @Override
             public void onAdClicked() {
-                listener.notifyClicked(KsFeedAdLoader.this);
+                listener.onClicked(KsFeedAdLoader.this);
             }
 
             @Override
             public void onAdShow() {
-                listener.notifyShown(KsFeedAdLoader.this);
+                listener.onImpression(KsFeedAdLoader.this);
             }
 
             @Override
@@ -162,7 +165,7 @@ public class KsFeedAdLoader implements BannerAd {
         AdUtils.bindAttachListener(log, TAG, feedView, this, listener, cache, null);
         // Resets the view before adding it, presumably to detach it from any earlier parent, since
         // a child view can belong to only one parent.
-        ViewUtils.resetView(feedView);
+        ViewUtils.removeFromParent(feedView);
         view.addView(feedView);
     }
 
@@ -184,14 +187,14 @@ public class KsFeedAdLoader implements BannerAd {
         // before a request is made.
         valid = ThriftFieldNames.TYPE_FEED.equalsIgnoreCase(config.getHost());
         if (!valid) {
-            listener.notifyLoadError(this, 100001);
+            listener.onLoadFailed(this, 100001);
             return;
         }
         String adRid = config.getAddress();
         Point adSize = AdUtils.parsePointOrDefault(AdUtils.getPreferredTitle(creative), null);
         long id = KsSdkHelper.parseId(adRid);
         if (id == -1) {
-            listener.notifyLoadError(this, 100001);
+            listener.onLoadFailed(this, 100001);
             return;
         }
         KsScene.Builder builder = new KsScene.Builder(id)
@@ -207,13 +210,13 @@ public class KsFeedAdLoader implements BannerAd {
         KsScene scene = builder.build();
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
         if (null == loadManager) {
-            listener.notifyLoadError(this, 100001);
+            listener.onLoadFailed(this, 100001);
             return;
         }
         loadManager.loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int i, String s) {
-                listener.notifyLoadError(KsFeedAdLoader.this, i);
+                listener.onLoadFailed(KsFeedAdLoader.this, i);
             }
 
             @Override
@@ -224,17 +227,17 @@ public class KsFeedAdLoader implements BannerAd {
                     if (!multiAd) {
                         feedAd = list.get(0);
                         loaded = true;
-                        listener.notifySuccess(KsFeedAdLoader.this);
+                        listener.onLoaded(KsFeedAdLoader.this);
                     } else {
                         feedAds = new ArrayList<>();
                         for (KsFeedAd v : list) {
                             feedAds.add(cloneWithAd(KsFeedAdLoader.this, v));
                         }
                         loaded = true;
-                        listener.notifySuccess(KsFeedAdLoader.this);
+                        listener.onLoaded(KsFeedAdLoader.this);
                     }
                 } else {
-                    listener.notifyLoadError(KsFeedAdLoader.this, 3);
+                    listener.onLoadFailed(KsFeedAdLoader.this, 3);
                 }
             }
         });

@@ -48,7 +48,7 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
 
 
     @Override
-    public Object getExtra(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.KEY_CONFIG.equals(key)) {
             return config;
         } else if (ThriftFieldNames.KEY_TIMEOUT.equals(key)) {
@@ -92,7 +92,7 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
         listener.setRequestId(null != request ? request.getUnitId() : null);
         listener.setSecondListener(callback);
         if (null == ad) {
-            listener.notifyShowError(this, 100008);
+            listener.onShowFailed(this, 100008);
             return;
         }
         // These type checks are independent ifs, not else-ifs, but ad matches at most one, so only
@@ -102,13 +102,13 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
             // fails with 100009.
             Activity container = AdManager.getInstance(context).getCurrentActivity();
             if (null == container) {
-                listener.notifyShowError(this, 100009);
+                listener.onShowFailed(this, 100009);
                 return;
             }
             ((KsFullScreenVideoAd) ad).setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onAdClicked() {
-                    listener.notifyClicked(KsFullScreenAdLoader.this);
+                    listener.onClicked(KsFullScreenAdLoader.this);
                 }
 
                 @Override
@@ -116,9 +116,9 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
                     // When the zone is the reward zone, a reward is granted on every dismissal,
                     // whether or not the video finished.
                     if (null != config && ThriftFieldNames.ZONE_REWARD.equalsIgnoreCase(config.getZone())) {
-                        listener.notifyReward(KsFullScreenAdLoader.this, new com.norbenix.util.Reward());
+                        listener.onRewarded(KsFullScreenAdLoader.this, new com.norbenix.util.Reward());
                     }
-                    listener.notifyClosed(KsFullScreenAdLoader.this);
+                    listener.onClosed(KsFullScreenAdLoader.this);
                 }
 
                 @Override
@@ -133,7 +133,7 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
 
                 @Override
                 public void onVideoPlayStart() {
-                    listener.notifyShown(KsFullScreenAdLoader.this);
+                    listener.onImpression(KsFullScreenAdLoader.this);
                 }
 
                 @Override
@@ -149,12 +149,12 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
             ((KsFullScreenVideoAd) ad).showFullScreenVideoAd(container, config);
             // Started is reported right after the show request; shown comes later from
             // onVideoPlayStart.
-            listener.notifyStarted(this);
+            listener.onShowRequested(this);
         }
         if (ad instanceof KsInterstitialAd) {
             Activity container = AdManager.getInstance(context).getCurrentActivity();
             if (null == container) {
-                listener.notifyShowError(this, 100009);
+                listener.onShowFailed(this, 100009);
                 return;
             }
             ((KsInterstitialAd) ad).setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
@@ -163,9 +163,9 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
                 @Override
                 public void onPageDismiss() {
                     if (null != config && ThriftFieldNames.ZONE_REWARD.equalsIgnoreCase(config.getZone())) {
-                        listener.notifyReward(KsFullScreenAdLoader.this, new com.norbenix.util.Reward());
+                        listener.onRewarded(KsFullScreenAdLoader.this, new com.norbenix.util.Reward());
                     }
-                    listener.notifyClosed(KsFullScreenAdLoader.this);
+                    listener.onClosed(KsFullScreenAdLoader.this);
                 }
 
                 @Override
@@ -185,17 +185,17 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
 
                 @Override
                 public void onAdClicked() {
-                    listener.notifyClicked(KsFullScreenAdLoader.this);
+                    listener.onClicked(KsFullScreenAdLoader.this);
                 }
 
                 @Override
                 public void onAdShow() {
-                    listener.notifyShown(KsFullScreenAdLoader.this);
+                    listener.onImpression(KsFullScreenAdLoader.this);
                 }
 
                 @Override
                 public void onAdClosed() {
-                    listener.notifyClosed(KsFullScreenAdLoader.this);
+                    listener.onClosed(KsFullScreenAdLoader.this);
                 }
 
                 @Override
@@ -207,14 +207,14 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
                     .videoSoundEnable(null == this.config || !this.config.isRetry())
                     .build();
             ((KsInterstitialAd) ad).showInterstitialAd(container, config);
-            listener.notifyStarted(this);
+            listener.onShowRequested(this);
         }
         if (ad instanceof KsSplashScreenAd) {
             // A splash ad renders as a fragment, so the request context must be a
             // FragmentActivity. The current activity from AdManager is not used here.
             Context show = request.getContext();
             if (!(show instanceof FragmentActivity)) {
-                listener.notifyShowError(this, 100009);
+                listener.onShowFailed(this, 100009);
                 return;
             }
             Fragment fragment = ((KsSplashScreenAd) ad).getFragment(new KsSplashScreenAd.SplashScreenAdInteractionListener() {
@@ -224,27 +224,27 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
 
                 @Override
                 public void onAdClicked() {
-                    listener.notifyClicked(KsFullScreenAdLoader.this);
+                    listener.onClicked(KsFullScreenAdLoader.this);
                 }
 
                 @Override
                 public void onAdShowError(int i, String s) {
                     if (!finished) {
                         finished = true;
-                        listener.notifyClosed(KsFullScreenAdLoader.this);
+                        listener.onClosed(KsFullScreenAdLoader.this);
                     }
                 }
 
                 @Override
                 public void onAdShowStart() {
-                    listener.notifyShown(KsFullScreenAdLoader.this);
+                    listener.onImpression(KsFullScreenAdLoader.this);
                 }
 
                 @Override
                 public void onAdShowEnd() {
                     if (!finished) {
                         finished = true;
-                        listener.notifyClosed(KsFullScreenAdLoader.this);
+                        listener.onClosed(KsFullScreenAdLoader.this);
                     }
                 }
 
@@ -252,7 +252,7 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
                 public void onSkippedAd() {
                     if (!finished) {
                         finished = true;
-                        listener.notifyClosed(KsFullScreenAdLoader.this);
+                        listener.onClosed(KsFullScreenAdLoader.this);
                     }
                 }
 
@@ -275,7 +275,7 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
             // The null check on activity cannot be true after the instanceof test; the real guards
             // are a missing fragment or a finishing activity, reported as 100011.
             if (null == fragment || null == activity || activity.isFinishing()) {
-                listener.notifyShowError(this, 100011);
+                listener.onShowFailed(this, 100011);
                 return;
             }
             // Assumes the request has a container with a valid id for the fragment to replace.
@@ -284,7 +284,7 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
                     .beginTransaction()
                     .replace(viewId, fragment)
                     .commitAllowingStateLoss();
-            listener.notifyStarted(this);
+            listener.onShowRequested(this);
         }
 
     }
@@ -308,7 +308,7 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
         }
         long id = KsSdkHelper.parseId(adRid);
         if (id == -1) {
-            listener.notifyLoadError(this, 100001);
+            listener.onLoadFailed(this, 100001);
             return;
         }
         KsScene scene = new KsScene.Builder(id)
@@ -316,7 +316,7 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
                 .build();
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
         if (null == loadManager) {
-            listener.notifyLoadError(this, 100001);
+            listener.onLoadFailed(this, 100001);
             return;
         }
         // A host matching none of the three kinds starts no request and reports no callback, so
@@ -325,17 +325,17 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
             loadManager.loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
                 @Override
                 public void onError(int i, String s) {
-                    listener.notifyLoadError(KsFullScreenAdLoader.this, i);
+                    listener.onLoadFailed(KsFullScreenAdLoader.this, i);
                 }
 
                 @Override
                 public void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> list) {
                     if (ArrayUtils.size(list) <= 0) {
-                        listener.notifyLoadError(KsFullScreenAdLoader.this, 3);
+                        listener.onLoadFailed(KsFullScreenAdLoader.this, 3);
                         return;
                     }
                     ad = list.get(0);
-                    listener.notifySuccess(KsFullScreenAdLoader.this);
+                    listener.onLoaded(KsFullScreenAdLoader.this);
                 }
 
                 @Override
@@ -347,7 +347,7 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
             loadManager.loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
                 @Override
                 public void onError(int i, String s) {
-                    listener.notifyLoadError(KsFullScreenAdLoader.this, i);
+                    listener.onLoadFailed(KsFullScreenAdLoader.this, i);
                 }
 
                 @Override
@@ -359,9 +359,9 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
                 public void onInterstitialAdLoad(List<KsInterstitialAd> list) {
                     if (null != list && list.size() > 0) {
                         ad = list.get(0);
-                        listener.notifySuccess(KsFullScreenAdLoader.this);
+                        listener.onLoaded(KsFullScreenAdLoader.this);
                     } else {
-                        listener.notifyLoadError(KsFullScreenAdLoader.this, 3);
+                        listener.onLoadFailed(KsFullScreenAdLoader.this, 3);
                     }
                 }
             });
@@ -369,7 +369,7 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
             loadManager.loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
                 @Override
                 public void onError(int i, String s) {
-                    listener.notifyLoadError(KsFullScreenAdLoader.this, i);
+                    listener.onLoadFailed(KsFullScreenAdLoader.this, i);
                 }
 
                 @Override
@@ -380,11 +380,11 @@ public class KsFullScreenAdLoader implements InterstitialAd2 {
                 @Override
                 public void onSplashScreenAdLoad(KsSplashScreenAd ksSplashScreenAd) {
                     if (null == ksSplashScreenAd) {
-                        listener.notifyLoadError(KsFullScreenAdLoader.this, 3);
+                        listener.onLoadFailed(KsFullScreenAdLoader.this, 3);
                         return;
                     }
                     ad = ksSplashScreenAd;
-                    listener.notifySuccess(KsFullScreenAdLoader.this);
+                    listener.onLoaded(KsFullScreenAdLoader.this);
                 }
             });
         }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +45,7 @@ import java.util.Map;
  */
 public class KsNativeAdLoader implements NativeAd2 {
     private final static org.e.c_2 log = org.e.d_2.a(ThriftFieldNames.LOG_NAME);
+    private static final Handler TAG = new Handler(Looper.getMainLooper());
 
     private final AdEventTracker<AdEvent> listener = new AdEventTracker<>();
 
@@ -81,7 +84,7 @@ public class KsNativeAdLoader implements NativeAd2 {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.KEY_CONFIG.equals(key)) {
             return config;
         } else if (ThriftFieldNames.KEY_AD_TYPE.equals(key)) {
@@ -209,12 +212,12 @@ public class KsNativeAdLoader implements NativeAd2 {
         nativeAd.registerViewForInteraction((ViewGroup) adView, clickables, new KsNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, KsNativeAd ksNativeAd) {
-                listener.notifyClicked(KsNativeAdLoader.this);
+                listener.onClicked(KsNativeAdLoader.this);
             }
 
             @Override
             public void onAdShow(KsNativeAd ksNativeAd) {
-                listener.notifyShown(KsNativeAdLoader.this);
+                listener.onImpression(KsNativeAdLoader.this);
             }
 
             @Override
@@ -233,12 +236,12 @@ public class KsNativeAdLoader implements NativeAd2 {
 
             }
         });
-        listener.bindOwner(this);
+        listener.onShowRequested(this);
         if (request.isCloseable()) {
             view.setVisibility(View.VISIBLE);
         }
         if (request.isAutoplay()) {
-            ViewUtils.prepareForDisplay(view, adView);
+            ViewUtils.removeOtherViews(view, adView);
         }
         // 防止重复添加
         if (adView.getParent() == view) {
@@ -264,7 +267,7 @@ public class KsNativeAdLoader implements NativeAd2 {
                 }
             }
         });
-        ViewUtils.resetView(adView);
+        ViewUtils.removeFromParent(adView);
         view.addView(adView);
     }
 
@@ -287,7 +290,7 @@ public class KsNativeAdLoader implements NativeAd2 {
 
         long id = KsSdkHelper.parseId(adRid);
         if (id == -1) {
-            listener.notifyLoadError(this, 100001);
+            listener.onLoadFailed(this, 100001);
             return;
         }
         KsScene scene = new KsScene.Builder(id)
@@ -295,13 +298,13 @@ public class KsNativeAdLoader implements NativeAd2 {
                 .build();
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
         if (null == loadManager) {
-            listener.notifyLoadError(this, 100001);
+            listener.onLoadFailed(this, 100001);
             return;
         }
         loadManager.loadNativeAd(scene, new KsLoadManager.NativeAdListener() {
             @Override
             public void onError(int i, String s) {
-                listener.notifyLoadError(KsNativeAdLoader.this, i);
+                listener.onLoadFailed(KsNativeAdLoader.this, i);
             }
 
             @Override
@@ -310,17 +313,17 @@ public class KsNativeAdLoader implements NativeAd2 {
                     if (!multiAd) {
                         nativeAd = list.get(0);
                         loaded = true;
-                        listener.notifySuccess(KsNativeAdLoader.this);
+                        listener.onLoaded(KsNativeAdLoader.this);
                     } else {
                         nativeAds = new ArrayList<>();
                         for (KsNativeAd v : list) {
                             nativeAds.add(cloneWithAd(KsNativeAdLoader.this, v));
                         }
                         loaded = true;
-                        listener.notifySuccess(KsNativeAdLoader.this);
+                        listener.onLoaded(KsNativeAdLoader.this);
                     }
                 } else {
-                    listener.notifyLoadError(KsNativeAdLoader.this, 3);
+                    listener.onLoadFailed(KsNativeAdLoader.this, 3);
                 }
             }
         });

@@ -61,7 +61,7 @@ public class KuaishouRewardVideoAdapter implements RewardedAdapter {
         // both.
         callbacks.setFirstListener(listener);
         callbacks.updateConfig(params);
-        callbacks.setAdapter(this);
+        callbacks.setOwner(this);
 
         String adUnitId = config.getAddress();
         placement = config.getHost();
@@ -75,7 +75,7 @@ public class KuaishouRewardVideoAdapter implements RewardedAdapter {
         // A return of -1 means the address could not be read as a position id, so no request is
         // made and 100001 is reported.
         if (positionId == -1) {
-            callbacks.reportLoadError(this, 100001);
+            callbacks.onLoadFailed(this, 100001);
             return;
         }
 
@@ -88,14 +88,14 @@ public class KuaishouRewardVideoAdapter implements RewardedAdapter {
         // A null load manager means the SDK is not usable, so it is reported with the same code as
         // a bad id.
         if (loadManager == null) {
-            callbacks.reportLoadError(this, 100001);
+            callbacks.onLoadFailed(this, 100001);
             return;
         }
 
         loadManager.loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                callbacks.reportLoadError(KuaishouRewardVideoAdapter.this, code);
+                callbacks.onLoadFailed(KuaishouRewardVideoAdapter.this, code);
             }
 
             @Override
@@ -103,13 +103,13 @@ public class KuaishouRewardVideoAdapter implements RewardedAdapter {
                 // An empty or null list is treated as "no fill" and reported as error 3, not as
                 // loaded.
                 if (ArrayUtils.size(ads) <= 0) {
-                    callbacks.reportLoadError(KuaishouRewardVideoAdapter.this, 3);
+                    callbacks.onLoadFailed(KuaishouRewardVideoAdapter.this, 3);
                     return;
                 }
 
                 // Get the first ad
                 rewardVideoAd = ads.get(0);
-                callbacks.reportLoaded(KuaishouRewardVideoAdapter.this);
+                callbacks.onLoaded(KuaishouRewardVideoAdapter.this);
             }
 
             @Override
@@ -127,7 +127,7 @@ public class KuaishouRewardVideoAdapter implements RewardedAdapter {
     }
 
     @Override
-    public Object getExtra(String name) {
+    public Object getValue(String name) {
         if (ThriftFieldNames.KEY_SETTINGS.equals(name)) {
             return config;
         }
@@ -145,7 +145,7 @@ public class KuaishouRewardVideoAdapter implements RewardedAdapter {
         callbacks.setSecondListener(listener);
 
         if (rewardVideoAd == null) {
-            callbacks.reportShowError(this, 100008);
+            callbacks.onShowFailed(this, 100008);
             return;
         }
 
@@ -153,24 +153,24 @@ public class KuaishouRewardVideoAdapter implements RewardedAdapter {
         // during load.
         Activity activity = AdManager.getInstance(context).getCurrentActivity();
         if (activity == null) {
-            callbacks.reportShowError(this, 100009);
+            callbacks.onShowFailed(this, 100009);
             return;
         }
 
         rewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                callbacks.reportClicked(KuaishouRewardVideoAdapter.this);
+                callbacks.onClicked(KuaishouRewardVideoAdapter.this);
             }
 
             @Override
             public void onPageDismiss() {
-                callbacks.reportClosed(KuaishouRewardVideoAdapter.this);
+                callbacks.onClosed(KuaishouRewardVideoAdapter.this);
             }
 
             @Override
             public void onVideoPlayStart() {
-                callbacks.reportStarted(KuaishouRewardVideoAdapter.this);
+                callbacks.onShowRequested(KuaishouRewardVideoAdapter.this);
             }
 
             @Override
@@ -192,7 +192,7 @@ public class KuaishouRewardVideoAdapter implements RewardedAdapter {
             public void onRewardVerify() {
                 // A reward is reported with a default Reward, since this callback carries no name
                 // or amount.
-                callbacks.reportReward(KuaishouRewardVideoAdapter.this, new Reward());
+                callbacks.onRewarded(KuaishouRewardVideoAdapter.this, new Reward());
             }
 
             @Override
@@ -210,7 +210,7 @@ public class KuaishouRewardVideoAdapter implements RewardedAdapter {
         rewardVideoAd.showRewardVideoAd(activity, config);
         // Shown is reported straight after the show call returns, before any SDK start callback
         // arrives.
-        callbacks.reportShown(this);
+        callbacks.onShowRequested(this);
     }
 
     @Override

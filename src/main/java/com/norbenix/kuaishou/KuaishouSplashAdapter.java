@@ -60,7 +60,7 @@ public class KuaishouSplashAdapter implements SplashAdapter {
         adId = config.getCacheTtl();
         callbacks.setFirstListener(listener);
         callbacks.updateConfig(params);
-        callbacks.setAdapter(this);
+        callbacks.setOwner(this);
 
         String adUnitId = config.getAddress();
         placement = config.getHost();
@@ -72,7 +72,7 @@ public class KuaishouSplashAdapter implements SplashAdapter {
         long positionId = KsSdkHelper.parseId(adUnitId);
         // A return of -1 means the address is not a usable position id, so nothing is requested.
         if (positionId == -1) {
-            callbacks.reportLoadError(this, 100001);
+            callbacks.onLoadFailed(this, 100001);
             return;
         }
 
@@ -82,14 +82,14 @@ public class KuaishouSplashAdapter implements SplashAdapter {
 
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
         if (loadManager == null) {
-            callbacks.reportLoadError(this, 100001);
+            callbacks.onLoadFailed(this, 100001);
             return;
         }
 
         loadManager.loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int code, String message) {
-                callbacks.reportLoadError(KuaishouSplashAdapter.this, code);
+                callbacks.onLoadFailed(KuaishouSplashAdapter.this, code);
             }
 
             @Override
@@ -97,12 +97,12 @@ public class KuaishouSplashAdapter implements SplashAdapter {
                 // A null ad is reported as error 3 so that listeners never see a loaded state with
                 // no ad.
                 if (ad == null) {
-                    callbacks.reportLoadError(KuaishouSplashAdapter.this, 3);
+                    callbacks.onLoadFailed(KuaishouSplashAdapter.this, 3);
                     return;
                 }
 
                 splashAd = ad;
-                callbacks.reportLoaded(KuaishouSplashAdapter.this);
+                callbacks.onLoaded(KuaishouSplashAdapter.this);
             }
 
             @Override
@@ -118,7 +118,7 @@ public class KuaishouSplashAdapter implements SplashAdapter {
     }
 
     @Override
-    public Object getExtra(String name) {
+    public Object getValue(String name) {
         if (ThriftFieldNames.KEY_SETTINGS.equals(name)) {
             return config;
         }
@@ -135,7 +135,7 @@ public class KuaishouSplashAdapter implements SplashAdapter {
         callbacks.setSecondListener(listener);
 
         if (splashAd == null) {
-            callbacks.reportShowError(this, 100008);
+            callbacks.onShowFailed(this, 100008);
             return;
         }
 
@@ -145,7 +145,7 @@ public class KuaishouSplashAdapter implements SplashAdapter {
             // The splash is attached as a support fragment, so the host must be a
             // FragmentActivity; anything else fails with 100009.
             if (!(hostContext instanceof FragmentActivity)) {
-                callbacks.reportShowError(this, 100009);
+                callbacks.onShowFailed(this, 100009);
                 return;
             }
 
@@ -156,27 +156,27 @@ public class KuaishouSplashAdapter implements SplashAdapter {
 
                 @Override
                 public void onAdClicked() {
-                    callbacks.reportClicked(KuaishouSplashAdapter.this);
+                    callbacks.onClicked(KuaishouSplashAdapter.this);
                 }
 
                 @Override
                 public void onAdShowError(int code, String message) {
                     if (!closeReported) {
                         closeReported = true;
-                        callbacks.reportClosed(KuaishouSplashAdapter.this);
+                        callbacks.onClosed(KuaishouSplashAdapter.this);
                     }
                 }
 
                 @Override
                 public void onAdShowStart() {
-                    callbacks.reportStarted(KuaishouSplashAdapter.this);
+                    callbacks.onShowRequested(KuaishouSplashAdapter.this);
                 }
 
                 @Override
                 public void onAdShowEnd() {
                     if (!closeReported) {
                         closeReported = true;
-                        callbacks.reportClosed(KuaishouSplashAdapter.this);
+                        callbacks.onClosed(KuaishouSplashAdapter.this);
                     }
                 }
 
@@ -184,7 +184,7 @@ public class KuaishouSplashAdapter implements SplashAdapter {
                 public void onSkippedAd() {
                     if (!closeReported) {
                         closeReported = true;
-                        callbacks.reportClosed(KuaishouSplashAdapter.this);
+                        callbacks.onClosed(KuaishouSplashAdapter.this);
                     }
                 }
 
@@ -207,7 +207,7 @@ public class KuaishouSplashAdapter implements SplashAdapter {
             // A null fragment from the SDK fails the show with 100011 before any transaction
             // begins.
             if (splashFragment == null) {
-                callbacks.reportShowError(this, 100011);
+                callbacks.onShowFailed(this, 100011);
                 return;
             }
 
@@ -221,7 +221,7 @@ public class KuaishouSplashAdapter implements SplashAdapter {
             transaction.replace(containerId, splashFragment).commitAllowingStateLoss();
             // Shown is reported once the transaction is committed, not when the splash actually
             // appears.
-            callbacks.reportShown(this);
+            callbacks.onShowRequested(this);
         }
     }
 
