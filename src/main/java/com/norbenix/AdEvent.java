@@ -1,6 +1,8 @@
 package com.norbenix;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.Map;
 
@@ -9,6 +11,11 @@ import java.util.Map;
  * (or full screen) and reports its events through the callback.
  */
 public interface AdEvent extends AdItem {
+    /**
+     * The main thread, for the adapters' delayed work.
+     */
+    Handler HANDLER = new Handler(Looper.getMainLooper());
+
     void load(Context context, AdRequest2 request, Map<String, Object> params, AdCallback<AdEvent> callback);
 
     void show(AdRequest2 request, AdCallback<AdEvent> callback);

@@ -13,27 +13,27 @@ import com.norbenix.SplashAdapter;
  */
 public class BaiduAdFactory implements AdFactory {
     @Override
-    public boolean isSupported() {
+    public boolean isSdkAvailable() {
         return BaiduSdkInitializer.isAvailable();
     }
 
     @Override
-    public BannerAd createBannerAd(String namespace) {
+    public BannerAd createBanner(String namespace) {
         return new BaiduBannerAd();
     }
 
     @Override
-    public InterstitialAd2 createInterstitialAd(String namespace, String name) {
+    public InterstitialAd2 createInterstitial(String namespace, String name) {
         return new BaiduInterstitialAd();
     }
 
     @Override
-    public SplashAdapter createSplashAd(String namespace, String name) {
+    public SplashAdapter createSplash(String namespace, String name) {
         return new BaiduSplashAd();
     }
 
     @Override
-    public RewardedAdapter createRewardVideoAd(String namespace, String name) {
+    public RewardedAdapter createRewarded(String namespace, String name) {
         return new BaiduRewardVideoAd();
     }
 
@@ -41,7 +41,7 @@ public class BaiduAdFactory implements AdFactory {
      * This factory offers no native ads, so callers always get null here and must handle it.
      */
     @Override
-    public NativeAd2 createNativeAd(String namespace) {
+    public NativeAd2 createNative(String namespace) {
         return null;
     }
 }

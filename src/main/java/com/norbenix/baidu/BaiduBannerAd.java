@@ -2,6 +2,8 @@ package com.norbenix.baidu;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -28,6 +30,7 @@ import org.json.JSONObject;
  */
 public class BaiduBannerAd implements BannerAd {
     private static final org.e.c_2 log = org.e.d_2.a(ThriftFieldNames.LOG_TAG);
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     /**
      * The ad config
@@ -84,7 +87,7 @@ public class BaiduBannerAd implements BannerAd {
         // The first listener gets the load-phase events. show() adds the second listener.
         this.callbacks.setFirstListener(callback);
         this.callbacks.updateConfig(attrs);
-        this.callbacks.setAdInstance(this);
+        this.callbacks.setOwner(this);
         // Initialize banner
         String adId = adConfig.getAddress();
         // The parsed x and y become the wrapper's width and height after ViewUtils.toPixels.
@@ -93,23 +96,23 @@ public class BaiduBannerAd implements BannerAd {
         adView.setListener(new AdViewListener() {
             @Override
             public void onAdReady(AdView adView) {
-                callbacks.notifyReady(BaiduBannerAd.this);
+                callbacks.onLoaded(BaiduBannerAd.this);
             }
 
             @Override
             public void onAdShow(JSONObject jsonObject) {
-                callbacks.notifyShown(BaiduBannerAd.this);
+                callbacks.onImpression(BaiduBannerAd.this);
             }
 
             @Override
             public void onAdClick(JSONObject jsonObject) {
-                callbacks.notifyClicked(BaiduBannerAd.this);
+                callbacks.onClicked(BaiduBannerAd.this);
             }
 
             @Override
             public void onAdFailed(String s) {
                 // Baidu's failure message is dropped, so listeners always receive code -1.
-                callbacks.notifyFailed(BaiduBannerAd.this, -1);
+                callbacks.onLoadFailed(BaiduBannerAd.this, -1);
             }
 
             @Override
@@ -119,12 +122,12 @@ public class BaiduBannerAd implements BannerAd {
 
             @Override
             public void onAdClose(JSONObject jsonObject) {
-                callbacks.notifyClosed(BaiduBannerAd.this);
+                callbacks.onClosed(BaiduBannerAd.this);
             }
         });
         RelativeLayout container = new RelativeLayout(context);
-        container.setLayoutParams(new ViewGroup.LayoutParams(ViewUtils.toPixels(context, size.x),
-                ViewUtils.toPixels(context, size.y)));
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewUtils.dpToPx(context, size.x),
+                ViewUtils.dpToPx(context, size.y)));
         // Adding the view here gives it a parent. show() detaches it before moving it into the
         // target container.
         container.addView(adView);
@@ -138,7 +141,7 @@ public class BaiduBannerAd implements BannerAd {
     }
 
     @Override
-    public Object getAttribute(String name) {
+    public Object getValue(String name) {
         if (ThriftFieldNames.AD_CONFIG.equals(name)) {
             return adConfig;
         } else if (ThriftFieldNames.ZONE.equals(name)) {
@@ -163,7 +166,7 @@ public class BaiduBannerAd implements BannerAd {
         if (request.isAutoplay()) {
             // With autoplay, the parent's children are replaced by the ad view. After that, the
             // parent check below returns early.
-            ViewUtils.replaceChildren(parent, adView);
+            ViewUtils.removeOtherViews(parent, adView);
         }
         // The view is already in this parent, so the attach listener is not bound again and the
         // view is not re-added. Repeated show calls therefore do not stack listeners.

@@ -67,7 +67,7 @@ public class BaiduInterstitialAd implements InterstitialAd2 {
         // Initialize listeners
         this.callbacks.setFirstListener(callback);
         this.callbacks.updateConfig(attrs);
-        this.callbacks.setAdInstance(this);
+        this.callbacks.setOwner(this);
         // Initialize interstitial
         String adId = adConfig.getAddress();
         Activity activity = AdUtils.asActivityFallback(context);
@@ -86,17 +86,17 @@ public class BaiduInterstitialAd implements InterstitialAd2 {
                 // A pending retry is cancelled as soon as the SDK answers, so a ready ad is not
                 // reloaded.
                 AdEvent.HANDLER.removeCallbacks(loader);
-                callbacks.notifyReady(BaiduInterstitialAd.this);
+                callbacks.onLoaded(BaiduInterstitialAd.this);
             }
 
             @Override
             public void onAdPresent() {
-                callbacks.notifyShown(BaiduInterstitialAd.this);
+                callbacks.onImpression(BaiduInterstitialAd.this);
             }
 
             @Override
             public void onAdClick(InterstitialAd interstitialAd) {
-                callbacks.notifyClicked(BaiduInterstitialAd.this);
+                callbacks.onClicked(BaiduInterstitialAd.this);
             }
 
             @Override
@@ -104,15 +104,15 @@ public class BaiduInterstitialAd implements InterstitialAd2 {
                 // If the zone equals REWARD_ZONE (case-insensitive), dismissal also grants a
                 // reward. The reward is sent before the close event.
                 if (adConfig != null && ThriftFieldNames.REWARD_ZONE.equalsIgnoreCase(adConfig.getZone())) {
-                    callbacks.notifyReward(BaiduInterstitialAd.this, new Reward());
+                    callbacks.onRewarded(BaiduInterstitialAd.this, new Reward());
                 }
-                callbacks.notifyClosed(BaiduInterstitialAd.this);
+                callbacks.onClosed(BaiduInterstitialAd.this);
             }
 
             @Override
             public void onAdFailed(String message) {
                 AdEvent.HANDLER.removeCallbacks(loader);
-                callbacks.notifyFailed(BaiduInterstitialAd.this, -1);
+                callbacks.onLoadFailed(BaiduInterstitialAd.this, -1);
             }
         });
         ad.loadAd();
@@ -130,7 +130,7 @@ public class BaiduInterstitialAd implements InterstitialAd2 {
     }
 
     @Override
-    public Object getAttribute(String name) {
+    public Object getValue(String name) {
         if (ThriftFieldNames.AD_CONFIG.equals(name)) {
             return adConfig;
         } else if (ThriftFieldNames.CACHE_TTL.equals(name)) {
@@ -147,7 +147,7 @@ public class BaiduInterstitialAd implements InterstitialAd2 {
         if (ad == null) {
             // Code 100008 is reported when show is called with no loaded ad, for example before
             // load or after destroy.
-            callbacks.notifyError(this, 100008);
+            callbacks.onShowFailed(this, 100008);
             return;
         }
         // The current foreground activity is preferred. Otherwise the ad falls back to the
@@ -159,7 +159,7 @@ public class BaiduInterstitialAd implements InterstitialAd2 {
             ad.showAd(AdUtils.asActivityFallback(context));
         }
         // Started is reported right after showAd, without waiting for onAdPresent.
-        callbacks.notifyStarted(this);
+        callbacks.onShowRequested(this);
     }
 
     @Override

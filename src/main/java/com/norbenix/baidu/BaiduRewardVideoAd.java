@@ -63,30 +63,30 @@ public class BaiduRewardVideoAd implements RewardedAdapter {
         // Initialize listeners
         this.callbacks.setFirstListener(callback);
         this.callbacks.updateConfig(attrs);
-        this.callbacks.setAdInstance(this);
+        this.callbacks.setOwner(this);
         // Initialize video ad
         String adId = adConfig.getAddress();
         Activity activity = AdUtils.asActivityFallback(context);
         RewardVideoAd ad = new RewardVideoAd(activity, adId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdShow() {
-                callbacks.notifyShown(BaiduRewardVideoAd.this);
+                callbacks.onImpression(BaiduRewardVideoAd.this);
             }
 
             @Override
             public void onAdClick() {
-                callbacks.notifyClicked(BaiduRewardVideoAd.this);
+                callbacks.onClicked(BaiduRewardVideoAd.this);
             }
 
             // Close is reported whether or not a reward was verified.
             @Override
             public void onAdClose(float v) {
-                callbacks.notifyClosed(BaiduRewardVideoAd.this);
+                callbacks.onClosed(BaiduRewardVideoAd.this);
             }
 
             @Override
             public void onAdFailed(String s) {
-                callbacks.notifyFailed(BaiduRewardVideoAd.this, -1);
+                callbacks.onLoadFailed(BaiduRewardVideoAd.this, -1);
 
             }
 
@@ -99,7 +99,7 @@ public class BaiduRewardVideoAd implements RewardedAdapter {
             // the video is playable offline.
             @Override
             public void onVideoDownloadSuccess() {
-                callbacks.notifyReady(BaiduRewardVideoAd.this);
+                callbacks.onLoaded(BaiduRewardVideoAd.this);
             }
 
             @Override
@@ -121,7 +121,7 @@ public class BaiduRewardVideoAd implements RewardedAdapter {
             public void onRewardVerify(boolean b) {
                 // A reward is granted only when the SDK's verification passes.
                 if (b) {
-                    callbacks.notifyReward(BaiduRewardVideoAd.this, new Reward());
+                    callbacks.onRewarded(BaiduRewardVideoAd.this, new Reward());
                 }
             }
         });
@@ -136,7 +136,7 @@ public class BaiduRewardVideoAd implements RewardedAdapter {
     }
 
     @Override
-    public Object getAttribute(String name) {
+    public Object getValue(String name) {
         if (ThriftFieldNames.AD_CONFIG.equals(name)) {
             return adConfig;
         } else if (ThriftFieldNames.CACHE_TTL.equals(name)) {
@@ -151,12 +151,12 @@ public class BaiduRewardVideoAd implements RewardedAdapter {
         callbacks.setSecondListener(callback);
         RewardVideoAd ad = this.ad;
         if (ad == null) {
-            callbacks.notifyError(this, 100008);
+            callbacks.onShowFailed(this, 100008);
             return;
         }
         ad.show();
         // Started is reported right after show(), before onAdShow arrives.
-        callbacks.notifyStarted(this);
+        callbacks.onShowRequested(this);
     }
 
     @Override

@@ -70,19 +70,19 @@ public class BaiduSplashAd implements SplashAdapter {
         // Initialize listeners
         this.callbacks.setFirstListener(callback);
         this.callbacks.updateConfig(attrs);
-        this.callbacks.setAdInstance(this);
+        this.callbacks.setOwner(this);
         // Initialize splash
         String adId = adConfig.getAddress();
         Activity activity = AdUtils.asActivityFallback(context);
         SplashAd ad = new SplashAd(activity, adId, new SplashInteractionListener() {
             @Override
             public void onAdPresent() {
-                callbacks.notifyShown(BaiduSplashAd.this);
+                callbacks.onImpression(BaiduSplashAd.this);
             }
 
             @Override
             public void onAdClick() {
-                callbacks.notifyClicked(BaiduSplashAd.this);
+                callbacks.onClicked(BaiduSplashAd.this);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class BaiduSplashAd implements SplashAdapter {
                 // The container is removed from its parent on both dismissal and failure, so no
                 // empty splash area remains.
                 ViewUtils.removeFromParent(container);
-                callbacks.notifyClosed(BaiduSplashAd.this);
+                callbacks.onClosed(BaiduSplashAd.this);
             }
 
             @Override
@@ -100,7 +100,7 @@ public class BaiduSplashAd implements SplashAdapter {
             @Override
             public void onAdFailed(String s) {
                 ViewUtils.removeFromParent(container);
-                callbacks.notifyFailed(BaiduSplashAd.this, -1);
+                callbacks.onLoadFailed(BaiduSplashAd.this, -1);
             }
 
             @Override
@@ -108,7 +108,7 @@ public class BaiduSplashAd implements SplashAdapter {
                 // The flag is set before notifying, so listeners that query isReady during the
                 // callback see true.
                 adReady = true;
-                callbacks.notifyReady(BaiduSplashAd.this);
+                callbacks.onLoaded(BaiduSplashAd.this);
             }
         });
         ad.load();
@@ -121,7 +121,7 @@ public class BaiduSplashAd implements SplashAdapter {
     }
 
     @Override
-    public Object getAttribute(String name) {
+    public Object getValue(String name) {
         if (ThriftFieldNames.AD_CONFIG.equals(name)) {
             return adConfig;
         } else if (ThriftFieldNames.CACHE_TTL.equals(name)) {
@@ -141,12 +141,12 @@ public class BaiduSplashAd implements SplashAdapter {
         if (ad == null) {
             // Code 100008 is reported when there is a container but no ad, for example after
             // destroy.
-            callbacks.notifyError(this, 100008);
+            callbacks.onShowFailed(this, 100008);
             return;
         }
         ad.show(container);
         // Started is reported right after show, before onAdPresent.
-        callbacks.notifyStarted(this);
+        callbacks.onShowRequested(this);
     }
 
     @Override
