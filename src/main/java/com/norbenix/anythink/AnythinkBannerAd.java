@@ -1,6 +1,8 @@
 package com.norbenix.anythink;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,6 +32,8 @@ import java.util.Map;
 public class AnythinkBannerAd implements BannerAd {
 
     private static final c_2 LOG = d_2.a(ThriftFieldNames.LOG_TAG);
+
+    private static final Handler ATTACH_TAG = new Handler(Looper.getMainLooper());
     private final AdEventTracker<AdEvent> listeners = new AdEventTracker<AdEvent>();
     private boolean autoRefresh = false;
     private ClientSettings adConfig;
@@ -47,7 +51,7 @@ public class AnythinkBannerAd implements BannerAd {
 
         listeners.setFirstListener(callback);
         listeners.updateConfig(settingsMap);
-        listeners.setAdapter(this);
+        listeners.setOwner(this);
 
         String adUnitId = adConfig.getAddress();
 
@@ -61,28 +65,28 @@ public class AnythinkBannerAd implements BannerAd {
             @Override
             public void a(AdError adError) {
                 // SDK error codes are not passed on; failures are always reported as 0.
-                listeners.notifyFailed(AnythinkBannerAd.this, 0);
+                listeners.onLoadFailed(AnythinkBannerAd.this, 0);
             }
 
             @Override
             public void a() {
                 loaded = true;
-                listeners.notifyLoaded(AnythinkBannerAd.this);
+                listeners.onLoaded(AnythinkBannerAd.this);
             }
 
             @Override
             public void a(ATAdInfo atAdInfo) {
-                listeners.notifyClosed(AnythinkBannerAd.this);
+                listeners.onClosed(AnythinkBannerAd.this);
             }
 
             @Override
             public void b(ATAdInfo atAdInfo) {
-                listeners.notifyImpression(AnythinkBannerAd.this);
+                listeners.onImpression(AnythinkBannerAd.this);
             }
 
             @Override
             public void c(ATAdInfo atAdInfo) {
-                listeners.notifyClicked(AnythinkBannerAd.this);
+                listeners.onClicked(AnythinkBannerAd.this);
             }
 
             @Override
@@ -137,7 +141,7 @@ public class AnythinkBannerAd implements BannerAd {
         }
 
         if (adRequest.isAutoplay()) {
-            ViewUtils.prepareContainer(container, adView);
+            ViewUtils.removeOtherViews(container, adView);
         }
 
         // Handle (likely) re-use.
@@ -154,7 +158,7 @@ public class AnythinkBannerAd implements BannerAd {
 
         // The view is removed from any earlier parent first; adding a view that has a parent
         // throws.
-        ViewUtils.detachFromParent(adView);
+        ViewUtils.removeFromParent(adView);
         container.addView(adView);
     }
 

@@ -45,7 +45,7 @@ public class AnythinkInterstitialAd implements InterstitialAd2 {
 
         listeners.setFirstListener(callback);
         listeners.updateConfig(settingsMap);
-        listeners.setAdapter(this);
+        listeners.setOwner(this);
 
         String adUnitId = adConfig.getAddress();
         // set placement
@@ -59,31 +59,31 @@ public class AnythinkInterstitialAd implements InterstitialAd2 {
         interstitial.setAdListener(new ATInterstitialListener() {
             @Override
             public void a(AdError adError) {
-                listeners.notifyFailed(AnythinkInterstitialAd.this, 0);
+                listeners.onLoadFailed(AnythinkInterstitialAd.this, 0);
             }
 
             @Override
             public void a() {
-                listeners.notifyLoaded(AnythinkInterstitialAd.this);
+                listeners.onLoaded(AnythinkInterstitialAd.this);
             }
 
             @Override
             public void a(ATAdInfo atTopAdInfo) {
-                listeners.notifyClosed(AnythinkInterstitialAd.this);
+                listeners.onClosed(AnythinkInterstitialAd.this);
             }
 
             @Override
             public void b(ATAdInfo atAdInfo) {
-                listeners.notifyImpression(AnythinkInterstitialAd.this);
+                listeners.onImpression(AnythinkInterstitialAd.this);
             }
 
             @Override
             public void c(ATAdInfo atTopAdInfo) {
                 // Reward is sent before the click so listeners see the reward first.
                 if (adConfig != null && ThriftFieldNames.REWARD_TYPE.equalsIgnoreCase(adConfig.getZone())) {
-                    listeners.notifyRewarded(AnythinkInterstitialAd.this, new Reward());
+                    listeners.onRewarded(AnythinkInterstitialAd.this, new Reward());
                 }
-                listeners.notifyClicked(AnythinkInterstitialAd.this);
+                listeners.onClicked(AnythinkInterstitialAd.this);
             }
 
             @Override
@@ -127,7 +127,7 @@ public class AnythinkInterstitialAd implements InterstitialAd2 {
 
         // 100008 when there is no ad, it was destroyed, or the SDK says it is not ready.
         if (interstitial == null || !interstitial.isAdReady()) {
-            listeners.reportTimedEvent(AnythinkInterstitialAd.this, 100008);
+            listeners.onShowFailed(AnythinkInterstitialAd.this, 100008);
             return;
         }
 
@@ -139,7 +139,7 @@ public class AnythinkInterstitialAd implements InterstitialAd2 {
             interstitial.show();
         }
         // Shown is reported as soon as show is called, not when the SDK confirms display.
-        listeners.notifyShown(AnythinkInterstitialAd.this);
+        listeners.onShowRequested(AnythinkInterstitialAd.this);
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.norbenix.anythink;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +52,7 @@ import java.util.Map;
  */
 public class AnythinkNativeAd implements NativeAd2 {
     private static final c_2 LOG = d_2.a(ThriftFieldNames.LOG_TAG);
+    private static final Handler ATTACH_TAG = new Handler(Looper.getMainLooper());
     private final AdEventTracker<AdEvent> listeners = new AdEventTracker<AdEvent>();
     private boolean expressMode = false;
     private ClientSettings adConfig;
@@ -70,7 +73,7 @@ public class AnythinkNativeAd implements NativeAd2 {
 
         listeners.setFirstListener(callback);
         listeners.updateConfig(settingsMap);
-        listeners.setAdapter(this);
+        listeners.setOwner(this);
 
         String adUnitId = adConfig.getAddress();
 
@@ -91,13 +94,13 @@ public class AnythinkNativeAd implements NativeAd2 {
                 // The ad is read from nativeLoader, which is assigned after makeAdRequest(); this
                 // works only when the callback runs after load() returns.
                 nativeAd = nativeLoader.getNativeAd();
-                listeners.notifyLoaded(AnythinkNativeAd.this);
+                listeners.onLoaded(AnythinkNativeAd.this);
             }
 
             @Override
             public void a(AdError adError) {
                 // Failure code is always 0.
-                listeners.notifyFailed(AnythinkNativeAd.this, 0);
+                listeners.onLoadFailed(AnythinkNativeAd.this, 0);
             }
         });
         Map<String, Object> localExtra = new HashMap<>();
@@ -177,12 +180,12 @@ public class AnythinkNativeAd implements NativeAd2 {
 
             @Override
             public void b(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
-                listeners.notifyClosed(AnythinkNativeAd.this);
+                listeners.onClosed(AnythinkNativeAd.this);
             }
 
             @Override
             public void a(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
-                listeners.notifyImpression(AnythinkNativeAd.this);
+                listeners.onImpression(AnythinkNativeAd.this);
             }
         });
         final NativeAdViews views = factory.createViews(container);
@@ -283,7 +286,7 @@ public class AnythinkNativeAd implements NativeAd2 {
         // Registering clicks needs the complete list, so it comes after rendering and the root
         // check.
         nativeAd.prepare(adView, clickable, null);
-        listeners.notifyRendered(AnythinkNativeAd.this);
+        listeners.onShowRequested(AnythinkNativeAd.this);
 
         // Update appearance.
         if (adRequest.isCloseable()) {
@@ -291,7 +294,7 @@ public class AnythinkNativeAd implements NativeAd2 {
         }
 
         if (adRequest.isAutoplay()) {
-            ViewUtils.prepareContainer(container, adView);
+            ViewUtils.removeOtherViews(container, adView);
         }
 
         // Handle (likely) re-use.
@@ -321,7 +324,7 @@ public class AnythinkNativeAd implements NativeAd2 {
             }
         });
 
-        ViewUtils.detachFromParent(adView);
+        ViewUtils.removeFromParent(adView);
         container.addView(adView);
     }
 

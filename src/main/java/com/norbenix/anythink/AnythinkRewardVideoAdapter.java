@@ -48,7 +48,7 @@ public class AnythinkRewardVideoAdapter implements RewardedAdapter {
         // listener to reach.
         listeners.setFirstListener(fn);
         listeners.updateConfig(info);
-        listeners.attach(this);
+        listeners.setOwner(this);
         String slotId = config.getAddress();
         sourceName = config.getHost();
         // A missing host, or the literal text "null" from config, falls back to the default source
@@ -62,17 +62,17 @@ public class AnythinkRewardVideoAdapter implements RewardedAdapter {
             @Override
             public void a(AdError adError) {
                 // Load failures are always reported with code 0; the SDK error detail is dropped.
-                listeners.reportFailure(AnythinkRewardVideoAdapter.this, 0);
+                listeners.onLoadFailed(AnythinkRewardVideoAdapter.this, 0);
             }
 
             @Override
             public void a() {
-                listeners.reportLoaded(AnythinkRewardVideoAdapter.this);
+                listeners.onLoaded(AnythinkRewardVideoAdapter.this);
             }
 
             @Override
             public void a(ATAdInfo atAdInfo) {
-                listeners.reportShown(AnythinkRewardVideoAdapter.this);
+                listeners.onImpression(AnythinkRewardVideoAdapter.this);
             }
 
             @Override
@@ -81,19 +81,19 @@ public class AnythinkRewardVideoAdapter implements RewardedAdapter {
 
             @Override
             public void c(ATAdInfo atAdInfo) {
-                listeners.reportClicked(AnythinkRewardVideoAdapter.this);
+                listeners.onClicked(AnythinkRewardVideoAdapter.this);
             }
 
             @Override
             public void d(ATAdInfo atAdInfo) {
                 // The reward carries no amount or type; only the event itself is signalled.
                 Reward reward = new Reward();
-                listeners.reportReward(AnythinkRewardVideoAdapter.this, reward);
+                listeners.onRewarded(AnythinkRewardVideoAdapter.this, reward);
             }
 
             @Override
             public void e(ATAdInfo atAdInfo) {
-                listeners.reportClosed(AnythinkRewardVideoAdapter.this);
+                listeners.onClosed(AnythinkRewardVideoAdapter.this);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class AnythinkRewardVideoAdapter implements RewardedAdapter {
         ATRewardVideoAd anAd = rewardVideoAd;
         // Showing without a ready ad reports code 100008 instead of calling the SDK.
         if (anAd == null || !anAd.isAdReady()) {
-            listeners.reportTimedEvent(this, 100008);
+            listeners.onShowFailed(this, 100008);
         } else {
             // The current activity is preferred; the no-argument show is the fallback when none is
             // tracked.
@@ -130,7 +130,7 @@ public class AnythinkRewardVideoAdapter implements RewardedAdapter {
                 anAd.show();
             }
             // Showing is reported right after the show request, before the SDK confirms display.
-            listeners.reportShowing(this);
+            listeners.onShowRequested(this);
         }
     }
 
@@ -146,15 +146,15 @@ public class AnythinkRewardVideoAdapter implements RewardedAdapter {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.KEY_CONFIG.equals(key)) {
             return config;
         } else if (ThriftFieldNames.KEY_CACHE_TTL.equals(key)) {

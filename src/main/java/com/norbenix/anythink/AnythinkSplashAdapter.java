@@ -43,16 +43,16 @@ public class AnythinkSplashAdapter implements SplashAdapter {
         this.startTime = config.getCacheTtl();
         listeners.setFirstListener(fn);
         listeners.updateConfig(info);
-        listeners.attach(this);
+        listeners.setOwner(this);
         // The SDK needs an Activity; any other context fails with code 100009.
         if (!(context instanceof Activity)) {
-            listeners.reportFailure(this, 100009);
+            listeners.onLoadFailed(this, 100009);
             return;
         }
         // A request without a container fails with code 100011, since the splash has nowhere to
         // render.
         if(request.getContainer() == null){
-            listeners.reportFailure(this, 100011);
+            listeners.onLoadFailed(this, 100011);
             return;
         }
         Activity activity = (Activity) context;
@@ -61,7 +61,7 @@ public class AnythinkSplashAdapter implements SplashAdapter {
         splashAd = new ATSplashAd(activity, request.getContainer(), slotId, new ATSplashAdListener() {
             @Override
             public void a(AdError adError) {
-                listeners.reportFailure(AnythinkSplashAdapter.this, 0);
+                listeners.onLoadFailed(AnythinkSplashAdapter.this, 0);
             }
 
             @Override
@@ -72,17 +72,17 @@ public class AnythinkSplashAdapter implements SplashAdapter {
 
             @Override
             public void a(ATAdInfo atAdInfo) {
-                listeners.reportShown(AnythinkSplashAdapter.this);
+                listeners.onImpression(AnythinkSplashAdapter.this);
             }
 
             @Override
             public void b(ATAdInfo atAdInfo) {
-                listeners.reportClosed(AnythinkSplashAdapter.this);
+                listeners.onClosed(AnythinkSplashAdapter.this);
             }
 
             @Override
             public void c(ATAdInfo atAdInfo) {
-                listeners.reportClicked(AnythinkSplashAdapter.this);
+                listeners.onClicked(AnythinkSplashAdapter.this);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class AnythinkSplashAdapter implements SplashAdapter {
             }
         });
         // Loaded is reported as soon as the ad object is built, not when the SDK signals it.
-        listeners.reportLoaded(this);
+        listeners.onLoaded(this);
     }
 
     @Override
@@ -104,10 +104,10 @@ public class AnythinkSplashAdapter implements SplashAdapter {
         listeners.setRequestId(video != null ? video.getUnitId() : null);
         listeners.setSecondListener(fn);
         if (splashAd == null) {
-            listeners.reportTimedEvent(this, 100008);
+            listeners.onShowFailed(this, 100008);
         } else {
             // Show makes no SDK call; the splash renders into the container given at load time.
-            listeners.reportShowing(this);
+            listeners.onShowRequested(this);
         }
     }
 
@@ -126,15 +126,15 @@ public class AnythinkSplashAdapter implements SplashAdapter {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.KEY_CONFIG.equals(key)) {
             return config;
         } else if (ThriftFieldNames.KEY_CACHE_TTL.equals(key)) {
