@@ -18,27 +18,27 @@ public class AppLovinAdapterFactory implements AdFactory {
     }
 
     @Override
-    public BannerAd createBannerAd(String network) {
+    public BannerAd createBanner(String network) {
         return new AppLovinBannerAdapter();
     }
 
     @Override
-    public InterstitialAd2 createInterstitialAd(String network, String version) {
+    public InterstitialAd2 createInterstitial(String network, String version) {
         return new AppLovinInterstitialAdapter();
     }
 
     @Override
-    public RewardedAdapter createRewardedAd(String network, String version) {
+    public RewardedAdapter createRewarded(String network, String version) {
         return new AppLovinRewardedAdapter();
     }
 
     @Override
-    public NativeAd2 createNativeAd(String network) {
+    public NativeAd2 createNative(String network) {
         return null;
     }
 
     @Override
-    public SplashAdapter createNativeTemplateAd(String network, String version) {
+    public SplashAdapter createSplash(String network, String version) {
         return null;
     }
 }

@@ -2,6 +2,8 @@ package com.norbenix.applovin;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,7 +14,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationBannerListener;
 import com.norbenix.AdCallback;
-import com.norbenix.AdItem;
+import com.norbenix.AdEvent;
 import com.norbenix.AdRequest2;
 import com.norbenix.BannerAd;
 import com.norbenix.config.ClientConfig;
@@ -35,7 +37,9 @@ import java.util.Map;
 public class AppLovinBannerAdapter implements BannerAd {
 
     private static final c_2 LOG = d_2.a(ThriftFieldNames.LOGGER_NAME);
-    private final AdEventTracker<AdItem> adEventTracker = new AdEventTracker<>();
+
+    private static final Handler AD_TYPE = new Handler(Looper.getMainLooper());
+    private final AdEventTracker<AdEvent> adEventTracker = new AdEventTracker<>();
     private final MediationBannerAdapter adapter = new ApplovinAdapter();
     private boolean loaded = false;
 
@@ -44,14 +48,14 @@ public class AppLovinBannerAdapter implements BannerAd {
     private boolean autoRefresh = false;
 
     @Override
-    public void loadBannerAd(Context context, AdRequest2 request, Map<String, Object> extras, AdCallback<AdItem> callback) {
+    public void load(Context context, AdRequest2 request, Map<String, Object> extras, AdCallback<AdEvent> callback) {
         ClientConfig2 clientConfig2 = AdUtils.getAdInfo(extras);
         ClientConfig clientConfig = AdUtils.getAdDetails(extras);
         adConfig = AdUtils.getAdMetadata(extras);
         // The user-agent field is used as the SDK key; an empty one fails with 100001 before any
         // request is made.
         if (TextUtils.isEmpty(clientConfig2.getUserAgent())) {
-            callback.onError(this, 100001);
+            callback.onLoadFailed(this, 100001);
             return;
         }
 
@@ -67,7 +71,7 @@ public class AppLovinBannerAdapter implements BannerAd {
         // Listener and config are set before the request starts so early callbacks are not lost.
         adEventTracker.setFirstListener(callback);
         adEventTracker.updateConfig(extras);
-        adEventTracker.attach(this);
+        adEventTracker.setOwner(this);
         final long startTime = SystemClock.elapsedRealtime();
         adapter.requestBannerAd(context, new MediationBannerListener() {
             @Override
@@ -91,19 +95,19 @@ public class AppLovinBannerAdapter implements BannerAd {
             @Override
             public void onAdClosed(MediationBannerAdapter mediationBannerAdapter) {
                 // Report action on closed ad.
-                adEventTracker.reportClosed(AppLovinBannerAdapter.this);
+                adEventTracker.onClosed(AppLovinBannerAdapter.this);
             }
 
             @Override
             public void onAdLeftApplication(MediationBannerAdapter mediationBannerAdapter) {
                 // Report that the user left the application.
-                adEventTracker.reportLeftApplication(AppLovinBannerAdapter.this);
+                adEventTracker.onLeftApplication(AppLovinBannerAdapter.this);
             }
 
             @Override
             public void onAdClicked(MediationBannerAdapter mediationBannerAdapter) {
                 // Report action on click ad.
-                adEventTracker.reportClicked(AppLovinBannerAdapter.this);
+                adEventTracker.onClicked(AppLovinBannerAdapter.this);
             }
 
             // This callback is intentionally ignored.
@@ -116,12 +120,12 @@ public class AppLovinBannerAdapter implements BannerAd {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         return loaded;
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.CONFIG_KEY.equals(key)) {
             return adConfig;
         }
@@ -132,7 +136,7 @@ public class AppLovinBannerAdapter implements BannerAd {
     }
 
     @Override
-    public void showBannerAd(AdRequest2 request, AdCallback<AdItem> callback) {
+    public void show(AdRequest2 request, AdCallback<AdEvent> callback) {
         // Nothing is shown without a fallback container; the request itself is assumed non-null
         // here.
         final ViewGroup container = request.getFallbackContainer();
@@ -146,7 +150,7 @@ public class AppLovinBannerAdapter implements BannerAd {
             container.setVisibility(View.VISIBLE);
         }
         if (request.isAutoplay()) {
-            ViewUtils.prepareViewInGroup(container, view);
+            ViewUtils.removeOtherViews(container, view);
         }
         // Returning early when the view is already in this container avoids adding it twice and
         // rebinding the attach listener.
@@ -156,7 +160,7 @@ public class AppLovinBannerAdapter implements BannerAd {
         // The request's personalized flag overrides the auto-refresh setting from the config.
         boolean personalized = request.getPersonalized() != null ? request.getPersonalized() : autoRefresh;
         AdUtils.bindAttachListener(LOG, AD_TYPE, view, this, adEventTracker, personalized, null);
-        ViewUtils.prepareView(view);
+        ViewUtils.removeFromParent(view);
         container.addView(view);
     }
 

@@ -15,7 +15,7 @@ import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.norbenix.AdCallback;
-import com.norbenix.AdItem;
+import com.norbenix.AdEvent;
 import com.norbenix.AdRequest2;
 import com.norbenix.InterstitialAd2;
 import com.norbenix.config.ClientConfig2;
@@ -36,7 +36,7 @@ import java.util.Map;
 public class AppLovinInterstitialAdapter implements InterstitialAd2 {
 
     private static final c_2 LOG = d_2.a(ThriftFieldNames.LOGGER_NAME);
-    private final AdEventTracker<AdItem> adEventTracker = new AdEventTracker<>();
+    private final AdEventTracker<AdEvent> adEventTracker = new AdEventTracker<>();
     private ClientSettings adConfig;
     private Long adTimestamp;
     private Context appContext;
@@ -44,7 +44,7 @@ public class AppLovinInterstitialAdapter implements InterstitialAd2 {
     private AppLovinAd loadedAd;
 
     @Override
-    public void loadInterstitialAd(Context context, AdRequest2 request, Map<String, Object> extras, AdCallback<AdItem> callback) {
+    public void load(Context context, AdRequest2 request, Map<String, Object> extras, AdCallback<AdEvent> callback) {
         ClientConfig2 clientConfig2 = AdUtils.getAdInfo(extras);
         adConfig = AdUtils.getAdMetadata(extras);
         // The cache TTL is exposed via getExtra under the timestamp key.
@@ -52,7 +52,7 @@ public class AppLovinInterstitialAdapter implements InterstitialAd2 {
         // The application context is kept so the SDK and dialog do not hold an activity.
         appContext = context.getApplicationContext();
         if (TextUtils.isEmpty(clientConfig2.getUserAgent())) {
-            callback.onError(this, 100001);
+            callback.onLoadFailed(this, 100001);
             return;
         }
 
@@ -65,7 +65,7 @@ public class AppLovinInterstitialAdapter implements InterstitialAd2 {
 
         adEventTracker.setFirstListener(callback);
         adEventTracker.updateConfig(extras);
-        adEventTracker.attach(this);
+        adEventTracker.setOwner(this);
         final long startTime = SystemClock.elapsedRealtime();
         final AppLovinAdLoadListener adLoadListener = new AppLovinAdLoadListener() {
             @Override
@@ -97,7 +97,7 @@ public class AppLovinInterstitialAdapter implements InterstitialAd2 {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.CONFIG_KEY.equals(key)) {
             return adConfig;
         }
@@ -108,12 +108,12 @@ public class AppLovinInterstitialAdapter implements InterstitialAd2 {
     }
 
     @Override
-    public void showInterstitialAd(AdRequest2 request, AdCallback<AdItem> callback) {
+    public void show(AdRequest2 request, AdCallback<AdEvent> callback) {
         adEventTracker.setRequestId(request != null ? request.getUnitId() : null);
         adEventTracker.setSecondListener(callback);
         // Showing before a successful load reports 100008 to the second listener.
         if (loadedAd == null) {
-            adEventTracker.reportError(this, 100008);
+            adEventTracker.onShowFailed(this, 100008);
             return;
         }
         final AppLovinInterstitialAdDialog fullScreenAd = AppLovinInterstitialAd.create(sdk, appContext);
@@ -121,24 +121,24 @@ public class AppLovinInterstitialAdapter implements InterstitialAd2 {
             @Override
             public void a(AppLovinAd appLovinAd) {
                 // Report action on shown ad.
-                adEventTracker.reportShown(AppLovinInterstitialAdapter.this);
+                adEventTracker.onImpression(AppLovinInterstitialAdapter.this);
             }
 
             @Override
             public void b(AppLovinAd appLovinAd) {
                 // Report a reward when the configured zone is the reward zone.
                 if (adConfig != null &&  ThriftFieldNames.REWARD_ZONE.equalsIgnoreCase(adConfig.getZone())) {
-                    adEventTracker.reportReward(AppLovinInterstitialAdapter.this, new Reward());
+                    adEventTracker.onRewarded(AppLovinInterstitialAdapter.this, new Reward());
                 }
                 // Report that the ad was closed.
-                adEventTracker.reportClosed(AppLovinInterstitialAdapter.this);
+                adEventTracker.onClosed(AppLovinInterstitialAdapter.this);
             }
         });
         fullScreenAd.setAdClickListener(new AppLovinAdClickListener() {
             @Override
             public void a(AppLovinAd appLovinAd) {
                 // Report action on clicked ad.
-                adEventTracker.reportClicked(AppLovinInterstitialAdapter.this);
+                adEventTracker.onClicked(AppLovinInterstitialAdapter.this);
             }
         });
         fullScreenAd.setAdVideoPlaybackListener(new AppLovinAdVideoPlaybackListener() {
@@ -156,7 +156,7 @@ public class AppLovinInterstitialAdapter implements InterstitialAd2 {
 
         // Impression is reported right after showAndRender is called, not from the display
         // callback.
-        adEventTracker.reportImpression(this);
+        adEventTracker.onImpression(this);
 
     }
 

@@ -14,7 +14,7 @@ import com.applovin.sdk.AppLovinAdRewardListener;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.norbenix.AdCallback;
-import com.norbenix.AdItem;
+import com.norbenix.AdEvent;
 import com.norbenix.AdRequest2;
 import com.norbenix.RewardedAdapter;
 import com.norbenix.config.ClientConfig2;
@@ -36,7 +36,7 @@ import java.util.Map;
 public class AppLovinRewardedAdapter implements RewardedAdapter {
 
     private static final c_2 LOG = d_2.a(ThriftFieldNames.LOGGER_NAME);
-    private final AdEventTracker<AdItem> adEventTracker = new AdEventTracker<>();
+    private final AdEventTracker<AdEvent> adEventTracker = new AdEventTracker<>();
     private ClientSettings adConfig;
     private Long adTimestamp;
     private Context appContext;
@@ -44,7 +44,7 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
     private AppLovinIncentivizedInterstitial rewardedAd;
 
     @Override
-    public void loadRewardedAd(Context context, AdRequest2 request, Map<String, Object> extras, AdCallback<AdItem> callback) {
+    public void load(Context context, AdRequest2 request, Map<String, Object> extras, AdCallback<AdEvent> callback) {
         ClientConfig2 clientConfig2 = AdUtils.getAdInfo(extras);
         adConfig = AdUtils.getAdMetadata(extras);
         adTimestamp = adConfig.getCacheTtl();
@@ -53,7 +53,7 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
         String zoneId = adConfig.getAddress();
 
         if (TextUtils.isEmpty(clientConfig2.getUserAgent())) {
-            callback.onError(this, 100001);
+            callback.onLoadFailed(this, 100001);
             return;
         }
 
@@ -66,7 +66,7 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
 
         adEventTracker.setFirstListener(callback);
         adEventTracker.updateConfig(extras);
-        adEventTracker.attach(this);
+        adEventTracker.setOwner(this);
         final long startTime = SystemClock.elapsedRealtime();
         // The preloaded ad is held by rewardedAd itself; readiness is asked of it rather than
         // stored here.
@@ -93,7 +93,7 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.CONFIG_KEY.equals(key)) {
             return adConfig;
         }
@@ -104,12 +104,12 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
     }
 
     @Override
-    public void showRewardedAd(AdRequest2 request, AdCallback<AdItem> callback) {
+    public void show(AdRequest2 request, AdCallback<AdEvent> callback) {
         adEventTracker.setRequestId(request != null ? request.getUnitId() : null);
         adEventTracker.setSecondListener(callback);
         // A missing or not yet ready ad reports 100008 instead of showing.
         if (rewardedAd == null || !rewardedAd.isAdReadyToDisplay()) {
-            adEventTracker.reportError(this, 100008);
+            adEventTracker.onShowFailed(this, 100008);
             return;
         }
 
@@ -148,30 +148,30 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
             public void a(AppLovinAd appLovinAd, double v, boolean b) {
                 // The reward is reported when playback ends, regardless of the completion
                 // percentage or flag passed in.
-                adEventTracker.reportReward(AppLovinRewardedAdapter.this, new Reward());
+                adEventTracker.onRewarded(AppLovinRewardedAdapter.this, new Reward());
             }
         }, new AppLovinAdDisplayListener() {
             @Override
             public void a(AppLovinAd appLovinAd) {
                 // Report action on shown ad.
-                adEventTracker.reportShown(AppLovinRewardedAdapter.this);
+                adEventTracker.onImpression(AppLovinRewardedAdapter.this);
             }
 
             @Override
             public void b(AppLovinAd appLovinAd) {
                 // Report that the ad was closed.
-                adEventTracker.reportClosed(AppLovinRewardedAdapter.this);
+                adEventTracker.onClosed(AppLovinRewardedAdapter.this);
             }
         }, new AppLovinAdClickListener() {
             @Override
             public void a(AppLovinAd appLovinAd) {
                 // Report action on clicked ad.
-                adEventTracker.reportClicked(AppLovinRewardedAdapter.this);
+                adEventTracker.onClicked(AppLovinRewardedAdapter.this);
             }
         });
 
         // Impression is reported right after show is requested.
-        adEventTracker.reportImpression(this);
+        adEventTracker.onImpression(this);
     }
 
     @Override
