@@ -14,33 +14,33 @@ import com.norbenix.SplashAdapter;
 public class ChartboostAdFactory implements AdFactory {
 
     @Override
-    public boolean a() {
+    public boolean isSdkAvailable() {
         return ChartboostSdk.a();
     }
 
     @Override
-    public BannerAd a(String type) {
+    public BannerAd createBanner(String type) {
         return null;
     }
 
     @Override
-    public InterstitialAd2 a(String type, String address) {
+    public InterstitialAd2 createInterstitial(String type, String address) {
         // The same instance is returned for each address, and an empty address gives null.
         return ChartboostInterstitialAd.getOrCreate(address);
     }
 
     @Override
-    public SplashAdapter b(String type, String address) {
+    public SplashAdapter createSplash(String type, String address) {
         return null;
     }
 
     @Override
-    public NativeAd2 b(String address) {
+    public NativeAd2 createNative(String address) {
         return null;
     }
 
     @Override
-    public RewardedAdapter c(String type, String address) {
+    public RewardedAdapter createRewarded(String type, String address) {
         return ChartboostRewardedAd.getOrCreate(address);
     }
 }

@@ -60,25 +60,25 @@ public class ChartboostInterstitialAd implements InterstitialAd2, CachedAd {
     }
 
     @Override
-    public void a(Context context, AdRequest2 ctx, Map<String, Object> extra, final AdCallback<AdEvent> scheduler) {
+    public void load(Context context, AdRequest2 ctx, Map<String, Object> extra, final AdCallback<AdEvent> scheduler) {
         ClientConfig2 account = AdUtils.getAdInfo(extra);
         this.config = AdUtils.getAdMetadata(extra);
         this.adId = config.getCacheTtl();
 
         AdEventTracker<AdEvent> callbacks = ensureCallbacks();
-        callbacks.setExtras(extra);
+        callbacks.setConfig(extra);
 
         // An empty app id, or settings for a different location, fails the load at once through
         // the scheduler and does not touch the tracker.
         if (TextUtils.isEmpty(account.getFilter())) {
-            scheduler.onAdFailed(this, 100001);
+            scheduler.onLoadFailed(this, 100001);
         } else if (!location.equals(config.getAddress())) {
-            scheduler.onAdFailed(this, 100001);
+            scheduler.onLoadFailed(this, 100001);
         } else {
             // An ad already cached is reported loaded straight to the scheduler. The tracker is
             // skipped and no new request is made.
             if (Chartboost.hasInterstitial(this.location)) {
-                scheduler.onAdLoaded(this);
+                scheduler.onLoaded(this);
             } else {
                 // On a cache miss a fetch is started and error 100006 is reported right away. The
                 // loaded notice arrives later through the delegate's cached callback.
@@ -86,20 +86,20 @@ public class ChartboostInterstitialAd implements InterstitialAd2, CachedAd {
                 callbacks.setFirstListener(scheduler);
                 callbacks.updateConfig(extra);
                 callbacks.setOwner(ChartboostInterstitialAd.this);
-                callbacks.reportError(ChartboostInterstitialAd.this, 100006);
+                callbacks.onLoadFailed(ChartboostInterstitialAd.this, 100006);
             }
         }
     }
 
     @Override
-    public boolean a() {
+    public boolean isReady() {
         // Readiness comes from the SDK's cache, not from local state, so b() does not change the
         // result.
         return Chartboost.hasInterstitial(this.location);
     }
 
     @Override
-    public Object a(String type) {
+    public Object getValue(String type) {
         if (ThriftFieldNames.cc.equals(type)) {
             return config;
         } else if (ThriftFieldNames.cs.equals(type)) {
@@ -127,7 +127,7 @@ public class ChartboostInterstitialAd implements InterstitialAd2, CachedAd {
     }
 
     @Override
-    public void a(AdRequest2 ctx, AdCallback<AdEvent> scheduler) {
+    public void show(AdRequest2 ctx, AdCallback<AdEvent> scheduler) {
         AdEventTracker<AdEvent> callbacks = ensureCallbacks();
         callbacks.setRequestId(ctx != null ? ctx.getUnitId() : null);
         callbacks.setSecondListener(scheduler);
@@ -135,24 +135,24 @@ public class ChartboostInterstitialAd implements InterstitialAd2, CachedAd {
         // If nothing is cached at show time, failure 100008 is reported instead of calling the
         // SDK.
         if (!Chartboost.hasInterstitial(this.location)) {
-            callbacks.reportFailure(this, 100008);
+            callbacks.onShowFailed(this, 100008);
         } else {
             Chartboost.showInterstitial(this.location);
-            callbacks.notifyStarted(this);
+            callbacks.onShowRequested(this);
         }
     }
 
     @Override
-    public void b() {
+    public void destroy() {
         AdEventTracker<AdEvent> callbacks = ensureCallbacks();
         callbacks.clearListeners();
     }
 
     @Override
-    public void c() {
+    public void pause() {
     }
 
     @Override
-    public void d() {
+    public void resume() {
     }
 }

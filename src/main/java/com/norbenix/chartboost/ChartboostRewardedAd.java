@@ -59,23 +59,23 @@ public class ChartboostRewardedAd implements RewardedAdapter, CachedAd {
     }
 
     @Override
-    public void a(Context context, AdRequest2 ctx, Map<String, Object> extra, final AdCallback<AdEvent> scheduler) {
+    public void load(Context context, AdRequest2 ctx, Map<String, Object> extra, final AdCallback<AdEvent> scheduler) {
         ClientConfig2 account = AdUtils.getAdInfo(extra);
         this.config = AdUtils.getAdMetadata(extra);
         this.adId = config.getCacheTtl();
 
         AdEventTracker<AdEvent> callbacks = ensureCallbacks();
-        callbacks.setExtras(extra);
+        callbacks.setConfig(extra);
 
         // Fails immediately when the app id is empty or the settings address is not this location.
         if (TextUtils.isEmpty(account.getFilter())) {
-            scheduler.onAdFailed(this, 100001);
+            scheduler.onLoadFailed(this, 100001);
         } else if (!location.equals(config.getAddress())) {
-            scheduler.onAdFailed(this, 100001);
+            scheduler.onLoadFailed(this, 100001);
         } else {
             // A cached video is reported loaded directly to the scheduler, skipping the tracker.
             if (Chartboost.hasRewardedVideo(location)) {
-                scheduler.onAdLoaded(this);
+                scheduler.onLoaded(this);
             } else {
                 // Starts a fetch and reports 100006 at once. The later loaded event comes through
                 // the delegate's rewarded-video cached callback.
@@ -83,19 +83,19 @@ public class ChartboostRewardedAd implements RewardedAdapter, CachedAd {
                 callbacks.setFirstListener(scheduler);
                 callbacks.updateConfig(extra);
                 callbacks.setOwner(this);
-                callbacks.reportError(ChartboostRewardedAd.this, 100006);
+                callbacks.onLoadFailed(ChartboostRewardedAd.this, 100006);
             }
         }
     }
 
     @Override
-    public boolean a() {
+    public boolean isReady() {
         // Readiness comes from the SDK cache, so it can be true even after b().
         return Chartboost.hasRewardedVideo(this.location);
     }
 
     @Override
-    public Object a(String type) {
+    public Object getValue(String type) {
         if (ThriftFieldNames.cc.equals(type)) {
             return config;
         } else if (ThriftFieldNames.cs.equals(type)) {
@@ -125,31 +125,31 @@ public class ChartboostRewardedAd implements RewardedAdapter, CachedAd {
     }
 
     @Override
-    public void a(AdRequest2 ctx, AdCallback<AdEvent> scheduler) {
+    public void show(AdRequest2 ctx, AdCallback<AdEvent> scheduler) {
         AdEventTracker<AdEvent> callbacks = ensureCallbacks();
         callbacks.setRequestId(ctx != null ? ctx.getUnitId() : null);
         callbacks.setSecondListener(scheduler);
 
         // When no video is cached at show time, failure 100008 is reported.
         if (!Chartboost.hasRewardedVideo(this.location)) {
-            callbacks.reportFailure(this, 100008);
+            callbacks.onShowFailed(this, 100008);
         } else {
             Chartboost.showRewardedVideo(this.location);
-            callbacks.notifyStarted(this);
+            callbacks.onShowRequested(this);
         }
     }
 
     @Override
-    public void b() {
+    public void destroy() {
         AdEventTracker<AdEvent> callbacks = ensureCallbacks();
         callbacks.clearListeners();
     }
 
     @Override
-    public void c() {
+    public void pause() {
     }
 
     @Override
-    public void d() {
+    public void resume() {
     }
 }

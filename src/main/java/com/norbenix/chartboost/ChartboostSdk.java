@@ -62,7 +62,7 @@ public class ChartboostSdk {
                             AdEventTracker<AdEvent> callbacks = ChartboostInterstitialAd.getCallbacks(location);
                             ChartboostInterstitialAd ad = ChartboostInterstitialAd.findInstance(location);
                             if (callbacks != null) {
-                                callbacks.notifyLoaded(ad);
+                                callbacks.onLoaded(ad);
                             }
                         }
 
@@ -70,22 +70,22 @@ public class ChartboostSdk {
                             AdEventTracker<AdEvent> callbacks = ChartboostInterstitialAd.getCallbacks(location);
                             ChartboostInterstitialAd ad = ChartboostInterstitialAd.findInstance(location);
                             if (callbacks != null) {
-                                callbacks.notifyShown(ad);
+                                callbacks.onImpression(ad);
                             }
                         }
 
                         public void onInterstitialDismissed(String location) {
                             AdEventTracker<AdEvent> callbacks = ChartboostInterstitialAd.getCallbacks(location);
                             ChartboostInterstitialAd ad = ChartboostInterstitialAd.findInstance(location);
-                            ClientSettings client = ad != null ? (ClientSettings) ad.a(ThriftFieldNames.cc) : null;
+                            ClientSettings client = ad != null ? (ClientSettings) ad.getValue(ThriftFieldNames.cc) : null;
                             // An interstitial counts as rewarded when its settings zone matches
                             // the configured value. In that case the reward is reported before
                             // closed, so listeners see the reward first.
                             if (callbacks != null && client != null && ThriftFieldNames.bM.equalsIgnoreCase(client.getZone())) {
-                                callbacks.reportReward(ad, new com.norbenix.util.Reward());
+                                callbacks.onRewarded(ad, new com.norbenix.util.Reward());
                             }
                             if (callbacks != null) {
-                                callbacks.notifyClosed(ad);
+                                callbacks.onClosed(ad);
                             }
                         }
 
@@ -96,7 +96,7 @@ public class ChartboostSdk {
                             AdEventTracker<AdEvent> callbacks = ChartboostInterstitialAd.getCallbacks(location);
                             ChartboostInterstitialAd ad = ChartboostInterstitialAd.findInstance(location);
                             if (callbacks != null) {
-                                callbacks.notifyClicked(ad);
+                                callbacks.onClicked(ad);
                             }
                         }
 
@@ -106,7 +106,7 @@ public class ChartboostSdk {
                             if (callbacks != null) {
                                 // Both shown and displayed notify shown, so a listener may receive
                                 // shown twice for a single impression.
-                                callbacks.notifyShown(ad);
+                                callbacks.onImpression(ad);
                             }
                         }
 
@@ -136,7 +136,7 @@ public class ChartboostSdk {
                             AdEventTracker<AdEvent> callbacks = ChartboostRewardedAd.getCallbacks(location);
                             ChartboostRewardedAd ad = ChartboostRewardedAd.findInstance(location);
                             if (callbacks != null) {
-                                callbacks.notifyLoaded(ad);
+                                callbacks.onLoaded(ad);
                             }
                         }
 
@@ -144,7 +144,7 @@ public class ChartboostSdk {
                             AdEventTracker<AdEvent> callbacks = ChartboostRewardedAd.getCallbacks(location);
                             ChartboostRewardedAd ad = ChartboostRewardedAd.findInstance(location);
                             if (callbacks != null) {
-                                callbacks.notifyClosed(ad);
+                                callbacks.onClosed(ad);
                             }
                         }
 
@@ -152,7 +152,7 @@ public class ChartboostSdk {
                             AdEventTracker<AdEvent> callbacks = ChartboostRewardedAd.getCallbacks(location);
                             ChartboostRewardedAd ad = ChartboostRewardedAd.findInstance(location);
                             if (callbacks != null) {
-                                callbacks.notifyClicked(ad);
+                                callbacks.onClicked(ad);
                             }
                         }
 
@@ -163,7 +163,7 @@ public class ChartboostSdk {
                             AdEventTracker<AdEvent> callbacks = ChartboostRewardedAd.getCallbacks(location);
                             ChartboostRewardedAd ad = ChartboostRewardedAd.findInstance(location);
                             if (callbacks != null) {
-                                callbacks.reportReward(ad, new com.norbenix.util.Reward());
+                                callbacks.onRewarded(ad, new com.norbenix.util.Reward());
                             }
                         }
 
@@ -171,7 +171,7 @@ public class ChartboostSdk {
                             AdEventTracker<AdEvent> callbacks = ChartboostRewardedAd.getCallbacks(location);
                             ChartboostRewardedAd ad = ChartboostRewardedAd.findInstance(location);
                             if (callbacks != null) {
-                                callbacks.notifyShown(ad);
+                                callbacks.onImpression(ad);
                             }
                         }
 
