@@ -3,6 +3,8 @@ package com.norbenix.hyadx;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,9 +14,9 @@ import com.hytt.hyadxopensdk.interfoot.HyAdXOpenBannerListener;
 import com.hytt.hyadxopensdk.interfoot.HyAdXOpenListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.nativ.NativeExpressADView;
-import com.norbenix.AdItem;
+import com.norbenix.AdCallback;
+import com.norbenix.AdEvent;
 import com.norbenix.AdRequest2;
-import com.norbenix.AdResultCallback;
 import com.norbenix.BannerAd;
 import com.norbenix.config.ClientConfig;
 import com.norbenix.config.ClientSettings;
@@ -34,7 +36,8 @@ import java.util.Random;
  */
 public class HyAdXBannerAdapter implements BannerAd {
     private static final c_2 logger = d_2.a(ThriftFieldNames.LOGGER_NAME);
-    private final AdEventTracker<AdItem> callbacks = new AdEventTracker<>();
+    private static final Handler AD_TYPE = new Handler(Looper.getMainLooper());
+    private final AdEventTracker<AdEvent> callbacks = new AdEventTracker<>();
     private ClientSettings config;
     private Context context;
     private Object ad;
@@ -47,7 +50,7 @@ public class HyAdXBannerAdapter implements BannerAd {
     private boolean isImageAd = false;
 
     @Override
-    public void load(Context context, AdRequest2 request, Map<String, Object> config, AdResultCallback<AdItem> loadCallback) {
+    public void load(Context context, AdRequest2 request, Map<String, Object> config, AdCallback<AdEvent> loadCallback) {
         // Init runs before any check so the SDK is ready even if this load then fails.
         HyAdXSdkInitializer.initSdk(context.getApplicationContext(), AdUtils.getAdInfo(config));
 
@@ -62,11 +65,11 @@ public class HyAdXBannerAdapter implements BannerAd {
         // reported to loadCallback.
         this.callbacks.setFirstListener(loadCallback);
         this.callbacks.updateConfig(config);
-        this.callbacks.setAd(this);
+        this.callbacks.setOwner(this);
 
         // The HyAdX ad constructors need an Activity; other contexts fail with code 100009.
         if (!(context instanceof Activity)) {
-            callbacks.notifyLoadFailed(HyAdXBannerAdapter.this, 100009);
+            callbacks.onLoadFailed(HyAdXBannerAdapter.this, 100009);
             return;
         }
         Activity activity = (Activity) context;
@@ -92,7 +95,7 @@ public class HyAdXBannerAdapter implements BannerAd {
 
                         @Override
                         public void a(int resultCode, String message) {
-                            callbacks.notifyLoadFailed(HyAdXBannerAdapter.this, resultCode);
+                            callbacks.onLoadFailed(HyAdXBannerAdapter.this, resultCode);
                         }
 
                         @Override
@@ -105,17 +108,17 @@ public class HyAdXBannerAdapter implements BannerAd {
 
                         @Override
                         public void b(int contentType, String message) {
-                            callbacks.notifyImpression(HyAdXBannerAdapter.this);
+                            callbacks.onImpression(HyAdXBannerAdapter.this);
                         }
 
                         @Override
                         public void c(int reason, String message) {
-                            callbacks.notifyClicked(HyAdXBannerAdapter.this);
+                            callbacks.onClicked(HyAdXBannerAdapter.this);
                         }
 
                         @Override
                         public void d(int updateMode, String message) {
-                            callbacks.notifyClosed(HyAdXBannerAdapter.this);
+                            callbacks.onClosed(HyAdXBannerAdapter.this);
                         }
 
                         @Override
@@ -150,22 +153,22 @@ public class HyAdXBannerAdapter implements BannerAd {
                     ViewUtils.dpToPx(context, size.y),
                     new HyAdXOpenBannerListener() {
                         public void a(int resultCode, String message) {
-                            callbacks.notifyLoadFailed(HyAdXBannerAdapter.this, resultCode);
+                            callbacks.onLoadFailed(HyAdXBannerAdapter.this, resultCode);
                         }
 
                         @Override
                         public void b(int contentType, String message) {
-                            callbacks.notifyImpression(HyAdXBannerAdapter.this);
+                            callbacks.onImpression(HyAdXBannerAdapter.this);
                         }
 
                         @Override
                         public void c(int reason, String message) {
-                            callbacks.notifyClicked(HyAdXBannerAdapter.this);
+                            callbacks.onClicked(HyAdXBannerAdapter.this);
                         }
 
                         @Override
                         public void d(int updateMode, String message) {
-                            callbacks.notifyClosed(HyAdXBannerAdapter.this);
+                            callbacks.onClosed(HyAdXBannerAdapter.this);
                         }
 
                         @Override
@@ -185,7 +188,7 @@ public class HyAdXBannerAdapter implements BannerAd {
     }
 
     @Override
-    public void show5(final AdRequest2 request, final AdResultCallback<AdItem> showCallback) {
+    public void show(final AdRequest2 request, final AdCallback<AdEvent> showCallback) {
         // Reads request before the null check on request two lines below, so a null request throws
         // here.
         final ViewGroup layout = request.getFallbackContainer();
@@ -209,7 +212,7 @@ public class HyAdXBannerAdapter implements BannerAd {
 
         if (request.isAutoplay()) {
             // adView may be null if no ad was loaded; the getParent call below would then throw.
-            ViewUtils.prepareContainer(layout, adView);
+            ViewUtils.removeOtherViews(layout, adView);
         }
 
         // Already attached to this container: skip rebinding, re-adding and a second show.
@@ -250,7 +253,7 @@ public class HyAdXBannerAdapter implements BannerAd {
      * destroyed here.
      */
     @Override
-    public void destroy2() {
+    public void destroy() {
         if (ad != null) {
             if (ad instanceof UnifiedBannerView) {
                 ((UnifiedBannerView) ad).destroy();
@@ -265,7 +268,7 @@ public class HyAdXBannerAdapter implements BannerAd {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getValue(String key) {
         // Exposes the load-time settings and zone id; any other key gives null.
         if (ThriftFieldNames.CONFIG_KEY.equals(key)) {
             return this.config;

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.hytt.hyadxopensdk.hyadxopenad.HyAdXOpenMotivateVideoAd;
 import com.hytt.hyadxopensdk.interfoot.HyAdXOpenListener;
-import com.norbenix.AdItem;
+import com.norbenix.AdCallback;
+import com.norbenix.AdEvent;
 import com.norbenix.AdRequest2;
-import com.norbenix.AdResultCallback;
 import com.norbenix.RewardedAdapter;
 import com.norbenix.config.ClientSettings;
 import com.norbenix.config.ThriftFieldNames;
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class HyAdXRewardVideoAdapter implements RewardedAdapter {
     private static final c_2 logger = d_2.a(ThriftFieldNames.LOGGER_NAME);
-    private final AdEventTracker<AdItem> callbacks = new AdEventTracker<>();
+    private final AdEventTracker<AdEvent> callbacks = new AdEventTracker<>();
     private ClientSettings config;
     private Context context;
     private HyAdXOpenMotivateVideoAd videoAd;
@@ -33,7 +33,7 @@ public class HyAdXRewardVideoAdapter implements RewardedAdapter {
     private Long expiry;
 
     @Override
-    public void load(Context context, AdRequest2 adRequest, Map<String, Object> config, AdResultCallback<AdItem> loadCallback) {
+    public void load(Context context, AdRequest2 adRequest, Map<String, Object> config, AdCallback<AdEvent> loadCallback) {
         HyAdXSdkInitializer.initSdk(context.getApplicationContext(), AdUtils.getAdInfo(config));
 
         this.context = context.getApplicationContext();
@@ -42,11 +42,11 @@ public class HyAdXRewardVideoAdapter implements RewardedAdapter {
 
         this.callbacks.setFirstListener(loadCallback);
         this.callbacks.updateConfig(config);
-        this.callbacks.setAd(this);
+        this.callbacks.setOwner(this);
 
         // The video ad needs an Activity; other contexts fail with code 100009.
         if (!(context instanceof Activity)) {
-            callbacks.notifyLoadFailed(HyAdXRewardVideoAdapter.this, 100009);
+            callbacks.onLoadFailed(HyAdXRewardVideoAdapter.this, 100009);
             return;
         }
         Activity activity = (Activity) context;
@@ -56,22 +56,22 @@ public class HyAdXRewardVideoAdapter implements RewardedAdapter {
                 posid,
                 new HyAdXOpenListener() {
                     public void a(int resultCode, String message) {
-                        callbacks.notifyLoadFailed(HyAdXRewardVideoAdapter.this, resultCode);
+                        callbacks.onLoadFailed(HyAdXRewardVideoAdapter.this, resultCode);
                     }
 
                     @Override
                     public void b(int contentType, String message) {
-                        callbacks.notifyImpression(HyAdXRewardVideoAdapter.this);
+                        callbacks.onImpression(HyAdXRewardVideoAdapter.this);
                     }
 
                     @Override
                     public void c(int reason, String message) {
-                        callbacks.notifyClicked(HyAdXRewardVideoAdapter.this);
+                        callbacks.onClicked(HyAdXRewardVideoAdapter.this);
                     }
 
                     @Override
                     public void d(int updateMode, String message) {
-                        callbacks.notifyClosed(HyAdXRewardVideoAdapter.this);
+                        callbacks.onClosed(HyAdXRewardVideoAdapter.this);
                     }
 
                     @Override
@@ -100,7 +100,7 @@ public class HyAdXRewardVideoAdapter implements RewardedAdapter {
                     public void h(int impressionId, String requestId) {
                         // A default Reward is sent; no amount or type comes from the SDK callback.
                         Reward reward = new Reward();
-                        callbacks.notifyRewarded(HyAdXRewardVideoAdapter.this, reward);
+                        callbacks.onRewarded(HyAdXRewardVideoAdapter.this, reward);
                     }
                 });
         videoAd.load();
@@ -114,20 +114,20 @@ public class HyAdXRewardVideoAdapter implements RewardedAdapter {
     }
 
     @Override
-    public void show(final AdRequest2 request, final AdResultCallback<AdItem> showCallback) {
+    public void show(final AdRequest2 request, final AdCallback<AdEvent> showCallback) {
         String id = request != null ? request.getUnitId() : null;
         this.callbacks.setRequestId(id);
         this.callbacks.setSecondListener(showCallback);
 
         // Covers loads that never created an ad and calls after destroy().
         if (videoAd == null) {
-            this.callbacks.notifyShowFailed(HyAdXRewardVideoAdapter.this, 100008);
+            this.callbacks.onShowFailed(HyAdXRewardVideoAdapter.this, 100008);
             return;
         }
 
         videoAd.show();
         // Shown is reported right after show(), not from an SDK callback.
-        this.callbacks.notifyShown(HyAdXRewardVideoAdapter.this);
+        this.callbacks.onShowRequested(HyAdXRewardVideoAdapter.this);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class HyAdXRewardVideoAdapter implements RewardedAdapter {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.CONFIG_KEY.equals(key)) {
             return this.config;
         } else if (ThriftFieldNames.EXPIRY_KEY.equals(key)) {

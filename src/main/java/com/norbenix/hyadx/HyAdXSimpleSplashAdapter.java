@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.hytt.hyadxopensdk.hyadxopenad.HyAdXOpenSplashAd;
 import com.hytt.hyadxopensdk.interfoot.HyAdXOpenSplashListener;
-import com.norbenix.AdItem;
+import com.norbenix.AdCallback;
+import com.norbenix.AdEvent;
 import com.norbenix.AdRequest2;
-import com.norbenix.AdResultCallback;
 import com.norbenix.SplashAdapter;
 import com.norbenix.config.ClientSettings;
 import com.norbenix.config.ThriftFieldNames;
@@ -26,7 +26,7 @@ import java.util.Map;
 public class HyAdXSimpleSplashAdapter implements SplashAdapter {
 
     private static final c_2 logger = d_2.a(ThriftFieldNames.LOGGER_NAME);
-    private final AdEventTracker<AdItem> callbacks = new AdEventTracker<>();
+    private final AdEventTracker<AdEvent> callbacks = new AdEventTracker<>();
     private ClientSettings config;
     private Context context;
     private Object ad;
@@ -35,7 +35,7 @@ public class HyAdXSimpleSplashAdapter implements SplashAdapter {
     private String adStyle;
 
     @Override
-    public void load(Context context, AdRequest2 adRequest, Map<String, Object> config, AdResultCallback<AdItem> loadCallback) {
+    public void load(Context context, AdRequest2 adRequest, Map<String, Object> config, AdCallback<AdEvent> loadCallback) {
         HyAdXSdkInitializer.initSdk(context.getApplicationContext(), AdUtils.getAdInfo(config));
 
         this.context = context.getApplicationContext();
@@ -44,11 +44,11 @@ public class HyAdXSimpleSplashAdapter implements SplashAdapter {
 
         this.callbacks.setFirstListener(loadCallback);
         this.callbacks.updateConfig(config);
-        this.callbacks.setAd(this);
+        this.callbacks.setOwner(this);
 
         // The splash ad needs an Activity; other contexts fail with code 100009.
         if (!(context instanceof Activity)) {
-            callbacks.notifyLoadFailed(HyAdXSimpleSplashAdapter.this, 100009);
+            callbacks.onLoadFailed(HyAdXSimpleSplashAdapter.this, 100009);
             return;
         }
         Activity activity = (Activity) context;
@@ -67,17 +67,17 @@ public class HyAdXSimpleSplashAdapter implements SplashAdapter {
 
                 @Override
                 public void a(int resultCode, String message) {
-                    callbacks.notifyLoadFailed(HyAdXSimpleSplashAdapter.this, resultCode);
+                    callbacks.onLoadFailed(HyAdXSimpleSplashAdapter.this, resultCode);
                 }
 
                 @Override
                 public void b(int contentType, String message) {
-                    callbacks.notifyImpression(HyAdXSimpleSplashAdapter.this);
+                    callbacks.onImpression(HyAdXSimpleSplashAdapter.this);
                 }
 
                 @Override
                 public void c(int reason, String message) {
-                    callbacks.notifyClicked(HyAdXSimpleSplashAdapter.this);
+                    callbacks.onClicked(HyAdXSimpleSplashAdapter.this);
                 }
 
                 @Override
@@ -85,7 +85,7 @@ public class HyAdXSimpleSplashAdapter implements SplashAdapter {
                     // Both close-type callbacks share the flag so notifyClosed fires at most once.
                     if (!callbackFlag) {
                         callbackFlag = true;
-                        callbacks.notifyClosed(HyAdXSimpleSplashAdapter.this);
+                        callbacks.onClosed(HyAdXSimpleSplashAdapter.this);
                     }
                 }
 
@@ -99,7 +99,7 @@ public class HyAdXSimpleSplashAdapter implements SplashAdapter {
                 public void e(int adShowStatus, String message) {
                     if (!callbackFlag) {
                         callbackFlag = true;
-                        callbacks.notifyClosed(HyAdXSimpleSplashAdapter.this);
+                        callbacks.onClosed(HyAdXSimpleSplashAdapter.this);
                     }
 
                 }
@@ -114,7 +114,7 @@ public class HyAdXSimpleSplashAdapter implements SplashAdapter {
     }
 
     @Override
-    public void show(final AdRequest2 request, AdResultCallback<AdItem> showCallback) {
+    public void show(final AdRequest2 request, AdCallback<AdEvent> showCallback) {
         // A null request is tolerated for the id, but getContainer below needs a non-null request.
         String id = request != null ? request.getUnitId() : null;
         callbacks.setRequestId(id);
@@ -122,7 +122,7 @@ public class HyAdXSimpleSplashAdapter implements SplashAdapter {
 
         if (ad == null) {
             // No ad exists, as after a failed Activity check or destroy(); report code 100008.
-            callbacks.notifyShowFailed(HyAdXSimpleSplashAdapter.this, 100008);
+            callbacks.onShowFailed(HyAdXSimpleSplashAdapter.this, 100008);
             return;
         }
         if (ad instanceof HyAdXOpenSplashAd) {
@@ -130,7 +130,7 @@ public class HyAdXSimpleSplashAdapter implements SplashAdapter {
             request.getContainer().addView(splash.getView());
             splash.show();
             // Shown is reported right after show(), not from an SDK callback.
-            callbacks.notifyShown(HyAdXSimpleSplashAdapter.this);
+            callbacks.onShowRequested(HyAdXSimpleSplashAdapter.this);
         }
     }
 
@@ -152,7 +152,7 @@ public class HyAdXSimpleSplashAdapter implements SplashAdapter {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.CONFIG_KEY.equals(key)) {
             return this.config;
         } else if (ThriftFieldNames.EXPIRY_KEY.equals(key)) {

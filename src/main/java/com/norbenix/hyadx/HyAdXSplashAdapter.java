@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.hytt.hyadxopensdk.hyadxopenad.HyAdXOpenSplashAd;
 import com.hytt.hyadxopensdk.interfoot.HyAdXOpenSplashListener;
-import com.norbenix.AdItem;
+import com.norbenix.AdCallback;
+import com.norbenix.AdEvent;
 import com.norbenix.AdRequest2;
-import com.norbenix.AdResultCallback;
-import com.norbenix.InterstitialAd2;
+import com.norbenix.SplashAdapter;
 import com.norbenix.config.ClientSettings;
 import com.norbenix.config.ThriftFieldNames;
 import com.norbenix.util.AdEventTracker;
@@ -23,9 +23,9 @@ import java.util.Map;
 /**
  * Full-screen splash adapter; only the configured splash style is accepted.
  */
-public class HyAdXSplashAdapter implements InterstitialAd2 {
+public class HyAdXSplashAdapter implements SplashAdapter {
     private static final c_2 logger = d_2.a(ThriftFieldNames.LOGGER_NAME);
-    private final AdEventTracker<AdItem> callbacks = new AdEventTracker<>();
+    private final AdEventTracker<AdEvent> callbacks = new AdEventTracker<>();
     private ClientSettings config;
     private Context context;
     private Object ad;
@@ -34,7 +34,7 @@ public class HyAdXSplashAdapter implements InterstitialAd2 {
     private String adStyle;
 
     @Override
-    public void load(Context context, AdRequest2 adRequest, Map<String, Object> config, AdResultCallback<AdItem> loadCallback) {
+    public void load(Context context, AdRequest2 adRequest, Map<String, Object> config, AdCallback<AdEvent> loadCallback) {
         HyAdXSdkInitializer.initSdk(context.getApplicationContext(), AdUtils.getAdInfo(config));
 
         this.context = context.getApplicationContext();
@@ -43,10 +43,10 @@ public class HyAdXSplashAdapter implements InterstitialAd2 {
 
         this.callbacks.setFirstListener(loadCallback);
         this.callbacks.updateConfig(config);
-        this.callbacks.setAd(this);
+        this.callbacks.setOwner(this);
 
         if (!(context instanceof Activity)) {
-            callbacks.notifyLoadFailed(HyAdXSplashAdapter.this, 100009);
+            callbacks.onLoadFailed(HyAdXSplashAdapter.this, 100009);
             return;
         }
         Activity activity = (Activity) context;
@@ -58,7 +58,7 @@ public class HyAdXSplashAdapter implements InterstitialAd2 {
         }
         // Any style other than the splash style fails the load with code 100001.
         if(!ThriftFieldNames.SPLASH_AD_STYLE.equalsIgnoreCase(this.adStyle)) {
-            callbacks.notifyLoadFailed(HyAdXSplashAdapter.this, 100001);
+            callbacks.onLoadFailed(HyAdXSplashAdapter.this, 100001);
             return;
         }
         if (ThriftFieldNames.SPLASH_AD_STYLE.equalsIgnoreCase(this.adStyle)) {
@@ -74,17 +74,17 @@ public class HyAdXSplashAdapter implements InterstitialAd2 {
 
                         @Override
                         public void a(int resultCode, String message) {
-                            callbacks.notifyLoadFailed(HyAdXSplashAdapter.this, resultCode);
+                            callbacks.onLoadFailed(HyAdXSplashAdapter.this, resultCode);
                         }
 
                         @Override
                         public void b(int contentType, String message) {
-                            callbacks.notifyImpression(HyAdXSplashAdapter.this);
+                            callbacks.onImpression(HyAdXSplashAdapter.this);
                         }
 
                         @Override
                         public void c(int reason, String message) {
-                            callbacks.notifyClicked(HyAdXSplashAdapter.this);
+                            callbacks.onClicked(HyAdXSplashAdapter.this);
                         }
 
                         @Override
@@ -93,7 +93,7 @@ public class HyAdXSplashAdapter implements InterstitialAd2 {
                             // most once per ad.
                             if (!callbackFlag) {
                                 callbackFlag = true;
-                                callbacks.notifyClosed(HyAdXSplashAdapter.this);
+                                callbacks.onClosed(HyAdXSplashAdapter.this);
                             }
                         }
 
@@ -108,7 +108,7 @@ public class HyAdXSplashAdapter implements InterstitialAd2 {
                         public void e(int adShowStatus, String message) {
                             if (!callbackFlag) {
                                 callbackFlag = true;
-                                callbacks.notifyClosed(HyAdXSplashAdapter.this);
+                                callbacks.onClosed(HyAdXSplashAdapter.this);
                             }
 
                         }
@@ -124,7 +124,7 @@ public class HyAdXSplashAdapter implements InterstitialAd2 {
     }
 
     @Override
-    public void show(final AdRequest2 request, AdResultCallback<AdItem> showCallback) {
+    public void show(final AdRequest2 request, AdCallback<AdEvent> showCallback) {
         // A null request is tolerated for the id, but getContainer below needs a non-null request.
         String id = request != null ? request.getUnitId() : null;
         callbacks.setRequestId(id);
@@ -133,7 +133,7 @@ public class HyAdXSplashAdapter implements InterstitialAd2 {
         if (ad == null) {
             // No ad was created, as after a failed Activity check or destroy(); report code
             // 100008.
-            callbacks.notifyShowFailed(HyAdXSplashAdapter.this, 100008);
+            callbacks.onShowFailed(HyAdXSplashAdapter.this, 100008);
             return;
         }
         if (ad instanceof HyAdXOpenSplashAd) {
@@ -141,7 +141,7 @@ public class HyAdXSplashAdapter implements InterstitialAd2 {
             request.getContainer().addView(splash.getView());
             splash.show();
             // Shown is reported right after show(), not from an SDK callback.
-            callbacks.notifyShown(HyAdXSplashAdapter.this);
+            callbacks.onShowRequested(HyAdXSplashAdapter.this);
         }
     }
 
@@ -163,7 +163,7 @@ public class HyAdXSplashAdapter implements InterstitialAd2 {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.CONFIG_KEY.equals(key)) {
             return this.config;
         } else if (ThriftFieldNames.EXPIRY_KEY.equals(key)) {
