@@ -55,14 +55,14 @@ public class DemandOnlyInterstitialAd implements InterstitialAd2, CachedAd {
             DemandOnlyInterstitialAd ad = instances.get(s);
             // The reward is reported before opened, and only when the slot's zone equals the
             // reward zone, ignoring case.
-            ClientSettings config = (ad != null ? (ClientSettings) ad.getData(ThriftFieldNames.CONFIG_KEY) : null);
+            ClientSettings config = (ad != null ? (ClientSettings) ad.getValue(ThriftFieldNames.CONFIG_KEY) : null);
             if (null != dispatcher) {
                 // A null config, before any load, means no reward is reported and only the opened
                 // event is sent.
                 if (null != config && ThriftFieldNames.REWARD_ZONE.equalsIgnoreCase(config.getZone())) {
-                    dispatcher.reportReward(ad, new Reward());
+                    dispatcher.onRewarded(ad, new Reward());
                 }
-                dispatcher.reportOpened(ad);
+                dispatcher.onOpened(ad);
             }
         }
 
@@ -80,7 +80,7 @@ public class DemandOnlyInterstitialAd implements InterstitialAd2, CachedAd {
             AdEventTracker<AdEvent> dispatcher = dispatchers.get(s);
             DemandOnlyInterstitialAd ad = instances.get(s);
             if (null != dispatcher) {
-                dispatcher.reportClosed(ad);
+                dispatcher.onClosed(ad);
             }
         }
     };
@@ -127,14 +127,14 @@ public class DemandOnlyInterstitialAd implements InterstitialAd2, CachedAd {
         dispatcher.setConfig(config);
 
         if (TextUtils.isEmpty(clientConfig.getLocaleName())) {
-            callback.onFailure(this, 100001);
+            callback.onLoadFailed(this, 100001);
             return;
         }
 
         // The slot address must equal this instance id, otherwise the load fails with the same
         // code as a missing locale name.
         if (!instanceName.equals(this.config.getAddress())) {
-            callback.onFailure(this, 100001);
+            callback.onLoadFailed(this, 100001);
             return;
         }
 
@@ -143,17 +143,17 @@ public class DemandOnlyInterstitialAd implements InterstitialAd2, CachedAd {
         // An ad that is already ready succeeds at once without registering the callback on the
         // dispatcher.
         if (IronSource.isISDemandOnlyInterstitialReady(instanceName)) {
-            callback.onSuccess(this);
+            callback.onLoaded(this);
             return;
         }
 
         dispatcher.setFirstListener(callback);
         dispatcher.updateConfig(config);
 
-        dispatcher.setAd(this);
+        dispatcher.setOwner(this);
         IronSource.loadISDemandOnlyInterstitial(instanceName);
 
-        dispatcher.reportStart(this, 100006);
+        dispatcher.onLoadFailed(this, 100006);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class DemandOnlyInterstitialAd implements InterstitialAd2, CachedAd {
     }
 
     @Override
-    public Object getData(final String name) {
+    public Object getValue(final String name) {
         if (ThriftFieldNames.CONFIG_KEY.equals(name)) {
             return config;
         } else if (ThriftFieldNames.CACHE_TTL_KEY.equals(name)) {
@@ -196,26 +196,26 @@ public class DemandOnlyInterstitialAd implements InterstitialAd2, CachedAd {
         // The second listener is set before the readiness check, so the not-ready event 100008
         // still reaches the caller.
         if (!IronSource.isISDemandOnlyInterstitialReady(instanceName)) {
-            dispatcher.reportEvent(this, 100008);
+            dispatcher.onShowFailed(this, 100008);
             return;
         }
         IronSource.showISDemandOnlyInterstitial(instanceName);
-        dispatcher.reportShown(this);
+        dispatcher.onShowRequested(this);
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         AdEventTracker<AdEvent> dispatcher = getDispatcher();
         dispatcher.clearListeners();
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void pause() {
 
     }
 }

@@ -52,7 +52,7 @@ public class DemandOnlyRewardedVideoAd implements RewardedAdapter, CachedAd {
             AdEventTracker<AdEvent> dispatcher = dispatchers.get(s);
             DemandOnlyRewardedVideoAd ad = instances.get(s);
             if (dispatcher != null) {
-                dispatcher.reportOpened(ad);
+                dispatcher.onOpened(ad);
             }
         }
 
@@ -72,7 +72,7 @@ public class DemandOnlyRewardedVideoAd implements RewardedAdapter, CachedAd {
             if (dispatcher != null) {
                 // The reward is reported on the SDK reward callback for every instance, with no
                 // zone check.
-                dispatcher.reportReward(ad, new Reward());
+                dispatcher.onRewarded(ad, new Reward());
             }
         }
 
@@ -81,7 +81,7 @@ public class DemandOnlyRewardedVideoAd implements RewardedAdapter, CachedAd {
             AdEventTracker<AdEvent> dispatcher = dispatchers.get(s);
             DemandOnlyRewardedVideoAd ad = instances.get(s);
             if (dispatcher != null) {
-                dispatcher.reportClosed(ad);
+                dispatcher.onClosed(ad);
             }
         }
     };
@@ -126,14 +126,14 @@ public class DemandOnlyRewardedVideoAd implements RewardedAdapter, CachedAd {
         dispatcher.setConfig(config);
 
         if (TextUtils.isEmpty(clientConfig.getLocaleName())) {
-            callback.onFailure(this, 100001);
+            callback.onLoadFailed(this, 100001);
             return;
         }
 
         // Loading only proceeds when the slot address equals this instance id; otherwise it fails
         // with 100001.
         if (!instanceName.equals(this.config.getAddress())) {
-            callback.onFailure(this, 100001);
+            callback.onLoadFailed(this, 100001);
             return;
         }
 
@@ -141,7 +141,7 @@ public class DemandOnlyRewardedVideoAd implements RewardedAdapter, CachedAd {
 
         // An ad that is already available succeeds without registering the callback.
         if (IronSource.isISDemandOnlyRewardedVideoAvailable(instanceName)) {
-            callback.onSuccess(this);
+            callback.onLoaded(this);
             return;
         }
 
@@ -150,9 +150,9 @@ public class DemandOnlyRewardedVideoAd implements RewardedAdapter, CachedAd {
         dispatcher.setFirstListener(callback);
         dispatcher.updateConfig(config);
 
-        dispatcher.setAd(this);
+        dispatcher.setOwner(this);
 
-        dispatcher.reportStart(this, 100006);
+        dispatcher.onLoadFailed(this, 100006);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class DemandOnlyRewardedVideoAd implements RewardedAdapter, CachedAd {
     }
 
     @Override
-    public Object getData(final String name) {
+    public Object getValue(final String name) {
         if (ThriftFieldNames.CONFIG_KEY.equals(name)) {
             return config;
         } else if (ThriftFieldNames.CACHE_TTL_KEY.equals(name)) {
@@ -193,26 +193,26 @@ public class DemandOnlyRewardedVideoAd implements RewardedAdapter, CachedAd {
         // The listener is set first so the 100008 not-available event reaches this caller.
         dispatcher.setSecondListener(callback);
         if (!IronSource.isISDemandOnlyRewardedVideoAvailable(instanceName)) {
-            dispatcher.reportEvent(this, 100008);
+            dispatcher.onShowFailed(this, 100008);
             return;
         }
         IronSource.showISDemandOnlyRewardedVideo(instanceName);
-        dispatcher.reportShown(this);
+        dispatcher.onShowRequested(this);
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         AdEventTracker<AdEvent> dispatcher = getDispatcher();
         dispatcher.clearListeners();
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void pause() {
 
     }
 }

@@ -22,7 +22,7 @@ public class IronSourceAdProvider implements AdFactory {
     }
 
     @Override
-    public InterstitialAd2 getInterstitialAd(final String name, final String unitId) {
+    public InterstitialAd2 createInterstitial(final String name, final String unitId) {
         // The demand-only key selects one cached adapter per unit id; every other name shares a
         // single mediation instance.
         if (ThriftFieldNames.DEMAND_ONLY_KEY.equals(name)) {
@@ -37,22 +37,22 @@ public class IronSourceAdProvider implements AdFactory {
     }
 
     @Override
-    public BannerAd getBannerAd(final String name) {
+    public BannerAd createBanner(final String name) {
         return null;
     }
 
     @Override
-    public NativeAd2 getNativeAd(final String name) {
+    public NativeAd2 createNative(final String name) {
         return null;
     }
 
     @Override
-    public SplashAdapter getOfferwallAd(final String name, final String unitId) {
+    public SplashAdapter createSplash(final String name, final String unitId) {
         return null;
     }
 
     @Override
-    public RewardedAdapter getRewardedVideoAd(final String name, final String unitId) {
+    public RewardedAdapter createRewarded(final String name, final String unitId) {
         if (ThriftFieldNames.DEMAND_ONLY_KEY.equals(name)) {
             return DemandOnlyRewardedVideoAd.getInstance(unitId);
         }

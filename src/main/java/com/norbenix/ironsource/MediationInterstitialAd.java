@@ -47,7 +47,7 @@ public class MediationInterstitialAd implements com.norbenix.InterstitialAd2, Ca
 
         ClientConfig2 clientConfig = AdUtils.getAdInfo(config);
         if (TextUtils.isEmpty(clientConfig.getLocaleName())) {
-            callback.onFailure(this, 100001);
+            callback.onLoadFailed(this, 100001);
             return;
         }
 
@@ -71,19 +71,19 @@ public class MediationInterstitialAd implements com.norbenix.InterstitialAd2, Ca
             public void c() {
                 // A reward is sent before opened only for the reward zone, matched ignoring case.
                 if (null != MediationInterstitialAd.this.config && ThriftFieldNames.REWARD_ZONE.equalsIgnoreCase(MediationInterstitialAd.this.config.getZone())) {
-                    dispatcher.reportReward(MediationInterstitialAd.this, new Reward());
+                    dispatcher.onRewarded(MediationInterstitialAd.this, new Reward());
                 }
-                dispatcher.reportOpened(MediationInterstitialAd.this);
+                dispatcher.onOpened(MediationInterstitialAd.this);
             }
 
             @Override
             public void d() {
-                dispatcher.reportDismissed(MediationInterstitialAd.this);
+                dispatcher.onClosed(MediationInterstitialAd.this);
             }
 
             @Override
             public void e() {
-                dispatcher.reportClosed(MediationInterstitialAd.this);
+                dispatcher.onClosed(MediationInterstitialAd.this);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class MediationInterstitialAd implements com.norbenix.InterstitialAd2, Ca
         // When an interstitial is already cached the callback gets success immediately and never
         // reaches the dispatcher.
         if (IronSource.isInterstitialReady()) {
-            callback.onSuccess(this);
+            callback.onLoaded(this);
             return;
         }
 
@@ -103,10 +103,10 @@ public class MediationInterstitialAd implements com.norbenix.InterstitialAd2, Ca
         dispatcher.setFirstListener(callback);
         dispatcher.updateConfig(config);
 
-        dispatcher.setAd(this);
+        dispatcher.setOwner(this);
         IronSource.loadInterstitial();
 
-        dispatcher.reportStart(this, 100006);
+        dispatcher.onLoadFailed(this, 100006);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class MediationInterstitialAd implements com.norbenix.InterstitialAd2, Ca
     }
 
     @Override
-    public Object getData(final String name) {
+    public Object getValue(final String name) {
         if (ThriftFieldNames.CONFIG_KEY.equals(name)) {
             return config;
         } else if (ThriftFieldNames.CACHE_TTL_KEY.equals(name)) {
@@ -134,25 +134,25 @@ public class MediationInterstitialAd implements com.norbenix.InterstitialAd2, Ca
         // Showing when nothing is ready reports 100008 to the show callback and does not call the
         // SDK.
         if (!IronSource.isInterstitialReady()) {
-            dispatcher.reportEvent(this, 100008);
+            dispatcher.onShowFailed(this, 100008);
             return;
         }
         IronSource.showInterstitial();
-        dispatcher.reportShown(this);
+        dispatcher.onShowRequested(this);
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         dispatcher.clearListeners();
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void pause() {
 
     }
 }

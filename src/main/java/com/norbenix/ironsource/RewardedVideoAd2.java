@@ -49,7 +49,7 @@ public class RewardedVideoAd2 implements RewardedAdapter, CachedAd {
 
         ClientConfig2 clientConfig = AdUtils.getAdInfo(config);
         if (TextUtils.isEmpty(clientConfig.getLocaleName())) {
-            callback.onFailure(this, 100001);
+            callback.onLoadFailed(this, 100001);
             return;
         }
 
@@ -72,7 +72,7 @@ public class RewardedVideoAd2 implements RewardedAdapter, CachedAd {
             // Rewarded on every placement reward callback, with no zone check.
             @Override
             public void a(Placement placement) {
-                dispatcher.reportReward(RewardedVideoAd2.this, new Reward());
+                dispatcher.onRewarded(RewardedVideoAd2.this, new Reward());
             }
 
             @Override
@@ -81,7 +81,7 @@ public class RewardedVideoAd2 implements RewardedAdapter, CachedAd {
 
             @Override
             public void b(Placement placement) {
-                dispatcher.reportClosed(RewardedVideoAd2.this);
+                dispatcher.onClosed(RewardedVideoAd2.this);
             }
 
             @Override
@@ -90,14 +90,14 @@ public class RewardedVideoAd2 implements RewardedAdapter, CachedAd {
 
             @Override
             public void b() {
-                dispatcher.reportOpened(RewardedVideoAd2.this);
+                dispatcher.onOpened(RewardedVideoAd2.this);
             }
 
         });
 
         // An available video succeeds at once and bypasses the dispatcher.
         if (IronSource.isRewardedVideoAvailable()) {
-            callback.onSuccess(this);
+            callback.onLoaded(this);
             return;
         }
 
@@ -105,9 +105,9 @@ public class RewardedVideoAd2 implements RewardedAdapter, CachedAd {
         dispatcher.updateConfig(config);
 
         // No SDK load call follows; availability relies on the SDK fetching automatically.
-        dispatcher.setAd(this);
+        dispatcher.setOwner(this);
 
-        dispatcher.reportStart(this, 100006);
+        dispatcher.onLoadFailed(this, 100006);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class RewardedVideoAd2 implements RewardedAdapter, CachedAd {
 
 
     @Override
-    public Object getData(final String name) {
+    public Object getValue(final String name) {
         if (ThriftFieldNames.CONFIG_KEY.equals(name)) {
             return config;
         } else if (ThriftFieldNames.CACHE_TTL_KEY.equals(name)) {
@@ -135,25 +135,25 @@ public class RewardedVideoAd2 implements RewardedAdapter, CachedAd {
         dispatcher.setSecondListener(callback);
         // When no video is available, 100008 goes to the show callback and the SDK is not called.
         if (!IronSource.isRewardedVideoAvailable()) {
-            dispatcher.reportEvent(this, 100008);
+            dispatcher.onShowFailed(this, 100008);
             return;
         }
         IronSource.showRewardedVideo();
-        dispatcher.reportShown(this);
+        dispatcher.onShowRequested(this);
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         dispatcher.clearListeners();
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void pause() {
 
     }
 }
