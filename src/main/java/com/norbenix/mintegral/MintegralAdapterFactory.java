@@ -18,28 +18,28 @@ public class MintegralAdapterFactory implements AdFactory {
     }
 
     @Override
-    public InterstitialAd2 createInterstitialVideoAdapter(String network, String mediation) {
+    public InterstitialAd2 createInterstitial(String network, String mediation) {
         return new MintegralInterstitialVideoAdapter();
     }
 
     @Override
-    public RewardedAdapter createRewardVideoAdapter(String network, String mediation) {
+    public RewardedAdapter createRewarded(String network, String mediation) {
         return new MintegralRewardVideoAdapter();
     }
 
     @Override
-    public BannerAd createBannerAdapter(String network) {
+    public BannerAd createBanner(String network) {
         // Banner, native and splash are not provided, and callers get null for them.
         return null;
     }
 
     @Override
-    public NativeAd2 createNativeAdapter(String network) {
+    public NativeAd2 createNative(String network) {
         return null;
     }
 
     @Override
-    public SplashAdapter createSplashAdapter(String network, String mediation) {
+    public SplashAdapter createSplash(String network, String mediation) {
         return null;
     }
 }

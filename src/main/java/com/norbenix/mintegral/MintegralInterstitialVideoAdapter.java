@@ -51,7 +51,7 @@ public class MintegralInterstitialVideoAdapter implements InterstitialAd2 {
         adId = config.getCacheTtl();
         callbacks.setFirstListener(listener);
         callbacks.updateConfig(params);
-        callbacks.setAdapter(this);
+        callbacks.setOwner(this);
 
         // Split the address on '_': first part (only with two or more parts) and last part
         String unitId = config.getAddress();
@@ -76,17 +76,17 @@ public class MintegralInterstitialVideoAdapter implements InterstitialAd2 {
             public void a(String message) {
                 // Load failures are always reported with code 0, because the SDK message is not
                 // passed on.
-                callbacks.reportLoadError(MintegralInterstitialVideoAdapter.this, 0);
+                callbacks.onLoadFailed(MintegralInterstitialVideoAdapter.this, 0);
             }
 
             @Override
             public void b(String campaignId, String unitId) {
-                callbacks.reportLoaded(MintegralInterstitialVideoAdapter.this);
+                callbacks.onLoaded(MintegralInterstitialVideoAdapter.this);
             }
 
             @Override
             public void a() {
-                callbacks.reportStarted(MintegralInterstitialVideoAdapter.this);
+                callbacks.onShowRequested(MintegralInterstitialVideoAdapter.this);
             }
 
             @Override
@@ -97,10 +97,10 @@ public class MintegralInterstitialVideoAdapter implements InterstitialAd2 {
             public void a(boolean completePlaying) {
                 // Reward on close is given only when the zone matches REWARD_ZONE, in any case.
                 if (config != null && ThriftFieldNames.REWARD_ZONE.equalsIgnoreCase(config.getZone())) {
-                    callbacks.reportReward(MintegralInterstitialVideoAdapter.this, new Reward());
+                    callbacks.onRewarded(MintegralInterstitialVideoAdapter.this, new Reward());
                 }
                 // Closed is always reported after any reward, so listeners see the reward first.
-                callbacks.reportClosed(MintegralInterstitialVideoAdapter.this);
+                callbacks.onClosed(MintegralInterstitialVideoAdapter.this);
             }
 
             @Override
@@ -108,13 +108,13 @@ public class MintegralInterstitialVideoAdapter implements InterstitialAd2 {
                 // Only complete playback reports a reward here, independent of the zone check on
                 // close.
                 if (completePlaying) {
-                    callbacks.reportReward(MintegralInterstitialVideoAdapter.this, new Reward());
+                    callbacks.onRewarded(MintegralInterstitialVideoAdapter.this, new Reward());
                 }
             }
 
             @Override
             public void c(String campaignId, String unitId) {
-                callbacks.reportClicked(MintegralInterstitialVideoAdapter.this);
+                callbacks.onClicked(MintegralInterstitialVideoAdapter.this);
             }
 
             @Override
@@ -141,7 +141,7 @@ public class MintegralInterstitialVideoAdapter implements InterstitialAd2 {
     }
 
     @Override
-    public Object getExtra(String name) {
+    public Object getValue(String name) {
         if (ThriftFieldNames.KEY_SETTINGS.equals(name)) {
             return config;
         }
@@ -159,13 +159,13 @@ public class MintegralInterstitialVideoAdapter implements InterstitialAd2 {
 
         MTGInterstitialVideoHandler handler = videoHandler;
         if (handler == null) {
-            callbacks.reportShowError(this, 100008);
+            callbacks.onShowFailed(this, 100008);
             return;
         }
 
         handler.show();
         // Shown is reported right after show is called, without waiting for an SDK callback.
-        callbacks.reportShown(this);
+        callbacks.onShowRequested(this);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class MintegralRewardVideoAdapter implements RewardedAdapter {
         adId = config.getCacheTtl();
         callbacks.setFirstListener(listener);
         callbacks.updateConfig(params);
-        callbacks.setAdapter(this);
+        callbacks.setOwner(this);
 
         // Split the address on '_': first part (only with two or more parts) and last part
         String unitId = config.getAddress();
@@ -75,17 +75,17 @@ public class MintegralRewardVideoAdapter implements RewardedAdapter {
             public void a(String message) {
                 // Load failures are always reported with code 0, because the SDK message is not
                 // passed on.
-                callbacks.reportLoadError(MintegralRewardVideoAdapter.this, 0);
+                callbacks.onLoadFailed(MintegralRewardVideoAdapter.this, 0);
             }
 
             @Override
             public void b(String campaignId, String unitId) {
-                callbacks.reportLoaded(MintegralRewardVideoAdapter.this);
+                callbacks.onLoaded(MintegralRewardVideoAdapter.this);
             }
 
             @Override
             public void a() {
-                callbacks.reportStarted(MintegralRewardVideoAdapter.this);
+                callbacks.onShowRequested(MintegralRewardVideoAdapter.this);
             }
 
             @Override
@@ -97,16 +97,16 @@ public class MintegralRewardVideoAdapter implements RewardedAdapter {
                 // The float amount is cut to an int, so 2.9 becomes 2; an incomplete view gets no
                 // reward.
                 if (completePlaying) {
-                    callbacks.reportReward(MintegralRewardVideoAdapter.this, new Reward(rewardName, (int) rewardAmount));
+                    callbacks.onRewarded(MintegralRewardVideoAdapter.this, new Reward(rewardName, (int) rewardAmount));
                 }
                 // Closed is reported after any reward, whether or not the video was played to the
                 // end.
-                callbacks.reportClosed(MintegralRewardVideoAdapter.this);
+                callbacks.onClosed(MintegralRewardVideoAdapter.this);
             }
 
             @Override
             public void c(String campaignId, String unitId) {
-                callbacks.reportClicked(MintegralRewardVideoAdapter.this);
+                callbacks.onClicked(MintegralRewardVideoAdapter.this);
             }
 
             @Override
@@ -133,7 +133,7 @@ public class MintegralRewardVideoAdapter implements RewardedAdapter {
     }
 
     @Override
-    public Object getExtra(String name) {
+    public Object getValue(String name) {
         if (ThriftFieldNames.KEY_SETTINGS.equals(name)) {
             return config;
         }
@@ -151,14 +151,14 @@ public class MintegralRewardVideoAdapter implements RewardedAdapter {
 
         MTGRewardVideoHandler handler = videoHandler;
         if (handler == null) {
-            callbacks.reportShowError(this, 100008);
+            callbacks.onShowFailed(this, 100008);
             return;
         }
 
         // The fixed argument "1" is passed the same way on every show.
         handler.show("1");
         // Shown is reported right after show is called, without waiting for an SDK callback.
-        callbacks.reportShown(this);
+        callbacks.onShowRequested(this);
     }
 
     @Override
