@@ -17,7 +17,7 @@ public class MoPubAdapterFactory implements AdFactory {
      * Indiquer si l'adapter est disponible.
      */
     @Override
-    public boolean isAvailable() {
+    public boolean isSdkAvailable() {
         return MoPubAvailability.isMoPubAvailable();
     }
 

@@ -2,6 +2,8 @@ package com.norbenix.mopub;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import java.util.Map;
 @SuppressWarnings("ConstantConditions")
 public class MoPubBannerAdapter implements BannerAd {
     private static final c_2 log = d_2.a(ThriftFieldNames.LOG_NAME);
+    private static final Handler TAG = new Handler(Looper.getMainLooper());
 
     /**
      * Configuration de la publicite.
@@ -91,7 +94,7 @@ public class MoPubBannerAdapter implements BannerAd {
         listeners.updateConfig(overFlow);
         // The tracker needs both the first listener and the source before any load callback can
         // fire.
-        listeners.setSource(this);
+        listeners.setOwner(this);
 
         // Lancer le chargement
         final long localStartTime = SystemClock.elapsedRealtime();
@@ -123,17 +126,17 @@ public class MoPubBannerAdapter implements BannerAd {
 
             @Override
             public void onAdClosed(MediationBannerAdapter mediationBannerAdapter) {
-                listeners.reportClose(MoPubBannerAdapter.this);
+                listeners.onClosed(MoPubBannerAdapter.this);
             }
 
             @Override
             public void onAdLeftApplication(MediationBannerAdapter mediationBannerAdapter) {
-                listeners.reportLeftApplication(MoPubBannerAdapter.this);
+                listeners.onLeftApplication(MoPubBannerAdapter.this);
             }
 
             @Override
             public void onAdClicked(MediationBannerAdapter mediationBannerAdapter) {
-                listeners.reportClick(MoPubBannerAdapter.this);
+                listeners.onClicked(MoPubBannerAdapter.this);
             }
         }, serverParams, adSize, AdUtils.createMediationRequest(AdUtils.getTestMode(overFlow)), new Bundle());
     }
@@ -142,7 +145,7 @@ public class MoPubBannerAdapter implements BannerAd {
      * Indiquer si la banniere est chargee.
      */
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         return loaded;
     }
 
@@ -204,7 +207,7 @@ public class MoPubBannerAdapter implements BannerAd {
         AdUtils.bindAttachListener(log, TAG, adView, this, listeners, adPersonalization, null);
         // A view can have only one parent, so it is detached before addView, which would otherwise
         // throw.
-        ViewUtils.detachFromParent(currentView);
+        ViewUtils.removeFromParent(currentView);
 
         fallback.addView(adView);
     }
@@ -217,7 +220,7 @@ public class MoPubBannerAdapter implements BannerAd {
         bannerAdapter.onDestroy();
         // Clearing the tracker after destroy means late SDK callbacks no longer reach callers.
         loaded = false;
-        listeners.clear();
+        listeners.clearListeners();
     }
 
     /**

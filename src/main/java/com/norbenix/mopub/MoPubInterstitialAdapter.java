@@ -68,7 +68,7 @@ public class MoPubInterstitialAdapter implements InterstitialAd2 {
         // Configurer l'ecouteur.
         listeners.setFirstListener(callback);
         listeners.updateConfig(overFlow);
-        listeners.setSource(this);
+        listeners.setOwner(this);
 
         // Lancer le chargement.
         final long localStartTime = SystemClock.elapsedRealtime();
@@ -91,17 +91,17 @@ public class MoPubInterstitialAdapter implements InterstitialAd2 {
 				// Reward is sent before the close event, so listeners see the reward first; it
 				// depends only on the zone, not on completion.
 				if (adConfig != null && ThriftFieldNames.ZONE_REWARD.equalsIgnoreCase(adConfig.getZone())) {
-					listeners.reportReward(MoPubInterstitialAdapter.this, new Reward());
+					listeners.onRewarded(MoPubInterstitialAdapter.this, new Reward());
 				}	
-                listeners.reportClose(MoPubInterstitialAdapter.this);
+                listeners.onClosed(MoPubInterstitialAdapter.this);
             }
 
             public void onAdLeftApplication(MediationInterstitialAdapter adapter) {
-                listeners.reportLeftApplication(MoPubInterstitialAdapter.this);
+                listeners.onLeftApplication(MoPubInterstitialAdapter.this);
             }
 
             public void onAdClicked(MediationInterstitialAdapter adapter) {
-                listeners.reportClick(MoPubInterstitialAdapter.this);
+                listeners.onClicked(MoPubInterstitialAdapter.this);
             }
         }, serverParams, AdUtils.createMediationRequest(AdUtils.getTestMode(overFlow)), new Bundle());
     }
@@ -110,7 +110,7 @@ public class MoPubInterstitialAdapter implements InterstitialAd2 {
      * Indiquer si la publicite est chargee.
      */
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         return loaded;
     }
 
@@ -143,13 +143,13 @@ public class MoPubInterstitialAdapter implements InterstitialAd2 {
         // Showing before a successful load reports error 100008 instead of calling the SDK.
         if (!loaded) {
             // La publicite n'est pas chargee
-            listeners.reportError(this, 100008);
+            listeners.onShowFailed(this, 100008);
             return;
         }
 
         interstitialAdapter.showInterstitial();
         // Show is reported right after the SDK call, without waiting for the ad to open.
-        listeners.reportShow(this);
+        listeners.onShowRequested(this);
     }
 
     /**
@@ -160,7 +160,7 @@ public class MoPubInterstitialAdapter implements InterstitialAd2 {
         interstitialAdapter.onDestroy();
         // loaded is reset, so a destroyed adapter must be loaded again before show.
         loaded = false;
-        listeners.clear();
+        listeners.clearListeners();
     }
 
     /**

@@ -2,6 +2,8 @@ package com.norbenix.mopub;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +37,7 @@ import java.util.Map;
 @SuppressWarnings("ConstantConditions")
 public class MoPubNativeAdapter implements NativeAd2 {
     private static final c_2 log = d_2.a(ThriftFieldNames.LOG_NAME);
+    private static final Handler TAG = new Handler(Looper.getMainLooper());
 
     /**
      * URI de la publicite (fournisseur specifique).
@@ -92,7 +95,7 @@ public class MoPubNativeAdapter implements NativeAd2 {
 
         listeners.setFirstListener(callback);
         listeners.updateConfig(overFlow);
-        listeners.setSource(this);
+        listeners.setOwner(this);
 
         final long localStartTime = SystemClock.elapsedRealtime();
         nativeAdapter.requestNativeAd(context, new MediationNativeListener() {
@@ -118,17 +121,17 @@ public class MoPubNativeAdapter implements NativeAd2 {
 
             @Override
             public void onAdClosed(MediationNativeAdapter mediationNativeAdapter) {
-                listeners.reportClose(MoPubNativeAdapter.this);
+                listeners.onClosed(MoPubNativeAdapter.this);
             }
 
             @Override
             public void onAdLeftApplication(MediationNativeAdapter mediationNativeAdapter) {
-                listeners.reportLeftApplication(MoPubNativeAdapter.this);
+                listeners.onLeftApplication(MoPubNativeAdapter.this);
             }
 
             @Override
             public void onAdClicked(MediationNativeAdapter mediationNativeAdapter) {
-                listeners.reportClick(MoPubNativeAdapter.this);
+                listeners.onClicked(MoPubNativeAdapter.this);
             }
 
             // A custom template load counts as a normal load, with the same timing.
@@ -139,7 +142,7 @@ public class MoPubNativeAdapter implements NativeAd2 {
 
             // This custom template callback is treated as a click.
             public void zza(MediationNativeAdapter adapter, NativeCustomTemplateAd mapper, String str) {
-                listeners.reportClick(MoPubNativeAdapter.this);
+                listeners.onClicked(MoPubNativeAdapter.this);
             }
 
             @Override
@@ -148,7 +151,7 @@ public class MoPubNativeAdapter implements NativeAd2 {
 
             @Override
             public void onAdImpression(MediationNativeAdapter mediationNativeAdapter) {
-                listeners.reportImpression(MoPubNativeAdapter.this);
+                listeners.onImpression(MoPubNativeAdapter.this);
             }
         }, serverParams, AdUtils.createNativeMediationRequest(AdUtils.getTestMode(overFlow)), new Bundle());
     }
@@ -157,7 +160,7 @@ public class MoPubNativeAdapter implements NativeAd2 {
      * Indiquer si la publicite native est chargee.
      */
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         // Loaded state comes only from having a stored ad; no separate flag is kept.
         return nativeAd != null;
     }
@@ -228,7 +231,7 @@ public class MoPubNativeAdapter implements NativeAd2 {
 
         // View creation is reported before visibility and attach changes, even when the view is
         // already attached.
-        listeners.reportViewCreated(this);
+        listeners.onShowRequested(this);
         if (request.isCloseable()) {
             container.setVisibility(View.VISIBLE);
         }
@@ -246,7 +249,7 @@ public class MoPubNativeAdapter implements NativeAd2 {
         boolean adPersonalization = (request.getPersonalized() != null) ? request.getPersonalized() : testMode;
         AdUtils.bindAttachListener(log, TAG, adView, this, listeners, adPersonalization, null);
         // Detach first because addView throws if the view still has a parent.
-        ViewUtils.detachFromParent(currentView);
+        ViewUtils.removeFromParent(currentView);
         container.addView(adView);
     }
 
@@ -258,7 +261,7 @@ public class MoPubNativeAdapter implements NativeAd2 {
         nativeAdapter.onDestroy();
         // Dropping the ad makes isLoaded false after destroy.
         nativeAd = null;
-        listeners.clear();
+        listeners.clearListeners();
     }
 
     /**

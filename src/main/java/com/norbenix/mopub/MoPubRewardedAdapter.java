@@ -94,7 +94,7 @@ public class MoPubRewardedAdapter implements RewardedAdapter, CachedAd {
             AdEventTracker<AdEvent> listener = listenersByUnit.get(instanceId);
             MoPubRewardedAdapter adapter = adapters.get(instanceId);
             if (listener != null) {
-                listener.reportClick(adapter);
+                listener.onClicked(adapter);
             }
         }
 
@@ -103,7 +103,7 @@ public class MoPubRewardedAdapter implements RewardedAdapter, CachedAd {
             AdEventTracker<AdEvent> listener = listenersByUnit.get(instanceId);
             MoPubRewardedAdapter adapter = adapters.get(instanceId);
             if (listener != null) {
-                listener.reportClose(adapter);
+                listener.onClosed(adapter);
             }
         }
 
@@ -115,7 +115,7 @@ public class MoPubRewardedAdapter implements RewardedAdapter, CachedAd {
                 AdEventTracker<AdEvent> listener = listenersByUnit.get(adUnit);
                 MoPubRewardedAdapter adapter = adapters.get(adUnit);
                 if (listener != null) {
-                    listener.reportReward(adapter, new Reward());
+                    listener.onRewarded(adapter, new Reward());
                 }
             }
         }
@@ -183,7 +183,7 @@ public class MoPubRewardedAdapter implements RewardedAdapter, CachedAd {
 
         // Verifier que l'unite est valide
         if (!adUnitId.equals(adConfig.getAddress())) {
-            callback.onFailed(this, 100001);
+            callback.onLoadFailed(this, 100001);
             return;
         }
 
@@ -203,7 +203,7 @@ public class MoPubRewardedAdapter implements RewardedAdapter, CachedAd {
         // Configurer l'ecouteur
         listener.setFirstListener(callback);
         listener.updateConfig(overFlow);
-        listener.setSource(this);
+        listener.setOwner(this);
 
         // Requete de la video sponsorisee
         requestStartTime = SystemClock.elapsedRealtime();
@@ -215,7 +215,7 @@ public class MoPubRewardedAdapter implements RewardedAdapter, CachedAd {
      * Indiquer si la video sponsorisee est chargee.
      */
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         // Loaded state is asked from the SDK cache, not stored locally.
         return MoPubRewardedVideos.hasRewardedVideo(adUnitId);
     }
@@ -252,12 +252,12 @@ public class MoPubRewardedAdapter implements RewardedAdapter, CachedAd {
 
         if (!MoPubRewardedVideos.hasRewardedVideo(adUnitId)) {
             // Same not-loaded error code as the interstitial adapter.
-            listener.reportError(this, 100008);
+            listener.onShowFailed(this, 100008);
             return;
         }
 
         MoPubRewardedVideos.showRewardedVideo(adUnitId);
-        listener.reportShow(this);
+        listener.onShowRequested(this);
     }
 
     /**
@@ -281,7 +281,7 @@ public class MoPubRewardedAdapter implements RewardedAdapter, CachedAd {
     public void destroy() {
         // Only the listeners are cleared; the adapter stays in the map and the SDK keeps its
         // cached video.
-        getListeners().clear();
+        getListeners().clearListeners();
     }
 
     @Override
