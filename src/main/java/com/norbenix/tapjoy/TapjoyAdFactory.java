@@ -23,7 +23,7 @@ public class TapjoyAdFactory implements AdFactory {
     }
 
     @Override
-    public RewardedAdapter createRewardedVideo(String adType, String network) {
+    public RewardedAdapter createRewarded(String adType, String network) {
         return new TapjoyRewardedAd();
     }
 
@@ -39,7 +39,7 @@ public class TapjoyAdFactory implements AdFactory {
     }
 
     @Override
-    public SplashAdapter createFeed(String adType, String network) {
+    public SplashAdapter createSplash(String adType, String network) {
         return null;
     }
 }

@@ -41,7 +41,7 @@ public class TapjoyPlacementAd implements AdEvent {
 
         callbacks.setFirstListener(callback);
         callbacks.updateConfig(additionalInfo);
-        callbacks.attachOwner(this);
+        callbacks.setOwner(this);
 
         // May start an async connect, so the placement can be created before the SDK is connected.
         TapjoyInitializer.initializeTapjoy(context, adInfo);
@@ -61,23 +61,23 @@ public class TapjoyPlacementAd implements AdEvent {
 
             @Override
             public void c(TJPlacement placement) {
-                callbacks.reportReady(TapjoyPlacementAd.this);
+                callbacks.onLoaded(TapjoyPlacementAd.this);
             }
 
             @Override
             public void d(TJPlacement placement) {
-                callbacks.reportDismissed(TapjoyPlacementAd.this);
+                callbacks.onClosed(TapjoyPlacementAd.this);
             }
 
             @Override
             public void e(TJPlacement placement) {
-                callbacks.reportShown(TapjoyPlacementAd.this);
+                callbacks.onImpression(TapjoyPlacementAd.this);
             }
 
             @Override
             public void a(TJPlacement placement, TJActionRequest actionRequest, String productId, int rewardCount) {
                 // The reward count from the SDK is discarded, and an empty Reward is reported.
-                callbacks.reportReward(TapjoyPlacementAd.this, new Reward());
+                callbacks.onRewarded(TapjoyPlacementAd.this, new Reward());
             }
 
             @Override
@@ -90,6 +90,7 @@ public class TapjoyPlacementAd implements AdEvent {
             public void a(TJPlacement placement) {
             }
         });
+        placement.requestContent();
     }
 
     @Override
@@ -99,7 +100,7 @@ public class TapjoyPlacementAd implements AdEvent {
     }
 
     @Override
-    public Object getProperty(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.KEY_CONFIG.equals(key)) {
             return config;
         } else if (ThriftFieldNames.KEY_ZONE.equals(key)) {
@@ -115,10 +116,10 @@ public class TapjoyPlacementAd implements AdEvent {
 
         // Requires load to have run first. After destroy, placement is null and this line throws.
         if (!placement.isContentReady()) {
-            callbacks.reportError(this, 0);
+            callbacks.onShowFailed(this, 0);
         } else {
             placement.showContent();
-            callbacks.reportShowStarted(this);
+            callbacks.onShowRequested(this);
         }
     }
 
@@ -130,12 +131,12 @@ public class TapjoyPlacementAd implements AdEvent {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
 
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 }
