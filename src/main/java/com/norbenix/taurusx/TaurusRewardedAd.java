@@ -92,13 +92,13 @@ public class TaurusRewardedAd implements RewardedAdapter, CachedAd {
         listeners.setFirstListener(callback);
         listeners.updateConfig(trackerParams);
 
-        listeners.setAdapter(this);
+        listeners.setOwner(this);
 
         // 配置的广告位必须与该实例的 adUnitId 一致
         if (!adUnitId.equals(adConfig.getAddress())) {
             // Config addressed to a different unit would load the wrong placement into this shared
             // instance; fail early with 100001.
-            callback.onFailed(this, 100001);
+            callback.onLoadFailed(this, 100001);
             return;
         }
 
@@ -113,33 +113,33 @@ public class TaurusRewardedAd implements RewardedAdapter, CachedAd {
                 public void a(AdError adError) {
                     // Every SDK event is forwarded through the tracker, which holds both the load
                     // and show callbacks.
-                    listeners.notifyFailed(TaurusRewardedAd.this, adError.getCode());
+                    listeners.onLoadFailed(TaurusRewardedAd.this, adError.getCode());
                 }
 
                 @Override
                 public void a(ILineItem iLineItem) {
-                    listeners.notifyLoaded(TaurusRewardedAd.this);
+                    listeners.onLoaded(TaurusRewardedAd.this);
                 }
 
                 @Override
                 public void b(ILineItem iLineItem) {
-                    listeners.notifyImpression(TaurusRewardedAd.this);
+                    listeners.onImpression(TaurusRewardedAd.this);
                 }
 
                 @Override
                 public void c(ILineItem iLineItem) {
-                    listeners.notifyClosed(TaurusRewardedAd.this);
+                    listeners.onClosed(TaurusRewardedAd.this);
                 }
 
                 @Override
                 public void d(ILineItem iLineItem) {
-                    listeners.notifyClicked(TaurusRewardedAd.this);
+                    listeners.onClicked(TaurusRewardedAd.this);
                 }
 
                 @Override
                 public void a(ILineItem iLineItem, RewardedVideoAd.RewardItem rewardItem) {
                     // The SDK reward item is not passed on; a default Reward is reported.
-                    listeners.notifyRewarded(TaurusRewardedAd.this, new Reward());
+                    listeners.onRewarded(TaurusRewardedAd.this, new Reward());
                 }
 
                 // 其余回调不处理
@@ -167,7 +167,7 @@ public class TaurusRewardedAd implements RewardedAdapter, CachedAd {
             // Starts a background fetch but reports failure 100006 right away; this call never
             // waits for the fetch, and the SDK listener may later report a load.
             TaurusXAdLoader.loadRewardedVideo(context, adUnitId);
-            listeners.notifyFailed(this, 100006);
+            listeners.onLoadFailed(this, 100006);
         }
     }
 
@@ -198,7 +198,7 @@ public class TaurusRewardedAd implements RewardedAdapter, CachedAd {
 
         // 100008 is reported when nothing is ready at show time.
         if (!TaurusXAdLoader.isRewardedVideoReady(adUnitId)) {
-            listeners.reportTimedEvent(this, 100008);
+            listeners.onShowFailed(this, 100008);
             return;
         }
 
@@ -206,12 +206,12 @@ public class TaurusRewardedAd implements RewardedAdapter, CachedAd {
         Activity activity = AdManager.getInstance(appContext).getCurrentActivity();
 
         if (activity == null) {
-            listeners.reportTimedEvent(this, 100009);
+            listeners.onShowFailed(this, 100009);
             return;
         }
 
         TaurusXAdLoader.showRewardedVideo(activity, adUnitId);
-        listeners.notifyShown(this);
+        listeners.onShowRequested(this);
     }
 
     @Override

@@ -46,12 +46,12 @@ public class TaurusSplashAd implements SplashAdapter {
         this.requestTime = this.adConfig.getCacheTtl();
         this.listeners.setFirstListener(callback);
         this.listeners.updateConfig(trackerParams);
-        this.listeners.setAdapter(this);
+        this.listeners.setOwner(this);
         // A splash needs a host view; without one the load fails with 100011 and no SDK object is
         // created.
         ViewGroup container = adRequest.getContainer();
         if (container == null) {
-            listeners.notifyFailed(this, 100011);
+            listeners.onLoadFailed(this, 100011);
             return;
         } else {
             String adUnitId = adConfig.getAddress();
@@ -66,7 +66,7 @@ public class TaurusSplashAd implements SplashAdapter {
                 @Override
                 public void a(AdError adError) {
                     //广告出错
-                    listeners.notifyFailed(TaurusSplashAd.this, adError.getCode());
+                    listeners.onLoadFailed(TaurusSplashAd.this, adError.getCode());
                 }
 
                 @Override
@@ -79,13 +79,13 @@ public class TaurusSplashAd implements SplashAdapter {
                 @Override
                 public void b(ILineItem iLineItem) {
                     //展示上报
-                    listeners.notifyImpression(TaurusSplashAd.this);
+                    listeners.onImpression(TaurusSplashAd.this);
                 }
 
                 @Override
                 public void c(ILineItem iLineItem) {
                     //开屏广告消失
-                    listeners.notifyClosed(TaurusSplashAd.this);
+                    listeners.onClosed(TaurusSplashAd.this);
                 }
 
                 @Override
@@ -94,14 +94,14 @@ public class TaurusSplashAd implements SplashAdapter {
 
                 @Override
                 public void e(ILineItem iLineItem) {
-                    listeners.notifyClicked(TaurusSplashAd.this);
+                    listeners.onClicked(TaurusSplashAd.this);
                 }
             });
             // Loading starts rendering into the container; loaded is reported at once, before any
             // SDK callback, so isReady() is true whether or not an ad ever arrives.
             splashAd.loadAd();
             this.splashAd = splashAd;
-            this.listeners.notifyLoaded(this);
+            this.listeners.onLoaded(this);
         }
     }
 
@@ -125,10 +125,10 @@ public class TaurusSplashAd implements SplashAdapter {
         this.listeners.setSecondListener(callback);
         // 100008 when load did not reach the point of creating the SDK object, or after destroy().
         if (this.splashAd == null) {
-            this.listeners.reportTimedEvent(this, 100008);
+            this.listeners.onShowFailed(this, 100008);
         } else {
             //开屏画面在load中直接开始展示
-            this.listeners.notifyShown(this);
+            this.listeners.onShowRequested(this);
         }
 
     }

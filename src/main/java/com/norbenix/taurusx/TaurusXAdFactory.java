@@ -37,12 +37,12 @@ public class TaurusXAdFactory implements AdFactory {
     }
 
     @Override
-    public SplashAdapter createFeed(String adType, String network) {
+    public SplashAdapter createSplash(String adType, String network) {
         return new TaurusSplashAd();
     }
 
     @Override
-    public RewardedAdapter createRewardedVideo(String adType, String network) {
+    public RewardedAdapter createRewarded(String adType, String network) {
         return ThriftFieldNames.KEY_CACHED.equals(adType) ? TaurusRewardedAd.getInstance(network) : new TaurusXRewardedAd();
     }
 }

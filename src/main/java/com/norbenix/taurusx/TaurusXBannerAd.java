@@ -2,6 +2,8 @@ package com.norbenix.taurusx;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,6 +35,7 @@ import java.util.Map;
  */
 public class TaurusXBannerAd implements BannerAd {
     private static final org.e.c_2 LOG = org.e.d_2.a(ThriftFieldNames.LOG_TAG);
+    private static final Handler TAG = new Handler(Looper.getMainLooper());
 
     private MixViewAd bannerAd;
 
@@ -55,7 +58,7 @@ public class TaurusXBannerAd implements BannerAd {
 
         callbacks.setFirstListener(callback);
         callbacks.updateConfig(params);
-        callbacks.attachOwner(this);
+        callbacks.setOwner(this);
 
         final String placementId = config.getAddress();
         // The preferred title is parsed into a width and height point for the express ad size.
@@ -80,27 +83,27 @@ public class TaurusXBannerAd implements BannerAd {
         AdListener listener = new AdListener() {
             @Override
             public void a(ILineItem iLineItem) {
-                callbacks.reportLoaded(TaurusXBannerAd.this);
+                callbacks.onLoaded(TaurusXBannerAd.this);
             }
 
             @Override
             public void b(ILineItem iLineItem) {
-                callbacks.reportReady(TaurusXBannerAd.this);
+                callbacks.onLoaded(TaurusXBannerAd.this);
             }
 
             @Override
             public void c(ILineItem iLineItem) {
-                callbacks.reportDismissed(TaurusXBannerAd.this);
+                callbacks.onClosed(TaurusXBannerAd.this);
             }
 
             @Override
             public void d(ILineItem iLineItem) {
-                callbacks.reportShown(TaurusXBannerAd.this);
+                callbacks.onImpression(TaurusXBannerAd.this);
             }
 
             @Override
             public void a(AdError adError) {
-                callbacks.reportFailure(TaurusXBannerAd.this, adError.getCode());
+                callbacks.onLoadFailed(TaurusXBannerAd.this, adError.getCode());
             }
         };
         adView.setADListener(listener);
@@ -116,7 +119,7 @@ public class TaurusXBannerAd implements BannerAd {
     }
 
     @Override
-    public Object getProperty(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.KEY_CONFIG.equals(key)) {
             return config;
         } else if (ThriftFieldNames.KEY_ZONE.equals(key)) {
@@ -144,7 +147,7 @@ public class TaurusXBannerAd implements BannerAd {
         }
         if (request.isAutoplay()) {
             // Views already in the container are removed before this ad's view is added.
-            ViewUtils.removeOldViews(container, adView);
+            ViewUtils.removeOtherViews(container, adView);
         }
         // If the view is already in this container, it is not attached or bound a second time.
         if (adView.getParent() == container) {
@@ -170,12 +173,12 @@ public class TaurusXBannerAd implements BannerAd {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
 
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 }

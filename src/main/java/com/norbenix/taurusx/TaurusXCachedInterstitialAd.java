@@ -83,12 +83,12 @@ public class TaurusXCachedInterstitialAd implements InterstitialAd2, CachedAd {
 
         callbacks.setFirstListener(callback);
         callbacks.updateConfig(params);
-        callbacks.attachOwner(this);
+        callbacks.setOwner(this);
 
         // The request must target the placement this instance is keyed by. On a mismatch, the
         // caller's callback gets failure 100001 directly.
         if (!placementId.equals(config.getAddress())) {
-            callback.onFailure(this, 100001);
+            callback.onLoadFailed(this, 100001);
             return;
         }
 
@@ -98,42 +98,42 @@ public class TaurusXCachedInterstitialAd implements InterstitialAd2, CachedAd {
             AdListener listener = new AdListener() {
                 @Override
                 public void a(ILineItem iLineItem) {
-                    callbacks.reportLoaded(TaurusXCachedInterstitialAd.this);
+                    callbacks.onLoaded(TaurusXCachedInterstitialAd.this);
                 }
 
                 @Override
                 public void b(ILineItem iLineItem) {
-                    callbacks.reportReady(TaurusXCachedInterstitialAd.this);
+                    callbacks.onLoaded(TaurusXCachedInterstitialAd.this);
                 }
 
                 @Override
                 public void c(ILineItem iLineItem) {
-                    callbacks.reportDismissed(TaurusXCachedInterstitialAd.this);
+                    callbacks.onClosed(TaurusXCachedInterstitialAd.this);
                 }
 
                 @Override
                 public void d(ILineItem iLineItem) {
                     // Ads in the reward zone also report a reward
                     if (config != null && ThriftFieldNames.REWARD_ZONE.equalsIgnoreCase(config.getZone())) {
-                        callbacks.reportReward(TaurusXCachedInterstitialAd.this, new Reward());
+                        callbacks.onRewarded(TaurusXCachedInterstitialAd.this, new Reward());
                     }
-                    callbacks.reportShown(TaurusXCachedInterstitialAd.this);
+                    callbacks.onImpression(TaurusXCachedInterstitialAd.this);
                 }
 
                 @Override
                 public void a(AdError adError) {
-                    callbacks.reportFailure(TaurusXCachedInterstitialAd.this, adError.getCode());
+                    callbacks.onLoadFailed(TaurusXCachedInterstitialAd.this, adError.getCode());
                 }
             };
             interstitialAd.setADListener(listener);
         }
         // Success here goes straight to the load callback, not through the tracker.
         if (TaurusXAdLoader.isInterstitialReady(placementId)) {
-            callback.onSuccess(this);
+            callback.onLoaded(this);
         } else {
             // Start caching for a later request; this request fails
             TaurusXAdLoader.loadInterstitial(context, placementId);
-            callbacks.reportFailure(TaurusXCachedInterstitialAd.this, 100006);
+            callbacks.onLoadFailed(TaurusXCachedInterstitialAd.this, 100006);
         }
     }
 
@@ -143,7 +143,7 @@ public class TaurusXCachedInterstitialAd implements InterstitialAd2, CachedAd {
     }
 
     @Override
-    public Object getProperty(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.KEY_CONFIG.equals(key)) {
             return config;
         } else if (ThriftFieldNames.KEY_CACHE_TTL.equals(key)) {
@@ -159,16 +159,16 @@ public class TaurusXCachedInterstitialAd implements InterstitialAd2, CachedAd {
 
         // Readiness is checked in the loader cache by placement id, not on the held ad object.
         if (!TaurusXAdLoader.isInterstitialReady(placementId)) {
-            callbacks.reportError(this, 100008);
+            callbacks.onShowFailed(this, 100008);
         } else {
             Activity activity = AdManager.getInstance(appContext).getCurrentActivity();
             // Unlike the non-cached adapters, this fails with 100009 when there is no current
             // activity.
             if (activity == null) {
-                callbacks.reportError(this, 100009);
+                callbacks.onShowFailed(this, 100009);
             } else {
                 TaurusXAdLoader.showInterstitial(activity, placementId);
-                callbacks.reportShowStarted(TaurusXCachedInterstitialAd.this);
+                callbacks.onShowRequested(TaurusXCachedInterstitialAd.this);
             }
         }
     }
@@ -183,12 +183,12 @@ public class TaurusXCachedInterstitialAd implements InterstitialAd2, CachedAd {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
 
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 }

@@ -48,7 +48,7 @@ public class TaurusXInterstitialAd implements InterstitialAd2 {
 
         callbacks.setFirstListener(callback);
         callbacks.updateConfig(params);
-        callbacks.attachOwner(this);
+        callbacks.setOwner(this);
 
         final String placementId = config.getAddress();
         // The host goes into adType, but getProperty never returns it.
@@ -65,31 +65,31 @@ public class TaurusXInterstitialAd implements InterstitialAd2 {
         AdListener listener = new AdListener() {
             @Override
             public void a(ILineItem iLineItem) {
-                callbacks.reportLoaded(TaurusXInterstitialAd.this);
+                callbacks.onLoaded(TaurusXInterstitialAd.this);
             }
 
             @Override
             public void b(ILineItem iLineItem) {
-                callbacks.reportReady(TaurusXInterstitialAd.this);
+                callbacks.onLoaded(TaurusXInterstitialAd.this);
             }
 
             @Override
             public void c(ILineItem iLineItem) {
-                callbacks.reportDismissed(TaurusXInterstitialAd.this);
+                callbacks.onClosed(TaurusXInterstitialAd.this);
             }
 
             @Override
             public void d(ILineItem iLineItem) {
                 // Ads in the reward zone also report a reward
                 if (config != null && ThriftFieldNames.REWARD_ZONE.equalsIgnoreCase(config.getZone())) {
-                    callbacks.reportReward(TaurusXInterstitialAd.this, new Reward());
+                    callbacks.onRewarded(TaurusXInterstitialAd.this, new Reward());
                 }
-                callbacks.reportShown(TaurusXInterstitialAd.this);
+                callbacks.onImpression(TaurusXInterstitialAd.this);
             }
 
             @Override
             public void a(AdError adError) {
-                callbacks.reportFailure(TaurusXInterstitialAd.this, adError.getCode());
+                callbacks.onLoadFailed(TaurusXInterstitialAd.this, adError.getCode());
             }
         };
         adView.setADListener(listener);
@@ -104,7 +104,7 @@ public class TaurusXInterstitialAd implements InterstitialAd2 {
     }
 
     @Override
-    public Object getProperty(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.KEY_CONFIG.equals(key)) {
             return config;
         } else if (ThriftFieldNames.KEY_CACHE_TTL.equals(key)) {
@@ -127,10 +127,10 @@ public class TaurusXInterstitialAd implements InterstitialAd2 {
             } else {
                 interstitialAd.show();
             }
-            callbacks.reportShowStarted(TaurusXInterstitialAd.this);
+            callbacks.onShowRequested(TaurusXInterstitialAd.this);
         } else {
             // Not loaded, or already destroyed, is reported as error 100008.
-            callbacks.reportError(this, 100008);
+            callbacks.onShowFailed(this, 100008);
         }
     }
 
@@ -144,12 +144,12 @@ public class TaurusXInterstitialAd implements InterstitialAd2 {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
 
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 }

@@ -44,7 +44,7 @@ public class TaurusXRewardedAd implements RewardedAdapter {
 
         callbacks.setFirstListener(callback);
         callbacks.updateConfig(params);
-        callbacks.attachOwner(this);
+        callbacks.setOwner(this);
 
         final String placementId = config.getAddress();
 
@@ -56,33 +56,33 @@ public class TaurusXRewardedAd implements RewardedAdapter {
         RewardedVideoAdListener listener = new RewardedVideoAdListener() {
             @Override
             public void a(ILineItem iLineItem) {
-                callbacks.reportLoaded(TaurusXRewardedAd.this);
+                callbacks.onLoaded(TaurusXRewardedAd.this);
             }
 
             @Override
             public void b(ILineItem iLineItem) {
-                callbacks.reportReady(TaurusXRewardedAd.this);
+                callbacks.onLoaded(TaurusXRewardedAd.this);
             }
 
             @Override
             public void c(ILineItem iLineItem) {
-                callbacks.reportDismissed(TaurusXRewardedAd.this);
+                callbacks.onClosed(TaurusXRewardedAd.this);
             }
 
             @Override
             public void d(ILineItem iLineItem) {
-                callbacks.reportShown(TaurusXRewardedAd.this);
+                callbacks.onImpression(TaurusXRewardedAd.this);
             }
 
             @Override
             public void a(AdError adError) {
-                callbacks.reportFailure(TaurusXRewardedAd.this, adError.getCode());
+                callbacks.onLoadFailed(TaurusXRewardedAd.this, adError.getCode());
             }
 
             @Override
             public void a(ILineItem iLineItem, RewardedVideoAd.RewardItem rewardItem) {
                 // The SDK reward item is discarded, and an empty Reward is reported.
-                callbacks.reportReward(TaurusXRewardedAd.this, new Reward());
+                callbacks.onRewarded(TaurusXRewardedAd.this, new Reward());
             }
 
             // These callbacks are ignored.
@@ -113,7 +113,7 @@ public class TaurusXRewardedAd implements RewardedAdapter {
     }
 
     @Override
-    public Object getProperty(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.KEY_CONFIG.equals(key)) {
             return config;
         } else if (ThriftFieldNames.KEY_CACHE_TTL.equals(key)) {
@@ -136,10 +136,10 @@ public class TaurusXRewardedAd implements RewardedAdapter {
             } else {
                 rewardedAd.show();
             }
-            callbacks.reportShowStarted(TaurusXRewardedAd.this);
+            callbacks.onShowRequested(TaurusXRewardedAd.this);
         } else {
             // Not loaded, or already destroyed, is reported as error 100008.
-            callbacks.reportError(this, 100008);
+            callbacks.onShowFailed(this, 100008);
         }
     }
 
@@ -155,12 +155,12 @@ public class TaurusXRewardedAd implements RewardedAdapter {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
 
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
 
     }
 }

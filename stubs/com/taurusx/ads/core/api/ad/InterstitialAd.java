@@ -16,6 +16,7 @@ public class InterstitialAd {
     };
     private String adUnitId;
     private AdListener listener;
+    private boolean muted;
     private boolean ready;
 
     public InterstitialAd(Context context) {
@@ -23,6 +24,10 @@ public class InterstitialAd {
 
     public void setAdUnitId(String id) {
         adUnitId = id;
+    }
+
+    public void setMuted(boolean value) {
+        muted = value;
     }
 
     public void setADListener(AdListener value) {

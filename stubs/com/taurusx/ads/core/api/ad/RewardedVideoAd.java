@@ -16,6 +16,7 @@ public class RewardedVideoAd {
     };
     private String adUnitId;
     private RewardedVideoAdListener listener;
+    private boolean muted;
     private boolean ready;
 
     public RewardedVideoAd(Context context) {
@@ -27,6 +28,10 @@ public class RewardedVideoAd {
 
     public String getAdUnitId() {
         return adUnitId;
+    }
+
+    public void setMuted(boolean value) {
+        muted = value;
     }
 
     public void setADListener(RewardedVideoAdListener value) {
