@@ -10,7 +10,7 @@ import com.norbenix.SplashAdapter;
 public class AdColonyFactory implements AdFactory {
 
     @Override
-    public boolean isAvailable() {
+    public boolean isSdkAvailable() {
         // Only interstitial and rewarded ads are offered; the other kinds return null.
         return AdColonySdk.isSdkPresent();
     }
@@ -32,7 +32,7 @@ public class AdColonyFactory implements AdFactory {
     }
 
     @Override
-    public SplashAdapter createUnifiedAd(String networkId, String cacheKey) {
+    public SplashAdapter createSplash(String networkId, String cacheKey) {
         return null;
     }
 

@@ -35,7 +35,7 @@ public class AdColonyInterstitialAd implements InterstitialAd2 {
         callbacks.updateConfig(config);
         // The tracker gets its listener and config before the request starts, so early callbacks
         // are not lost.
-        callbacks.reportLoadStart(this);
+        callbacks.onLoadRequested(this);
         final long startTime = SystemClock.elapsedRealtime();
         AdColony.requestInterstitial(adConfig.getAddress(), new AdColonyInterstitialListener() {
 
@@ -108,7 +108,7 @@ public class AdColonyInterstitialAd implements InterstitialAd2 {
         callbacks.setSecondListener(cb);
         // The shown event is sent before the SDK show call. Calling show before a fill throws,
         // because interstitial is still null.
-        callbacks.onShown(this);
+        callbacks.onShowRequested(this);
         interstitial.show();
     }
 }

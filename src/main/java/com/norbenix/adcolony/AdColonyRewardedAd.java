@@ -137,11 +137,11 @@ public class AdColonyRewardedAd implements RewardedAdapter, CachedAd {
         final AdColonyInterstitial interstitial = this.interstitial;
         if (interstitial == null) {
             // Showing with no loaded ad reports error 100008 rather than throwing.
-            callbacks.onError(this, 100008);
+            callbacks.onShowFailed(this, 100008);
             return;
         }
         interstitial.show();
-        callbacks.onShown(this);
+        callbacks.onShowRequested(this);
         // The fill is used only once; a new load is needed before the next show.
         this.interstitial = null;
     }

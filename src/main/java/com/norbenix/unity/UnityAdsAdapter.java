@@ -86,7 +86,7 @@ public class UnityAdsAdapter implements RewardedAdapter, CachedAd {
         listeners.setConfig(info);
         // A missing data dir fails with code 100001 before the SDK is touched.
         if (TextUtils.isEmpty(appInfo.getDataDir())) {
-            fn.onError(this, 100001);
+            fn.onLoadFailed(this, 100001);
             return;
         }
 
@@ -103,7 +103,7 @@ public class UnityAdsAdapter implements RewardedAdapter, CachedAd {
         // The configured address must equal this instance's placement id, otherwise load fails
         // with code 100001.
         if (!placementId.equals(config.getAddress())) {
-            fn.onError(this, 100001);
+            fn.onLoadFailed(this, 100001);
             return;
         }
         UnityAds.setListener(unityListener);
@@ -115,14 +115,14 @@ public class UnityAdsAdapter implements RewardedAdapter, CachedAd {
         } else {
             listeners.setFirstListener(fn);
             listeners.updateConfig(info);
-            listeners.attach(this);
+            listeners.setOwner(this);
             // When not yet ready, load reports failure with code 100006 rather than waiting.
-            listeners.reportFailure(this, 100006);
+            listeners.onLoadFailed(this, 100006);
         }
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getValue(String key) {
         if (ThriftFieldNames.KEY_CONFIG.equals(key)) {
             return config;
         } else if (ThriftFieldNames.KEY_CACHE_TTL.equals(key)) {
@@ -150,17 +150,17 @@ public class UnityAdsAdapter implements RewardedAdapter, CachedAd {
         listeners.setRequestId(videoPlacement != null ? videoPlacement.getUnitId() : null);
         listeners.setSecondListener(fn);
         if (!UnityAds.isReady(placementId)) {
-            listeners.reportTimedEvent(this, 100008);
+            listeners.onShowFailed(this, 100008);
             return;
         }
         Activity container = AdManager.getInstance(context).getCurrentActivity();
         // Show needs a foreground activity; without one it reports code 100009.
         if (container == null) {
-            listeners.reportTimedEvent(this, 100009);
+            listeners.onShowFailed(this, 100009);
             return;
         }
         UnityAds.show(container, placementId);
-        listeners.reportShowing(this);
+        listeners.onShowRequested(this);
     }
 
     @Override
@@ -171,11 +171,11 @@ public class UnityAdsAdapter implements RewardedAdapter, CachedAd {
     }
 
     @Override
-    public void onPause() {
+    public void pause() {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
     }
 
     // Wraps a plain context in an Activity so the SDK can be initialized without one.
@@ -215,7 +215,7 @@ public class UnityAdsAdapter implements RewardedAdapter, CachedAd {
             AdEventTracker<AdEvent> l = listeners.get(zoneId);
             UnityAdsAdapter ad = instances.get(zoneId);
             if (l != null) {
-                l.reportShown(ad);
+                l.onImpression(ad);
             }
         }
 
@@ -234,7 +234,7 @@ public class UnityAdsAdapter implements RewardedAdapter, CachedAd {
             AdEventTracker<AdEvent> l = listeners.get(zoneId);
             UnityAdsAdapter ad = instances.get(zoneId);
             if (l != null) {
-                l.reportClosed(ad);
+                l.onClosed(ad);
             }
         }
 
@@ -247,7 +247,7 @@ public class UnityAdsAdapter implements RewardedAdapter, CachedAd {
                 UnityAdsAdapter ad = instances.get(placementId);
                 if (l != null) {
                     Reward reward = new Reward();
-                    l.reportReward(ad, reward);
+                    l.onRewarded(ad, reward);
                 }
             }
         }

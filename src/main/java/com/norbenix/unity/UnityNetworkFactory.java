@@ -17,28 +17,28 @@ public class UnityNetworkFactory implements AdFactory {
     }
 
     @Override
-    public RewardedAdapter createRewardAdapter(String type, String zoneId) {
+    public RewardedAdapter createRewarded(String type, String zoneId) {
         // Returns the shared per-placement instance, or null when the zone id is empty.
         return UnityAdsAdapter.getInstance(zoneId);
     }
 
     @Override
-    public BannerAd createWallAdapter(String s) {
+    public BannerAd createBanner(String s) {
         return null;
     }
 
     @Override
-    public InterstitialAd2 createBannerAdapter(String s, String s1) {
+    public InterstitialAd2 createInterstitial(String s, String s1) {
         return null;
     }
 
     @Override
-    public NativeAd2 createInterstitialAdapter(String s) {
+    public NativeAd2 createNative(String s) {
         return null;
     }
 
     @Override
-    public SplashAdapter createSplashAdapter(String s, String s1) {
+    public SplashAdapter createSplash(String s, String s1) {
         return null;
     }
 }
