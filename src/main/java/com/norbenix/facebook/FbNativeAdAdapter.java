@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.ads.mediation.facebook.FbAdapter;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
@@ -55,7 +56,7 @@ public class FbNativeAdAdapter implements NativeAd2 {
     private final MediationNativeAdapter mediationAdapter = new FbAdapter();
 
     @Override
-    public void loadAd(Context context, AdRequest2 request, Map<String, Object> extras, final AdCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest2 request, Map<String, Object> extras, final AdCallback<AdEvent> callback) {
         final ClientConfig details = AdUtils.getAdDetails(extras);
 
         config = AdUtils.getAdMetadata(extras);
@@ -79,7 +80,7 @@ public class FbNativeAdAdapter implements NativeAd2 {
 
         dispatcher.updateConfig(extras);
 
-        dispatcher.bindAdapter(this);
+        dispatcher.setOwner(this);
 
         // This local shadows the field, so every elapsed-time report in the listener measures from
         // this point, e.g. loaded at 1500 ms after a start at 1200 ms reports 300.
@@ -88,7 +89,7 @@ public class FbNativeAdAdapter implements NativeAd2 {
         mediationAdapter.requestNativeAd(context, new MediationNativeListener() {
             @Override
             public void onAdImpression(MediationNativeAdapter adapter){
-                dispatcher.reportImpression(FbNativeAdAdapter.this);
+                dispatcher.onImpression(FbNativeAdAdapter.this);
             }
 
             @Override
@@ -99,7 +100,7 @@ public class FbNativeAdAdapter implements NativeAd2 {
 
             @Override
             public void zza(MediationNativeAdapter adapter, NativeCustomTemplateAd nca, String tplId) {
-                dispatcher.reportClicked(FbNativeAdAdapter.this);
+                dispatcher.onClicked(FbNativeAdAdapter.this);
             }
 
             @Override
@@ -109,7 +110,7 @@ public class FbNativeAdAdapter implements NativeAd2 {
 
             @Override
             public void onAdLeftApplication(MediationNativeAdapter adapter) {
-                dispatcher.reportLeftApplication(FbNativeAdAdapter.this);
+                dispatcher.onLeftApplication(FbNativeAdAdapter.this);
             }
             @Override
             public void onVideoEnd(MediationNativeAdapter adapter) {
@@ -120,7 +121,7 @@ public class FbNativeAdAdapter implements NativeAd2 {
             }
             @Override
             public void onAdClicked(MediationNativeAdapter adapter) {
-                dispatcher.reportClicked(FbNativeAdAdapter.this);
+                dispatcher.onClicked(FbNativeAdAdapter.this);
             }
             @Override
             public void onAdLoaded(MediationNativeAdapter adapter, NativeAdMapper mapper) {
@@ -134,7 +135,7 @@ public class FbNativeAdAdapter implements NativeAd2 {
             }
                 @Override
             public void onAdClosed(MediationNativeAdapter adapter) {
-                dispatcher.reportClosed(FbNativeAdAdapter.this);
+                dispatcher.onClosed(FbNativeAdAdapter.this);
             }
 
 
@@ -142,12 +143,12 @@ public class FbNativeAdAdapter implements NativeAd2 {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         return nativeAd != null;
     }
 
     @Override
-    public Object getExtra(String name) {
+    public Object getValue(String name) {
         if (ThriftFieldNames.EXTRA_CONFIG.equals(name)) {
             return config;
         } else if (ThriftFieldNames.EXTRA_PLACEMENT_ID.equals(name)) {
@@ -157,7 +158,7 @@ public class FbNativeAdAdapter implements NativeAd2 {
     }
 
     @Override
-    public void renderAd(AdRequest2 request, AdCallback<AdEvent> callback) {
+    public void show(AdRequest2 request, AdCallback<AdEvent> callback) {
         // Sanity
         if (nativeAd == null || request == null) return;
 
@@ -191,7 +192,7 @@ public class FbNativeAdAdapter implements NativeAd2 {
         // No views, so do nothing
         if (view == null) return;
 
-        dispatcher.markRendered(this);
+        dispatcher.onShowRequested(this);
 
         if (request.isCloseable()) {
             container.setVisibility(View.VISIBLE);
@@ -200,7 +201,7 @@ public class FbNativeAdAdapter implements NativeAd2 {
         // With autoplay the view is placed in the container first, which makes the parent check
         // below return before the listener is attached and before addView.
         if (request.isAutoplay()) {
-            ViewUtils.placeInGroup(container, view);
+            ViewUtils.removeOtherViews(container, view);
         }
 
         // Don't re-add the view if it is already in the same view-group
@@ -211,7 +212,7 @@ public class FbNativeAdAdapter implements NativeAd2 {
 
         AdUtils.bindAttachListener(logger, HANDLER, view, this, dispatcher, useTestMode, null);
 
-        ViewUtils.prepareView(view);
+        ViewUtils.removeFromParent(view);
 
         container.addView(view);
     }

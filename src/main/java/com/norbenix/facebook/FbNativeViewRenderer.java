@@ -139,7 +139,7 @@ public class FbNativeViewRenderer implements NativeAdViewRenderer {
         // prepared and added only when the format has a media slot.
         com.facebook.ads.MediaView fbMediaView = (com.facebook.ads.MediaView)nativeAd.zzvy();
         if (nativeView != null) {
-            ViewUtils.prepareView(fbMediaView);
+            ViewUtils.removeFromParent(fbMediaView);
             nativeView.addView(fbMediaView);
         }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import com.google.ads.mediation.facebook.FbAdapter;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdAdapter;
 import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdListener;
@@ -34,7 +35,7 @@ public class FbRewardedAdAdapter implements RewardedAdapter {
     private final MediationRewardedVideoAdAdapter mediationAdapter = new FbAdapter();
 
     @Override
-    public void loadAd(final Context context, AdRequest2 request, Map<String, Object> extras, final AdCallback<AdEvent> callback) {
+    public void load(final Context context, AdRequest2 request, Map<String, Object> extras, final AdCallback<AdEvent> callback) {
         config = AdUtils.getAdMetadata(extras);
         // The cache TTL value from the config is what getExtra hands out as the reward amount.
         rewardAmount = config.getCacheTtl();
@@ -65,7 +66,7 @@ public class FbRewardedAdAdapter implements RewardedAdapter {
 
                 @Override
                 public void onAdClosed(MediationRewardedVideoAdAdapter loadedAdapter) {
-                    dispatcher.reportClosed(FbRewardedAdAdapter.this);
+                    dispatcher.onClosed(FbRewardedAdAdapter.this);
                 }
 
                 @Override
@@ -85,17 +86,17 @@ public class FbRewardedAdAdapter implements RewardedAdapter {
 
                 @Override
                 public void onRewarded(MediationRewardedVideoAdAdapter loadedAdapter, RewardItem reward) {
-                    dispatcher.reportReward(FbRewardedAdAdapter.this, reward);
+                    dispatcher.onRewarded(FbRewardedAdAdapter.this, reward);
                 }
 
                 @Override
                 public void onAdClicked(MediationRewardedVideoAdAdapter loadedAdapter) {
-                    dispatcher.reportClicked(FbRewardedAdAdapter.this);
+                    dispatcher.onClicked(FbRewardedAdAdapter.this);
                 }
 
                 @Override
                 public void onAdLeftApplication(MediationRewardedVideoAdAdapter loadedAdapter) {
-                    dispatcher.reportLeftApplication(FbRewardedAdAdapter.this);
+                    dispatcher.onLeftApplication(FbRewardedAdAdapter.this);
                 }
 
                 @Override
@@ -115,7 +116,7 @@ public class FbRewardedAdAdapter implements RewardedAdapter {
             }, bundle, new Bundle());
         }
 
-        dispatcher.bindAdapter(this);
+        dispatcher.setOwner(this);
         // The start time is taken after initialization is requested and just before loadAd, so
         // elapsed times cover the load call only.
         loadStartTime = SystemClock.elapsedRealtime();
@@ -124,12 +125,12 @@ public class FbRewardedAdAdapter implements RewardedAdapter {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         return loaded;
     }
 
     @Override
-    public Object getExtra(String name) {
+    public Object getValue(String name) {
         if (ThriftFieldNames.EXTRA_CONFIG.equals(name)) {
             return config;
         } else if (ThriftFieldNames.EXTRA_REWARD_AMOUNT.equals(name)) {
@@ -139,7 +140,7 @@ public class FbRewardedAdAdapter implements RewardedAdapter {
     }
 
     @Override
-    public void showAd(AdRequest2 request, AdCallback<AdEvent> callback) {
+    public void show(AdRequest2 request, AdCallback<AdEvent> callback) {
         // Setting the request id and second listener before the loaded check makes the not-loaded
         // error reach this caller as well.
         dispatcher.setRequestId(request != null ? request.getUnitId() : null);
@@ -147,14 +148,14 @@ public class FbRewardedAdAdapter implements RewardedAdapter {
 
         if (!loaded) {
             // Error code reported when showing before the ad has loaded
-            dispatcher.reportError(this, 100008);
+            dispatcher.onShowFailed(this, 100008);
             return;
         }
 
         // Shown is reported right after showVideo is called, not when the open callback arrives.
         mediationAdapter.showVideo();
 
-        dispatcher.reportShown(this);
+        dispatcher.onShowRequested(this);
     }
 
     @Override
