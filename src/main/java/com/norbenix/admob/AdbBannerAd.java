@@ -2,6 +2,8 @@ package com.norbenix.admob;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import java.util.Map;
 
 public class AdbBannerAd implements BannerAd {
     private static final org.e.c_2 logger = org.e.d_2.a(ThriftFieldNames.LOG_TAG);
+    private static final Handler AD_TYPE = new Handler(Looper.getMainLooper());
 
     private boolean loaded = false;
     private ClientSettings config;
@@ -47,7 +50,7 @@ public class AdbBannerAd implements BannerAd {
         adId = this.config.getZone();
         callbacks.setFirstListener(cb);
         callbacks.updateConfig(config);
-        callbacks.reportLoadStart(this);
+        callbacks.onLoadRequested(this);
         final long startTime = SystemClock.elapsedRealtime();
         adapter.requestBannerAd(context, new MediationBannerListener() {
 
@@ -133,7 +136,7 @@ public class AdbBannerAd implements BannerAd {
         if (request.isAutoplay()) {
             // With autoplay on, the container's other children are cleared but this banner view is
             // kept.
-            ViewUtils.clearContainer(viewGroup, bannerView);
+            ViewUtils.removeOtherViews(viewGroup, bannerView);
         }
         // Already attached here, so it is not bound or added a second time.
         if (bannerView.getParent() == viewGroup) return;
@@ -142,7 +145,7 @@ public class AdbBannerAd implements BannerAd {
         AdUtils.bindAttachListener(logger, AD_TYPE, bannerView, this, callbacks, autoShow, null);
         // The view is detached from any earlier parent first, since a view can have only one
         // parent.
-        ViewUtils.detachFromParent(bannerView);
+        ViewUtils.removeFromParent(bannerView);
         viewGroup.addView(bannerView);
     }
 }

@@ -14,7 +14,7 @@ public class AdbFactory implements AdFactory {
     private static AdbRetryingRewardedVideoLoader fallback;
 
     @Override
-    public boolean isAvailable() {
+    public boolean isSdkAvailable() {
         return AdbSdk.isSdkAvailable();
     }
 
@@ -45,7 +45,7 @@ public class AdbFactory implements AdFactory {
     }
 
     @Override
-    public SplashAdapter createUnifiedAd(String networkId, String cacheKey) {
+    public SplashAdapter createSplash(String networkId, String cacheKey) {
         // Splash ads are not offered through this factory.
         return null;
     }

@@ -45,7 +45,7 @@ public class AdbInterstitialLoader implements InterstitialAd2 {
         // has a listener to reach.
         dispatcher.setFirstListener(callback);
         dispatcher.updateConfig(extras);
-        dispatcher.notifyRequested(this);
+        dispatcher.onLoadRequested(this);
         // Load time is measured on the monotonic clock, so changes to the wall clock cannot make
         // the elapsed value negative.
         final long start = SystemClock.elapsedRealtime();
@@ -72,30 +72,30 @@ public class AdbInterstitialLoader implements InterstitialAd2 {
                 // A reward is reported on close only when the zone matches the reward type, and it
                 // is always sent before the closed event.
                 if (config != null && ThriftFieldNames.REWARD_TYPE.equalsIgnoreCase(config.getZone())) {
-                    dispatcher.reportReward(AdbInterstitialLoader.this, new Reward());
+                    dispatcher.onRewarded(AdbInterstitialLoader.this, new Reward());
                 }
-                dispatcher.reportClosed(AdbInterstitialLoader.this);
+                dispatcher.onClosed(AdbInterstitialLoader.this);
             }
 
             @Override
             public void onAdLeftApplication(MediationInterstitialAdapter adapter) {
-                dispatcher.reportLeftApplication(AdbInterstitialLoader.this);
+                dispatcher.onLeftApplication(AdbInterstitialLoader.this);
             }
 
             @Override
             public void onAdClicked(MediationInterstitialAdapter adapter) {
-                dispatcher.reportClicked(AdbInterstitialLoader.this);
+                dispatcher.onClicked(AdbInterstitialLoader.this);
             }
         }, bundle, AdUtils.createMediationRequest(AdUtils.matchesPackageName(context,AdUtils.getCacheKey(extras))), new Bundle());
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         return loaded;
     }
 
     @Override
-    public Object getExtra(String tag) {
+    public Object getValue(String tag) {
         if(ThriftFieldNames.CONFIG_KEY.equals(tag)) {
             return config;
         }
@@ -112,11 +112,11 @@ public class AdbInterstitialLoader implements InterstitialAd2 {
         dispatcher.setRequestId(request != null ? request.getUnitId() : null);
         dispatcher.setSecondListener(callback);
         if (!loaded) {
-            dispatcher.reportError(this, 100008);
+            dispatcher.onShowFailed(this, 100008);
             return;
         }
         adapter.showInterstitial();
-        dispatcher.reportShown(this);
+        dispatcher.onShowRequested(this);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.norbenix.admob;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ public class AdbNativeLoader implements NativeAd2 {
      * Logger handed to the attach listener bound when the native view is added.
      */
     private static final org.e.c_2 logger = org.e.d_2.a(ThriftFieldNames.LOGGER_NAME);
+    private static final Handler AD_FORMAT = new Handler(Looper.getMainLooper());
     private final AdEventTracker<AdEvent> dispatcher = new AdEventTracker<>();
     private final MediationNativeAdapter adapter = new AdbAdapter();
     /**
@@ -57,7 +60,7 @@ public class AdbNativeLoader implements NativeAd2 {
         adSize = AdUtils.parseAdSize(config.getRegion(), AdSize.MEDIUM_RECTANGLE);
         dispatcher.setFirstListener(callback);
         dispatcher.updateConfig(extras);
-        dispatcher.notifyRequested(this);
+        dispatcher.onLoadRequested(this);
         final long start = SystemClock.elapsedRealtime();
         adapter.requestNativeAd(context, new MediationNativeListener() {
             @Override
@@ -83,7 +86,7 @@ public class AdbNativeLoader implements NativeAd2 {
             // Custom template click path, reported the same as a normal click.
             @Override
             public void zza(MediationNativeAdapter mediationNativeAdapter, NativeCustomTemplateAd nativeCustomTemplateAd, String s) {
-               dispatcher.reportClicked(AdbNativeLoader.this);
+               dispatcher.onClicked(AdbNativeLoader.this);
             }
 
             @Override
@@ -92,22 +95,22 @@ public class AdbNativeLoader implements NativeAd2 {
 
             @Override
             public void onAdClosed(MediationNativeAdapter mediationNativeAdapter) {
-                dispatcher.reportClosed(AdbNativeLoader.this);
+                dispatcher.onClosed(AdbNativeLoader.this);
             }
 
             @Override
             public void onAdClicked(MediationNativeAdapter mediationNativeAdapter) {
-                dispatcher.reportClicked(AdbNativeLoader.this);
+                dispatcher.onClicked(AdbNativeLoader.this);
             }
 
             @Override
             public void onAdImpression(MediationNativeAdapter mediationNativeAdapter) {
-               dispatcher.reportImpression(AdbNativeLoader.this);
+               dispatcher.onImpression(AdbNativeLoader.this);
             }
 
             @Override
             public void onAdLeftApplication(MediationNativeAdapter mediationNativeAdapter) {
-                dispatcher.reportLeftApplication(AdbNativeLoader.this);
+                dispatcher.onLeftApplication(AdbNativeLoader.this);
             }
 
             @Override
@@ -124,12 +127,12 @@ public class AdbNativeLoader implements NativeAd2 {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         return nativeAd != null;
     }
 
     @Override
-    public Object getExtra(String tag) {
+    public Object getValue(String tag) {
         if(ThriftFieldNames.CONFIG_KEY.equals(tag)) {
             return config;
         }
@@ -182,12 +185,12 @@ public class AdbNativeLoader implements NativeAd2 {
             return;
         }
         // Rendered is reported once a view exists, before it is attached to the container.
-        dispatcher.reportRendered(this);
+        dispatcher.onShowRequested(this);
         if (request.isCloseable()) {
             container.setVisibility(View.VISIBLE);
         }
         if (request.isAutoplay()) {
-            ViewUtils.attachGroup(container, nativeView);
+            ViewUtils.removeOtherViews(container, nativeView);
         }
         // When attachGroup already placed the view in the container, the attach listener and
         // addView are skipped, so the view is not added twice.
@@ -195,7 +198,7 @@ public class AdbNativeLoader implements NativeAd2 {
             // The request's personalized flag overrides the load-time mute default when it is set.
             boolean mute = request.getPersonalized() != null ? request.getPersonalized() : muted;
             AdUtils.bindAttachListener(logger, AD_FORMAT, nativeView, this, dispatcher, mute,null);
-            ViewUtils.prepareView(nativeView);
+            ViewUtils.removeFromParent(nativeView);
             container.addView(nativeView);
         }
     }

@@ -46,7 +46,7 @@ public class AdbRetryingRewardedVideoLoader implements RewardedAdapter, CachedAd
         // An ad that is already loaded is reported right away without a new request or a wait
         // check.
         if (rewardedAd.isLoaded()) {
-            callback.onAdLoaded(this);
+            callback.onLoaded(this);
             return;
         }
         config = AdUtils.getAdMetadata(extras);
@@ -55,7 +55,7 @@ public class AdbRetryingRewardedVideoLoader implements RewardedAdapter, CachedAd
         if (System.currentTimeMillis() - lastRequestTime < retryDelayMs) {
             // For example, with a delay of 20000 ms, a second load 5000 ms after the first gets
             // this error until a result resets the window.
-            callback.onAdError(this, 100006);
+            callback.onLoadFailed(this, 100006);
             return;
         }
         final Context appContext=context.getApplicationContext();
@@ -92,7 +92,7 @@ public class AdbRetryingRewardedVideoLoader implements RewardedAdapter, CachedAd
 
             @Override
             public void onRewardedVideoAdClosed() {
-                dispatcher.reportClosed(AdbRetryingRewardedVideoLoader.this);
+                dispatcher.onClosed(AdbRetryingRewardedVideoLoader.this);
             }
 
             @Override
@@ -102,13 +102,13 @@ public class AdbRetryingRewardedVideoLoader implements RewardedAdapter, CachedAd
 
             @Override
             public void onRewarded(RewardItem rewardItem) {
-                dispatcher.reportReward(AdbRetryingRewardedVideoLoader.this, rewardItem);
+                dispatcher.onRewarded(AdbRetryingRewardedVideoLoader.this, rewardItem);
             }
 
             @Override
             public void onRewardedVideoAdLeftApplication() {
-                dispatcher.reportClicked(AdbRetryingRewardedVideoLoader.this);
-                dispatcher.reportLeftApplication(AdbRetryingRewardedVideoLoader.this);
+                dispatcher.onClicked(AdbRetryingRewardedVideoLoader.this);
+                dispatcher.onLeftApplication(AdbRetryingRewardedVideoLoader.this);
             }
 
             @Override
@@ -123,18 +123,18 @@ public class AdbRetryingRewardedVideoLoader implements RewardedAdapter, CachedAd
         if (!TextUtils.isEmpty(AdUtils.getCacheKey(extras))) {
             builder.addTestDevice(AdUtils.getCacheKey(extras));
         }
-        dispatcher.notifyRequested(this);
+        dispatcher.onLoadRequested(this);
         rewardedAd.loadAd(config.getAddress(), builder.build());
     }
 
 
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         return rewardedAd != null && rewardedAd.isLoaded();
     }
 
     @Override
-    public Object getExtra(String tag) {
+    public Object getValue(String tag) {
         if(ThriftFieldNames.CONFIG_KEY.equals(tag)){
             return config;
         }
@@ -149,11 +149,11 @@ public class AdbRetryingRewardedVideoLoader implements RewardedAdapter, CachedAd
         dispatcher.setRequestId(request != null ? request.getUnitId() : null);
         dispatcher.setSecondListener(callback);
         if (rewardedAd == null || !rewardedAd.isLoaded()) {
-            dispatcher.reportError(this,100008);
+            dispatcher.onShowFailed(this,100008);
             return;
         }
         rewardedAd.show();
-        dispatcher.reportShown(this);
+        dispatcher.onShowRequested(this);
     }
 
 

@@ -68,7 +68,7 @@ public class AdbRewardedVideoLoader implements RewardedAdapter {
 
             @Override
             public void onRewardedVideoAdClosed() {
-                dispatcher.reportClosed(AdbRewardedVideoLoader.this);
+                dispatcher.onClosed(AdbRewardedVideoLoader.this);
             }
 
             @Override
@@ -78,14 +78,14 @@ public class AdbRewardedVideoLoader implements RewardedAdapter {
 
             @Override
             public void onRewarded(RewardItem rewardItem) {
-                dispatcher.reportReward(AdbRewardedVideoLoader.this, rewardItem);
+                dispatcher.onRewarded(AdbRewardedVideoLoader.this, rewardItem);
             }
 
             @Override
             public void onRewardedVideoAdLeftApplication() {
                 // Leaving the application is reported as a click as well.
-                dispatcher.reportClicked(AdbRewardedVideoLoader.this);
-                dispatcher.reportLeftApplication(AdbRewardedVideoLoader.this);
+                dispatcher.onClicked(AdbRewardedVideoLoader.this);
+                dispatcher.onLeftApplication(AdbRewardedVideoLoader.this);
             }
 
             @Override
@@ -99,17 +99,17 @@ public class AdbRewardedVideoLoader implements RewardedAdapter {
         if (!TextUtils.isEmpty(AdUtils.getCacheKey(extras))) {
             builder.addTestDevice(AdUtils.getCacheKey(extras));
         }
-        dispatcher.notifyRequested(this);
+        dispatcher.onLoadRequested(this);
         rewardedAd.loadAd(config.getAddress(), builder.build());
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         return rewardedAd != null && rewardedAd.isLoaded();
     }
 
     @Override
-    public Object getExtra(String tag) {
+    public Object getValue(String tag) {
         if(ThriftFieldNames.CONFIG_KEY.equals(tag)){
             return config;
         }
@@ -124,11 +124,11 @@ public class AdbRewardedVideoLoader implements RewardedAdapter {
         dispatcher.setRequestId(request != null ? request.getUnitId() : null);
         dispatcher.setSecondListener(callback);
         if (rewardedAd == null || !rewardedAd.isLoaded()) {
-            dispatcher.reportError(this,100008);
+            dispatcher.onShowFailed(this,100008);
             return;
         }
         rewardedAd.show();
-        dispatcher.reportShown(this);
+        dispatcher.onShowRequested(this);
     }
 
     @Override

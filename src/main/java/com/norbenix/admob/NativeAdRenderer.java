@@ -326,7 +326,7 @@ public class NativeAdRenderer implements NativeAdViewRenderer {
         NativeAd.Image mainImage = ad.getImage("MainImage");
 
         if (mediaRoot != null && mediaView != null) {
-            ViewUtils.prepareView(mediaView);
+            ViewUtils.removeFromParent(mediaView);
             mediaRoot.addView(mediaView);
         } else if (mainImage != null && mainImageView != null) {
             ImageViewUtils.loadImage(mainImage, mainImageView);
