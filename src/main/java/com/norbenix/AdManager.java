@@ -5,10 +5,14 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.norbenix.admob.AdbSdk;
+import com.norbenix.anythink.AnythinkSdkInitializer;
+import com.norbenix.chartboost.ChartboostSdk;
 import com.norbenix.config.ClientConfig;
 import com.norbenix.config.ClientConfig2;
 import com.norbenix.config.ClientSettings;
 import com.norbenix.config.ThriftFieldNames;
+import com.norbenix.ironsource.IronSourceSdk;
 import com.norbenix.util.CompositeListener;
 import com.norbenix.util.ExpiringCache;
 import com.norbenix.util.FrequencyCap;
@@ -51,6 +55,7 @@ public class AdManager {
     public static synchronized AdManager getInstance(Context context) {
         if (instance == null) {
             instance = new AdManager(context.getApplicationContext());
+            instance.startSdks();
         }
         return instance;
     }
@@ -58,21 +63,25 @@ public class AdManager {
     private AdManager(Context appContext) {
         this.appContext = appContext;
         readConfig();
-        // Networks whose SDK no adapter starts (AdbSdk, IronSourceSdk, AnythinkSdkInitializer,
-        // ChartboostSdk) are started here with appConfig when they join the build.
         ((Application) appContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 currentActivity = new WeakReference<>(activity);
+                // Chartboost starts with an activity; the SDK follows every activity's lifecycle.
+                ChartboostSdk.a(activity, appConfig);
+                ChartboostSdk.a(activity);
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
+                ChartboostSdk.b(activity);
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
                 currentActivity = new WeakReference<>(activity);
+                ChartboostSdk.c(activity);
+                IronSourceSdk.onResume(activity);
                 for (AdEvent ad : adsOf(activity)) {
                     ad.resume();
                 }
@@ -80,6 +89,8 @@ public class AdManager {
 
             @Override
             public void onActivityPaused(Activity activity) {
+                ChartboostSdk.d(activity);
+                IronSourceSdk.onPause(activity);
                 for (AdEvent ad : adsOf(activity)) {
                     ad.pause();
                 }
@@ -87,6 +98,7 @@ public class AdManager {
 
             @Override
             public void onActivityStopped(Activity activity) {
+                ChartboostSdk.e(activity);
             }
 
             @Override
@@ -95,6 +107,7 @@ public class AdManager {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                ChartboostSdk.f(activity);
                 List<AdEvent> ads = activityAds.remove(activity);
                 if (ads != null) {
                     for (AdEvent ad : ads) {
@@ -106,6 +119,16 @@ public class AdManager {
                 }
             }
         });
+    }
+
+    /**
+     * Starts the networks whose SDK no adapter starts, with the app-level ids of the config (after
+     * the instance exists: their inits ask AdManager for the app id).
+     */
+    private void startSdks() {
+        AdbSdk.initialize(appContext, appConfig);
+        IronSourceSdk.init(appContext, appConfig);
+        AnythinkSdkInitializer.initialize(appContext, appConfig);
     }
 
     private void readConfig() {
