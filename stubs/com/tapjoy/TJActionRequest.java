@@ -1,4 +1,5 @@
-// Stand-in for the Tapjoy ad SDK (com.tapjoy): a request a placement makes of the app (purchase, reward).
+// Stand-in for the Tapjoy ad SDK (com.tapjoy): a request a placement makes of the app (purchase,
+// reward).
 package com.tapjoy;
 
 public interface TJActionRequest {

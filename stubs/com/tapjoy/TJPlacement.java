@@ -1,6 +1,6 @@
-// Stand-in for the Tapjoy ad SDK (com.tapjoy): a placement with blank content; requesting content reports the
-// request success and the content ready on the main thread (once connected), showing it reports it
-// shown and dismissed.
+// Stand-in for the Tapjoy ad SDK (com.tapjoy): a placement with blank content; requesting content
+// reports the request success and the content ready on the main thread (once connected), showing it
+// reports it shown and dismissed.
 package com.tapjoy;
 
 import android.os.Handler;

@@ -1,5 +1,5 @@
-// Stand-in for the Tapjoy ad SDK (com.tapjoy): connecting with the SDK key reports success on the main thread;
-// placements are made by name.
+// Stand-in for the Tapjoy ad SDK (com.tapjoy): connecting with the SDK key reports success on the
+// main thread; placements are made by name.
 package com.tapjoy;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the AdColony ad SDK (com.adcolony.sdk): once configured with an app id, a request for a zone is filled
-// with a blank interstitial on the main thread; before that it is not filled.
+// Stand-in for the AdColony ad SDK (com.adcolony.sdk): once configured with an app id, a request
+// for a zone is filled with a blank interstitial on the main thread; before that it is not filled.
 package com.adcolony.sdk;
 
 import android.app.Application;

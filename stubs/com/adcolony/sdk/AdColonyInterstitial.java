@@ -1,5 +1,5 @@
-// Stand-in for the AdColony ad SDK (com.adcolony.sdk): a blank filled interstitial; showing reports it opened, the
-// reward to the SDK's reward listener, and closed, on the main thread.
+// Stand-in for the AdColony ad SDK (com.adcolony.sdk): a blank filled interstitial; showing reports
+// it opened, the reward to the SDK's reward listener, and closed, on the main thread.
 package com.adcolony.sdk;
 
 import android.os.Handler;

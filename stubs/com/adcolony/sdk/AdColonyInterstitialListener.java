@@ -1,5 +1,6 @@
-// Stand-in for the AdColony ad SDK (com.adcolony.sdk): interstitial events under the SDK's obfuscated names:
-// a(ad) filled, a(zone) not filled, b(ad) opened, c(ad) closed, d(ad) left the app, e(ad) clicked.
+// Stand-in for the AdColony ad SDK (com.adcolony.sdk): interstitial events under the SDK's
+// obfuscated names: a(ad) filled, a(zone) not filled, b(ad) opened, c(ad) closed, d(ad) left the
+// app, e(ad) clicked.
 package com.adcolony.sdk;
 
 public abstract class AdColonyInterstitialListener {

@@ -1,5 +1,6 @@
-// Stand-in for the AppLovin ad SDK (com.applovin): a blank rewarded ad; preloading reports it received on the main
-// thread, showing reports displayed, the reward verified, video began and ended, and hidden.
+// Stand-in for the AppLovin ad SDK (com.applovin): a blank rewarded ad; preloading reports it
+// received on the main thread, showing reports displayed, the reward verified, video began and
+// ended, and hidden.
 package com.applovin.adview;
 
 import android.content.Context;

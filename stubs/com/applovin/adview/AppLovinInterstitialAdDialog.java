@@ -1,5 +1,5 @@
-// Stand-in for the AppLovin ad SDK (com.applovin): the dialog an interstitial shows in; showing reports displayed,
-// video began and ended, and hidden on the main thread.
+// Stand-in for the AppLovin ad SDK (com.applovin): the dialog an interstitial shows in; showing
+// reports displayed, video began and ended, and hidden on the main thread.
 package com.applovin.adview;
 
 import android.os.Handler;

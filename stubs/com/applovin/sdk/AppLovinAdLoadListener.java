@@ -1,5 +1,5 @@
-// Stand-in for the AppLovin ad SDK (com.applovin): load results under the SDK's obfuscated names: a(ad)
-// received, a(code) failed.
+// Stand-in for the AppLovin ad SDK (com.applovin): load results under the SDK's obfuscated names:
+// a(ad) received, a(code) failed.
 package com.applovin.sdk;
 
 public interface AppLovinAdLoadListener {

@@ -1,4 +1,5 @@
-// Stand-in for the AppLovin ad SDK (com.applovin): loads a blank ad and hands it over on the main thread.
+// Stand-in for the AppLovin ad SDK (com.applovin): loads a blank ad and hands it over on the main
+// thread.
 package com.applovin.sdk;
 
 import android.os.Handler;

@@ -1,5 +1,5 @@
-// Stand-in for the AppLovin ad SDK (com.applovin): video events under the SDK's obfuscated names: a(ad) began,
-// a(ad, percent, fully watched) ended.
+// Stand-in for the AppLovin ad SDK (com.applovin): video events under the SDK's obfuscated names:
+// a(ad) began, a(ad, percent, fully watched) ended.
 package com.applovin.sdk;
 
 public interface AppLovinAdVideoPlaybackListener {

@@ -1,6 +1,6 @@
-// Stand-in for the Chartboost ad SDK (com.chartboost.sdk): once started with an app id, caching a location keeps a blank
-// ad for it and tells the delegate on the main thread; showing tells the delegate the ad was shown
-// (and the reward earned for a rewarded video), then dismissed.
+// Stand-in for the Chartboost ad SDK (com.chartboost.sdk): once started with an app id, caching a
+// location keeps a blank ad for it and tells the delegate on the main thread; showing tells the
+// delegate the ad was shown (and the reward earned for a rewarded video), then dismissed.
 package com.chartboost.sdk;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
-// Stand-in for the Chartboost ad SDK (com.chartboost.sdk): the app's delegate. The "should" answers allow everything; the
-// hooks carry the names the app's delegate overrides, and do nothing unless overridden.
+// Stand-in for the Chartboost ad SDK (com.chartboost.sdk): the app's delegate. The "should" answers
+// allow everything; the hooks carry the names the app's delegate overrides, and do nothing unless
+// overridden.
 package com.chartboost.sdk;
 
 import com.chartboost.sdk.Model.CBError;

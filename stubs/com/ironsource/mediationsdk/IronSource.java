@@ -1,8 +1,8 @@
-// Stand-in for the ironSource mediation SDK (com.ironsource): mediation and demand-only modes over blank ads. Loading an
-// interstitial makes it ready on the main thread; rewarded videos are fetched by the SDK itself
-// (in mediation mode once started for that unit and again after each show, in demand-only mode
-// when an instance is first asked about). Showing reports opened, the reward for a rewarded video,
-// and closed.
+// Stand-in for the ironSource mediation SDK (com.ironsource): mediation and demand-only modes over
+// blank ads. Loading an interstitial makes it ready on the main thread; rewarded videos are fetched
+// by the SDK itself (in mediation mode once started for that unit and again after each show, in
+// demand-only mode when an instance is first asked about). Showing reports opened, the reward for a
+// rewarded video, and closed.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
-// Stand-in for the MoPub ad SDK (com.mopub): rewarded video events per ad unit under the SDK's obfuscated
-// names: a(unit) loaded, a(unit, code) load failed, b(unit) started, b(unit, code) playback error,
-// c(unit) clicked, d(unit) closed, a(units, reward) completed.
+// Stand-in for the MoPub ad SDK (com.mopub): rewarded video events per ad unit under the SDK's
+// obfuscated names: a(unit) loaded, a(unit, code) load failed, b(unit) started, b(unit, code)
+// playback error, c(unit) clicked, d(unit) closed, a(units, reward) completed.
 package com.mopub.mobileads;
 
 import com.mopub.common.MoPubReward;

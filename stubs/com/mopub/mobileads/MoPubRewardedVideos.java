@@ -1,6 +1,6 @@
-// Stand-in for the MoPub ad SDK (com.mopub): blank rewarded videos per ad unit; once the SDK is started,
-// loading keeps one for the unit and reports it loaded on the main thread, showing reports started,
-// completed with the reward, and closed.
+// Stand-in for the MoPub ad SDK (com.mopub): blank rewarded videos per ad unit; once the SDK is
+// started, loading keeps one for the unit and reports it loaded on the main thread, showing reports
+// started, completed with the reward, and closed.
 package com.mopub.mobileads;
 
 import android.os.Handler;

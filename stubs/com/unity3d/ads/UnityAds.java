@@ -1,6 +1,6 @@
-// Stand-in for the Unity Ads SDK (com.unity3d.ads): once initialised with a game id, a placement first asked about
-// is fetched (a blank ad) and reported ready on the main thread; showing reports started, finished
-// as completed, and closed.
+// Stand-in for the Unity Ads SDK (com.unity3d.ads): once initialised with a game id, a placement
+// first asked about is fetched (a blank ad) and reported ready on the main thread; showing reports
+// started, finished as completed, and closed.
 package com.unity3d.ads;
 
 import android.app.Activity;

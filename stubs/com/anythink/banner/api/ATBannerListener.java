@@ -1,6 +1,6 @@
-// Stand-in for the TopOn/Anythink ad SDK (com.anythink): banner events under the SDK's obfuscated names: a() loaded,
-// a(AdError) load failed, b(info) shown, c(info) clicked, a(info) closed, d(info) refreshed,
-// b(AdError) refresh failed.
+// Stand-in for the TopOn/Anythink ad SDK (com.anythink): banner events under the SDK's obfuscated
+// names: a() loaded, a(AdError) load failed, b(info) shown, c(info) clicked, a(info) closed,
+// d(info) refreshed, b(AdError) refresh failed.
 package com.anythink.banner.api;
 
 import com.anythink.core.api.ATAdInfo;

@@ -1,5 +1,5 @@
-// Stand-in for the TopOn/Anythink ad SDK (com.anythink): a blank banner view; loading reports loaded on the main thread,
-// attaching it to a window reports the show.
+// Stand-in for the TopOn/Anythink ad SDK (com.anythink): a blank banner view; loading reports
+// loaded on the main thread, attaching it to a window reports the show.
 package com.anythink.banner.api;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the TopOn/Anythink ad SDK (com.anythink): a blank interstitial; loading reports loaded on the main
-// thread, showing reports shown and closed.
+// Stand-in for the TopOn/Anythink ad SDK (com.anythink): a blank interstitial; loading reports
+// loaded on the main thread, showing reports shown and closed.
 package com.anythink.interstitial.api;
 
 import android.app.Activity;

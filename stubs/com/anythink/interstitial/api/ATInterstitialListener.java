@@ -1,6 +1,6 @@
-// Stand-in for the TopOn/Anythink ad SDK (com.anythink): interstitial events under the SDK's obfuscated names: a()
-// loaded, a(AdError) load failed, b(info) shown, c(info) clicked, a(info) closed, d(info) video
-// start, e(info) video end, b(AdError) video error.
+// Stand-in for the TopOn/Anythink ad SDK (com.anythink): interstitial events under the SDK's
+// obfuscated names: a() loaded, a(AdError) load failed, b(info) shown, c(info) clicked, a(info)
+// closed, d(info) video start, e(info) video end, b(AdError) video error.
 package com.anythink.interstitial.api;
 
 import com.anythink.core.api.ATAdInfo;

@@ -1,4 +1,5 @@
-// Stand-in for the TopOn/Anythink ad SDK (com.anythink): loads one blank native ad and reports it on the main thread.
+// Stand-in for the TopOn/Anythink ad SDK (com.anythink): loads one blank native ad and reports it
+// on the main thread.
 package com.anythink.nativead.api;
 
 import android.content.Context;

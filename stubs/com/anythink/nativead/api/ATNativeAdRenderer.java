@@ -1,5 +1,5 @@
-// Stand-in for the TopOn/Anythink ad SDK (com.anythink): the app's renderer under the SDK's obfuscated names: a(context,
-// type) makes the view, a(view, ad) fills it.
+// Stand-in for the TopOn/Anythink ad SDK (com.anythink): the app's renderer under the SDK's
+// obfuscated names: a(context, type) makes the view, a(view, ad) fills it.
 package com.anythink.nativead.api;
 
 import android.content.Context;

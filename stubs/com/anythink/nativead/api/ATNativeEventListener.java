@@ -1,5 +1,6 @@
-// Stand-in for the TopOn/Anythink ad SDK (com.anythink): events of a shown native ad under the SDK's obfuscated names:
-// a(view, info) shown, b(view, info) closed (and clicked, video start, progress, video end).
+// Stand-in for the TopOn/Anythink ad SDK (com.anythink): events of a shown native ad under the
+// SDK's obfuscated names: a(view, info) shown, b(view, info) closed (and clicked, video start,
+// progress, video end).
 package com.anythink.nativead.api;
 
 import com.anythink.core.api.ATAdInfo;

@@ -1,5 +1,6 @@
-// Stand-in for the TopOn/Anythink ad SDK (com.anythink): a loaded native ad; rendering asks the app's renderer for the
-// view and fills it with the blank ad, the view reports the show when attached to a window.
+// Stand-in for the TopOn/Anythink ad SDK (com.anythink): a loaded native ad; rendering asks the
+// app's renderer for the view and fills it with the blank ad, the view reports the show when
+// attached to a window.
 package com.anythink.nativead.api;
 
 import android.view.View;

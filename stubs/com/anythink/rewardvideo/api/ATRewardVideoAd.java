@@ -1,5 +1,5 @@
-// Stand-in for the TopOn/Anythink ad SDK (com.anythink): a blank rewarded video; loading reports loaded on the main
-// thread, showing reports play start, play end, the reward and close.
+// Stand-in for the TopOn/Anythink ad SDK (com.anythink): a blank rewarded video; loading reports
+// loaded on the main thread, showing reports play start, play end, the reward and close.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;

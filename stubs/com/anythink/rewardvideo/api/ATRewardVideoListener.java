@@ -1,6 +1,6 @@
-// Stand-in for the TopOn/Anythink ad SDK (com.anythink): rewarded video events under the SDK's obfuscated names: a()
-// loaded, a(AdError) load failed, a(info) play start, b(info) play end, c(info) clicked,
-// d(info) reward, e(info) closed, a(AdError, info) play failed.
+// Stand-in for the TopOn/Anythink ad SDK (com.anythink): rewarded video events under the SDK's
+// obfuscated names: a() loaded, a(AdError) load failed, a(info) play start, b(info) play end,
+// c(info) clicked, d(info) reward, e(info) closed, a(AdError, info) play failed.
 package com.anythink.rewardvideo.api;
 
 import com.anythink.core.api.ATAdInfo;

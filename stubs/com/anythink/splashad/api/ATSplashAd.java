@@ -1,6 +1,6 @@
-// Stand-in for the TopOn/Anythink ad SDK (com.anythink): a blank splash that loads into the given container as it is
-// made: on the main thread it reports loaded, puts a blank view into the container and reports the
-// show, then counts down its display time and reports dismissed.
+// Stand-in for the TopOn/Anythink ad SDK (com.anythink): a blank splash that loads into the given
+// container as it is made: on the main thread it reports loaded, puts a blank view into the
+// container and reports the show, then counts down its display time and reports dismissed.
 package com.anythink.splashad.api;
 
 import android.app.Activity;

@@ -1,4 +1,5 @@
-// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): the request of one ad slot.
+// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): the request of one ad
+// slot.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {

@@ -1,4 +1,5 @@
-// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): the "dislike" dialog of an ad.
+// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): the "dislike" dialog of
+// an ad.
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAdDislike {

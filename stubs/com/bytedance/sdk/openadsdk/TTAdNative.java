@@ -1,5 +1,5 @@
-// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): loads blank ads of each kind and hands them over on the main
-// thread (as many as the slot asks for, at least one).
+// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): loads blank ads of each
+// kind and hands them over on the main thread (as many as the slot asks for, at least one).
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): start-up and the ad manager; start reports success on the main thread.
+// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): start-up and the ad
+// manager; start reports success on the main thread.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): app download progress of an ad.
+// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): app download progress
+// of an ad.
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAppDownloadListener {

@@ -1,4 +1,5 @@
-// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): one picture of a native ad.
+// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): one picture of a native
+// ad.
 package com.bytedance.sdk.openadsdk;
 
 public class TTImage {

@@ -1,5 +1,6 @@
-// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): a blank self-rendered ad (no pictures, empty texts); the
-// registered container reports the show when attached to a window.
+// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): a blank self-rendered
+// ad (no pictures, empty texts); the registered container reports the show when attached to a
+// window.
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;

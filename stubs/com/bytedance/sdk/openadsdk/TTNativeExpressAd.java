@@ -1,6 +1,6 @@
-// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): a blank express ad; rendering reports success on the main
-// thread, its view reports the show when attached to a window; an interaction (popup) ad shows and
-// is dismissed at once.
+// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): a blank express ad;
+// rendering reports success on the main thread, its view reports the show when attached to a
+// window; an interaction (popup) ad shows and is dismissed at once.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): a blank rewarded video; showing reports shown, completion,
-// the reward of the slot and close on the main thread.
+// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): a blank rewarded video;
+// showing reports shown, completion, the reward of the slot and close on the main thread.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

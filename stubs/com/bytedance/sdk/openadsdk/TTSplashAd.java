@@ -1,5 +1,5 @@
-// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): a blank splash view; once attached to a window it reports the
-// show, then the end of its time on the main thread.
+// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): a blank splash view;
+// once attached to a window it reports the show, then the end of its time on the main thread.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the HyAdX open ad SDK (com.hytt.hyadxopensdk): a blank image ad of the given size; loading reports it loaded
-// on the main thread, showing reports the exposure.
+// Stand-in for the HyAdX open ad SDK (com.hytt.hyadxopensdk): a blank image ad of the given size;
+// loading reports it loaded on the main thread, showing reports the exposure.
 package com.hytt.hyadxopensdk.hyadxopenad;
 
 import android.app.Activity;

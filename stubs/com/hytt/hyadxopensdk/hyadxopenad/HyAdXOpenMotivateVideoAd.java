@@ -1,5 +1,6 @@
-// Stand-in for the HyAdX open ad SDK (com.hytt.hyadxopensdk): a blank rewarded ("motivate") video; loading reports it loaded
-// on the main thread, showing reports exposure, video start and end, the reward and close.
+// Stand-in for the HyAdX open ad SDK (com.hytt.hyadxopensdk): a blank rewarded ("motivate") video;
+// loading reports it loaded on the main thread, showing reports exposure, video start and end, the
+// reward and close.
 package com.hytt.hyadxopensdk.hyadxopenad;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
-// Stand-in for the HyAdX open ad SDK (com.hytt.hyadxopensdk): a blank splash of the given size; loading reports it loaded on
-// the main thread, showing reports the exposure and then the end of its time.
+// Stand-in for the HyAdX open ad SDK (com.hytt.hyadxopensdk): a blank splash of the given size;
+// loading reports it loaded on the main thread, showing reports the exposure and then the end of
+// its time.
 package com.hytt.hyadxopensdk.hyadxopenad;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
-// Stand-in for the HyAdX open ad SDK (com.hytt.hyadxopensdk): banner events under the SDK's obfuscated names:
-// a(code, msg) failed, a(type, refresh, view) loaded, b(..) exposed, c(..) clicked, d(..) closed.
+// Stand-in for the HyAdX open ad SDK (com.hytt.hyadxopensdk): banner events under the SDK's
+// obfuscated names: a(code, msg) failed, a(type, refresh, view) loaded, b(..) exposed, c(..)
+// clicked, d(..) closed.
 package com.hytt.hyadxopensdk.interfoot;
 
 import android.view.View;

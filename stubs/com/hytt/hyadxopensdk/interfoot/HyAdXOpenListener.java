@@ -1,6 +1,6 @@
-// Stand-in for the HyAdX open ad SDK (com.hytt.hyadxopensdk): image and video ad events under the SDK's obfuscated names:
-// a(code, msg) failed, a(type, refresh, view) loaded, b(..) exposed, c(..) clicked, d(..) closed,
-// e(..) video start, f(..) video error, g(..) video complete, h(..) reward.
+// Stand-in for the HyAdX open ad SDK (com.hytt.hyadxopensdk): image and video ad events under the
+// SDK's obfuscated names: a(code, msg) failed, a(type, refresh, view) loaded, b(..) exposed, c(..)
+// clicked, d(..) closed, e(..) video start, f(..) video error, g(..) video complete, h(..) reward.
 package com.hytt.hyadxopensdk.interfoot;
 
 import android.view.View;

@@ -1,6 +1,6 @@
-// Stand-in for the HyAdX open ad SDK (com.hytt.hyadxopensdk): splash events under the SDK's obfuscated names:
-// a(code, msg) failed, a(type, refresh, view) loaded, b(..) exposed, c(..) clicked, d(..) skipped,
-// e(..) time over.
+// Stand-in for the HyAdX open ad SDK (com.hytt.hyadxopensdk): splash events under the SDK's
+// obfuscated names: a(code, msg) failed, a(type, refresh, view) loaded, b(..) exposed, c(..)
+// clicked, d(..) skipped, e(..) time over.
 package com.hytt.hyadxopensdk.interfoot;
 
 import android.view.View;

@@ -1,6 +1,6 @@
-// Stand-in for the ironSource mediation SDK (com.ironsource): demand-only interstitial events per instance under the SDK's
-// obfuscated names: c(id) ready, a(id, error) load failed, b(id) opened, d(id) closed,
-// a(id) clicked, b(id, error) show failed.
+// Stand-in for the ironSource mediation SDK (com.ironsource): demand-only interstitial events per
+// instance under the SDK's obfuscated names: c(id) ready, a(id, error) load failed, b(id) opened,
+// d(id) closed, a(id) clicked, b(id, error) show failed.
 package com.ironsource.mediationsdk.sdk;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;

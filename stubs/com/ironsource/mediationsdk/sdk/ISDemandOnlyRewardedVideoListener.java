@@ -1,6 +1,6 @@
-// Stand-in for the ironSource mediation SDK (com.ironsource): demand-only rewarded video events per instance under the
-// SDK's obfuscated names: c(id) available, a(id, error) load failed, b(id) opened, d(id)
-// rewarded, e(id) closed, a(id) clicked, b(id, error) show failed.
+// Stand-in for the ironSource mediation SDK (com.ironsource): demand-only rewarded video events per
+// instance under the SDK's obfuscated names: c(id) available, a(id, error) load failed, b(id)
+// opened, d(id) rewarded, e(id) closed, a(id) clicked, b(id, error) show failed.
 package com.ironsource.mediationsdk.sdk;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;

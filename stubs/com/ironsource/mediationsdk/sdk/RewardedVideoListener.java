@@ -1,6 +1,6 @@
-// Stand-in for the ironSource mediation SDK (com.ironsource): mediation rewarded video events under the SDK's obfuscated
-// names: a(available) availability changed, b() opened, c() started, d() ended, a(placement)
-// rewarded, b(placement) closed, a() clicked, a(error) show failed.
+// Stand-in for the ironSource mediation SDK (com.ironsource): mediation rewarded video events under
+// the SDK's obfuscated names: a(available) availability changed, b() opened, c() started, d()
+// ended, a(placement) rewarded, b(placement) closed, a() clicked, a(error) show failed.
 package com.ironsource.mediationsdk.sdk;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;

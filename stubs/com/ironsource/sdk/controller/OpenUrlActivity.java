@@ -1,4 +1,5 @@
-// Stand-in for the ironSource mediation SDK (com.ironsource): the activity the SDK opens ad links in.
+// Stand-in for the ironSource mediation SDK (com.ironsource): the activity the SDK opens ad links
+// in.
 package com.ironsource.sdk.controller;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): a blank feed ad; its view reports the show when attached to a
-// window.
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): a blank feed ad; its view reports the show
+// when attached to a window.
 package com.kwad.sdk.api;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): a blank interstitial; showing reports shown and closed on the
-// main thread.
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): a blank interstitial; showing reports shown
+// and closed on the main thread.
 package com.kwad.sdk.api;
 
 import android.app.Activity;

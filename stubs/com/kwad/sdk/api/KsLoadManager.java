@@ -1,5 +1,5 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): loads blank ads of each kind and hands them over on the main
-// thread (as many as the scene asks for, at least one).
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): loads blank ads of each kind and hands them
+// over on the main thread (as many as the scene asks for, at least one).
 package com.kwad.sdk.api;
 
 import android.os.Handler;

@@ -1,5 +1,5 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): a blank self-rendered ad (image material, no pictures, empty
-// texts); the registered container reports the show when attached to a window.
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): a blank self-rendered ad (image material, no
+// pictures, empty texts); the registered container reports the show when attached to a window.
 package com.kwad.sdk.api;
 
 import android.content.Context;

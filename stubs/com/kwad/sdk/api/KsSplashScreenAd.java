@@ -1,5 +1,5 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): a blank splash shown as a fragment; once resumed it reports the
-// show start, then the show end on the main thread.
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): a blank splash shown as a fragment; once
+// resumed it reports the show start, then the show end on the main thread.
 package com.kwad.sdk.api;
 
 import android.os.Bundle;

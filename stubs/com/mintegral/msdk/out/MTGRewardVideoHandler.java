@@ -1,6 +1,6 @@
-// Stand-in for the Mintegral ad SDK (com.mintegral.msdk): a blank rewarded video; loading reports the campaign and the
-// video loaded on the main thread, showing reports shown, video complete, and close with the
-// reward.
+// Stand-in for the Mintegral ad SDK (com.mintegral.msdk): a blank rewarded video; loading reports
+// the campaign and the video loaded on the main thread, showing reports shown, video complete, and
+// close with the reward.
 package com.mintegral.msdk.out;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
-// Stand-in for the Mintegral ad SDK (com.mintegral.msdk): rewarded video events under the SDK's obfuscated names:
-// a(campaign, unit) campaign loaded, b(campaign, unit) video loaded, a(message) load failed,
-// a() shown, b(message) show failed, c(campaign, unit) clicked, d(campaign, unit) video complete,
-// e(campaign, unit) end card shown, a(complete, reward name, amount) closed.
+// Stand-in for the Mintegral ad SDK (com.mintegral.msdk): rewarded video events under the SDK's
+// obfuscated names: a(campaign, unit) campaign loaded, b(campaign, unit) video loaded, a(message)
+// load failed, a() shown, b(message) show failed, c(campaign, unit) clicked, d(campaign, unit)
+// video complete, e(campaign, unit) end card shown, a(complete, reward name, amount) closed.
 package com.mintegral.msdk.out;
 
 public interface RewardVideoListener {

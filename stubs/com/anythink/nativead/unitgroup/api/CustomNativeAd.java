@@ -1,4 +1,5 @@
-// Stand-in for the TopOn/Anythink ad SDK (com.anythink): a blank self-rendered native ad (no pictures, empty texts).
+// Stand-in for the TopOn/Anythink ad SDK (com.anythink): a blank self-rendered native ad (no
+// pictures, empty texts).
 package com.anythink.nativead.unitgroup.api;
 
 import android.graphics.Bitmap;

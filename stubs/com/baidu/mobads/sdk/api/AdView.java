@@ -1,5 +1,5 @@
-// Stand-in for the Baidu Mobads ad SDK (com.baidu.mobads.sdk.api): a blank banner that loads as it is made and reports ready on
-// the main thread; attaching it to a window reports the show.
+// Stand-in for the Baidu Mobads ad SDK (com.baidu.mobads.sdk.api): a blank banner that loads as it
+// is made and reports ready on the main thread; attaching it to a window reports the show.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;

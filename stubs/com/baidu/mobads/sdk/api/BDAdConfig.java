@@ -1,4 +1,5 @@
-// Stand-in for the Baidu Mobads ad SDK (com.baidu.mobads.sdk.api): the SDK start settings; init() keeps them as the current ones.
+// Stand-in for the Baidu Mobads ad SDK (com.baidu.mobads.sdk.api): the SDK start settings; init()
+// keeps them as the current ones.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;

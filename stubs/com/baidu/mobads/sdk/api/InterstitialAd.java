@@ -1,5 +1,5 @@
-// Stand-in for the Baidu Mobads ad SDK (com.baidu.mobads.sdk.api): a blank interstitial; loading reports ready on the main thread,
-// showing reports present and dismissed.
+// Stand-in for the Baidu Mobads ad SDK (com.baidu.mobads.sdk.api): a blank interstitial; loading
+// reports ready on the main thread, showing reports present and dismissed.
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;

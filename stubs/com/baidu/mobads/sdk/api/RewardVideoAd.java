@@ -1,5 +1,6 @@
-// Stand-in for the Baidu Mobads ad SDK (com.baidu.mobads.sdk.api): a blank rewarded video; loading reports loaded and the video
-// downloaded on the main thread, showing reports shown, completion, the reward and close.
+// Stand-in for the Baidu Mobads ad SDK (com.baidu.mobads.sdk.api): a blank rewarded video; loading
+// reports loaded and the video downloaded on the main thread, showing reports shown, completion,
+// the reward and close.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for the Baidu Mobads ad SDK (com.baidu.mobads.sdk.api): a blank splash; loading reports loaded on the main thread,
-// showing puts a blank view into the container and reports present and dismissed.
+// Stand-in for the Baidu Mobads ad SDK (com.baidu.mobads.sdk.api): a blank splash; loading reports
+// loaded on the main thread, showing puts a blank view into the container and reports present and
+// dismissed.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;

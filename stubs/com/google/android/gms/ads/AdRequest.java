@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): the targeting of an ad request.
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): the targeting of an ad
+// request.
 package com.google.android.gms.ads;
 
 import android.location.Location;

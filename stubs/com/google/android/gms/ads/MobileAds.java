@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): start-up with the app id, and the one rewarded video ad.
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): start-up with the app
+// id, and the one rewarded video ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a blank native express view; loading reports it loaded on the
-// main thread, attaching it to a window reports the impression.
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a blank native express
+// view; loading reports it loaded on the main thread, attaching it to a window reports the
+// impression.
 package com.google.android.gms.ads;
 
 import android.content.Context;

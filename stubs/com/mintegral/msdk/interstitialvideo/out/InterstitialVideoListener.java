@@ -1,7 +1,8 @@
-// Stand-in for the Mintegral ad SDK (com.mintegral.msdk): interstitial video events under the SDK's obfuscated names:
-// a(campaign, unit) campaign loaded, b(campaign, unit) video loaded, a(message) load failed,
-// a() shown, b(message) show failed, c(campaign, unit) clicked, d(campaign, unit) video complete,
-// e(campaign, unit) end card shown, a(complete, reason) play finished, a(complete) closed.
+// Stand-in for the Mintegral ad SDK (com.mintegral.msdk): interstitial video events under the SDK's
+// obfuscated names: a(campaign, unit) campaign loaded, b(campaign, unit) video loaded, a(message)
+// load failed, a() shown, b(message) show failed, c(campaign, unit) clicked, d(campaign, unit)
+// video complete, e(campaign, unit) end card shown, a(complete, reason) play finished, a(complete)
+// closed.
 package com.mintegral.msdk.interstitialvideo.out;
 
 public interface InterstitialVideoListener {

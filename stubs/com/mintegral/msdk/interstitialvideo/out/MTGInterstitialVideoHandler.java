@@ -1,5 +1,6 @@
-// Stand-in for the Mintegral ad SDK (com.mintegral.msdk): a blank interstitial video; loading reports the campaign and
-// the video loaded on the main thread, showing reports shown, video complete and close.
+// Stand-in for the Mintegral ad SDK (com.mintegral.msdk): a blank interstitial video; loading
+// reports the campaign and the video loaded on the main thread, showing reports shown, video
+// complete and close.
 package com.mintegral.msdk.interstitialvideo.out;
 
 import android.content.Context;

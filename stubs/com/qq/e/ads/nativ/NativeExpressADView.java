@@ -1,5 +1,5 @@
-// Stand-in for the Tencent GDT ad SDK (com.qq.e): a blank express view; rendering reports success on
-// the main thread, attaching it to a window reports the exposure.
+// Stand-in for the Tencent GDT ad SDK (com.qq.e): a blank express view; rendering reports success
+// on the main thread, attaching it to a window reports the exposure.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for the Tencent GDT ad SDK (com.qq.e): a blank image native ad (pattern type 1, no pictures,
-// empty texts); binding it to a container reports the exposure once the container is attached.
+// Stand-in for the Tencent GDT ad SDK (com.qq.e): a blank image native ad (pattern type 1, no
+// pictures, empty texts); binding it to a container reports the exposure once the container is
+// attached.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): a cache of one interstitial and one rewarded video per ad unit.
+// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): a cache of one interstitial and one
+// rewarded video per ad unit.
 package com.taurusx.ads.core.api;
 
 import android.app.Activity;

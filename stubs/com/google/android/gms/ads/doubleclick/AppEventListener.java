@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): app events sent by an ad.
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): app events sent by an
+// ad.
 package com.google.android.gms.ads.doubleclick;
 
 public interface AppEventListener {

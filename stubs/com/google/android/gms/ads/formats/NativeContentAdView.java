@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): the container a native ad's
-// asset views are registered in.
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): the container a native
+// ad's asset views are registered in.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;

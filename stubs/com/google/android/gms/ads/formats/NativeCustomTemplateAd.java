@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a native ad of a custom template (the core helper's original,
-// with the asset members the renderers call).
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a native ad of a custom
+// template (the core helper's original, with the asset members the renderers call).
 package com.google.android.gms.ads.formats;
 
 public interface NativeCustomTemplateAd {

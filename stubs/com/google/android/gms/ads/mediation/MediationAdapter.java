@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): the lifecycle every mediation adapter has.
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): the lifecycle every
+// mediation adapter has.
 package com.google.android.gms.ads.mediation;
 
 public interface MediationAdapter {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a network's banner adapter.
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a network's banner
+// adapter.
 package com.google.android.gms.ads.mediation;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a mediated banner's events (zza: app event).
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a mediated banner's
+// events (zza: app event).
 package com.google.android.gms.ads.mediation;
 
 public interface MediationBannerListener {

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a mediated interstitial's events.
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a mediated
+// interstitial's events.
 package com.google.android.gms.ads.mediation;
 
 public interface MediationInterstitialListener {

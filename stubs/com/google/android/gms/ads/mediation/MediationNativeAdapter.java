@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a network's native ad adapter.
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a network's native ad
+// adapter.
 package com.google.android.gms.ads.mediation;
 
 import android.content.Context;

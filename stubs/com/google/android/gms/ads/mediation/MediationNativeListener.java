@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a mediated native ad's events (zza: custom template ad loaded,
-// or clicked with an asset name).
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a mediated native ad's
+// events (zza: custom template ad loaded, or clicked with an asset name).
 package com.google.android.gms.ads.mediation;
 
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd;

@@ -1,6 +1,7 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a mediated network's native ad mapped to Google's assets (the
-// core helper's original, with the members the renderers call; zzvy: the ad's media view). The
-// network's mapper overrides trackView to see the rendered view.
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a mediated network's
+// native ad mapped to Google's assets (the core helper's original, with the members the renderers
+// call; zzvy: the ad's media view). The network's mapper overrides trackView to see the rendered
+// view.
 package com.google.android.gms.ads.mediation;
 
 import android.os.Bundle;

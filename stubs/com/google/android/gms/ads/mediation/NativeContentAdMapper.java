@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a mediated content native
-// ad; the assets are blank unless the network's mapper overrides them.
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a mediated content
+// native ad; the assets are blank unless the network's mapper overrides them.
 package com.google.android.gms.ads.mediation;
 
 import com.google.android.gms.ads.formats.NativeAd;

@@ -1,6 +1,7 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a mediated network's unified native ad (the core helper's
-// original, with the asset members the renderers call): the assets are blank unless the network's
-// mapper overrides them; it overrides trackViews to see the rendered view.
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a mediated network's
+// unified native ad (the core helper's original, with the asset members the renderers call): the
+// assets are blank unless the network's mapper overrides them; it overrides trackViews to see the
+// rendered view.
 package com.google.android.gms.ads.mediation;
 
 import android.view.View;

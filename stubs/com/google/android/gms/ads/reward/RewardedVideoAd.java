@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): the app's one rewarded video ad; loading
-// makes a blank video ready on the main thread, showing reports opened, started, completed, the
-// reward and closed.
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): the app's one rewarded
+// video ad; loading makes a blank video ready on the main thread, showing reports opened, started,
+// completed, the reward and closed.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;

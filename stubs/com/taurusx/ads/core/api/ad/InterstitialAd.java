@@ -1,5 +1,5 @@
-// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): a blank interstitial; loading reports it loaded on the main
-// thread, showing reports shown and closed.
+// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): a blank interstitial; loading reports
+// it loaded on the main thread, showing reports shown and closed.
 package com.taurusx.ads.core.api.ad;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): a blank banner/native view; loading reports it loaded on the
-// main thread, attaching the view to a window reports it shown.
+// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): a blank banner/native view; loading
+// reports it loaded on the main thread, attaching the view to a window reports it shown.
 package com.taurusx.ads.core.api.ad;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): a blank rewarded video; loading reports it loaded on the main
-// thread, showing reports shown, video start and completion, the reward and close.
+// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): a blank rewarded video; loading
+// reports it loaded on the main thread, showing reports shown, video start and completion, the
+// reward and close.
 package com.taurusx.ads.core.api.ad;
 
 import android.app.Activity;

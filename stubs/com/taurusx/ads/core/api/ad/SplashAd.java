@@ -1,6 +1,6 @@
-// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): a blank splash that shows in its container as soon as it is
-// loaded: on the main thread it reports loaded, puts a blank view into the container and reports it
-// shown, then after its display time reports dismissed.
+// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): a blank splash that shows in its
+// container as soon as it is loaded: on the main thread it reports loaded, puts a blank view into
+// the container and reports it shown, then after its display time reports dismissed.
 package com.taurusx.ads.core.api.ad;
 
 import android.content.Context;

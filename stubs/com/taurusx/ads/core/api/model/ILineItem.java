@@ -1,4 +1,5 @@
-// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): the network line item an event comes from.
+// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): the network line item an event comes
+// from.
 package com.taurusx.ads.core.api.model;
 
 public interface ILineItem {

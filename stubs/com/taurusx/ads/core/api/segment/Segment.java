@@ -1,4 +1,5 @@
-// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): the user segment (channel) sent with requests.
+// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): the user segment (channel) sent with
+// requests.
 package com.taurusx.ads.core.api.segment;
 
 public class Segment {

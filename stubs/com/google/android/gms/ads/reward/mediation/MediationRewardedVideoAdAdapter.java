@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a network's rewarded video adapter.
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a network's rewarded
+// video adapter.
 package com.google.android.gms.ads.reward.mediation;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a mediated rewarded video's events
-// (zzc: ad metadata changed).
+// Stand-in for Google Mobile Ads (play-services-ads, not on Maven Central): a mediated rewarded
+// video's events (zzc: ad metadata changed).
 package com.google.android.gms.ads.reward.mediation;
 
 import android.os.Bundle;

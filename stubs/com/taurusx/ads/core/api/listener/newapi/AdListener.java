@@ -1,5 +1,5 @@
-// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): ad events under the SDK's obfuscated names: a(item) loaded,
-// a(error) failed, b(item) shown, c(item) closed, d(item) clicked.
+// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): ad events under the SDK's obfuscated
+// names: a(item) loaded, a(error) failed, b(item) shown, c(item) closed, d(item) clicked.
 package com.taurusx.ads.core.api.listener.newapi;
 
 import com.taurusx.ads.core.api.listener.AdError;

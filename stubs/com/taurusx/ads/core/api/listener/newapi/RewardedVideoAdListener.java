@@ -1,6 +1,6 @@
-// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): rewarded video events: those of AdListener, plus under the SDK's
-// obfuscated names e(item) video started, f(item) video completed, a(item, reward) rewarded,
-// g(item) reward failed.
+// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): rewarded video events: those of
+// AdListener, plus under the SDK's obfuscated names e(item) video started, f(item) video completed,
+// a(item, reward) rewarded, g(item) reward failed.
 package com.taurusx.ads.core.api.listener.newapi;
 
 import com.taurusx.ads.core.api.ad.RewardedVideoAd;

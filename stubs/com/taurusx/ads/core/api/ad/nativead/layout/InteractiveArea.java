@@ -1,4 +1,5 @@
-// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): which part of a native layout is clickable.
+// Stand-in for the TaurusX ad SDK (com.taurusx.ads.core.api): which part of a native layout is
+// clickable.
 package com.taurusx.ads.core.api.ad.nativead.layout;
 
 public class InteractiveArea {
