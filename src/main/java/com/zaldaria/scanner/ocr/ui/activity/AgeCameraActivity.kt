@@ -75,7 +75,7 @@ class AgeCameraActivity : MyBaseActivity() {
                 // A random UUID name keeps rapid captures from overwriting each other's temp
                 // files.
                 val absolutePath =
-                    File(StorageDirs.tempDir, UUID.randomUUID().toString() + ".jpeg").absolutePath
+                    File(StorageDirs.getTempDir(), UUID.randomUUID().toString() + ".jpeg").absolutePath
                 var bitmap: Bitmap?
                 if (activity.binding.cameraView.facing == 0) {
                     bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
@@ -222,7 +222,7 @@ class AgeCameraActivity : MyBaseActivity() {
                     // always gets a JPEG path.
                     if (path.endsWith(".webp")) {
                         val bitmap = BitmapFactory.decodeFile(path)
-                        path = File(StorageDirs.tempDir, UUID.randomUUID().toString() + ".jpeg").absolutePath
+                        path = File(StorageDirs.getTempDir(), UUID.randomUUID().toString() + ".jpeg").absolutePath
                         BitmapUtils.saveJpeg(bitmap, path)
                     }
                     jumpLoading(path)

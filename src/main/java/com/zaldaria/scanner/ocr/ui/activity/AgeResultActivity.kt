@@ -9,7 +9,7 @@ import com.zaldaria.scanner.ocr.databinding.ActivityAgeResultBinding
 import com.zaldaria.scanner.ocr.ui.dialog.FreeUseDialog
 import com.zaldaria.scanner.ocr.ui.dialog.ScannerShareDialog
 import com.zaldaria.scanner.ocr.util.LoginJumper
-import com.zaldaria.scanner.ocr.util.PermissionHelper
+import com.zaldaria.scanner.ocr.util.PermissionUtil
 import com.zaldaria.scanner.ocr.util.ShareUtils
 import com.bumptech.glide.Glide
 import com.common.clickDelay
@@ -109,16 +109,16 @@ class AgeResultActivity : MyBaseActivity() {
 
     private fun clickShare() {
         MyEvent.trackEvent("agecheck_user_share")
-        ScannerShareDialog(object : ScannerShareDialog.ScannerShareCallback {
+        ScannerShareDialog(object : ScannerShareDialog.Callback {
             override fun call(option: Int) {
                 // 800：保存到相册
                 if (option == 800) {
-                    if (PermissionHelper.hasStoragePermission()) {
+                    if (PermissionUtil.sd()) {
                         albumNext()
                     } else {
                         ApplyPermissionDialog("存储权限用于访问相册", object : ApplyPermissionDialog.Callback {
                             override fun call() {
-                                PermissionHelper.requestStoragePermission(this@AgeResultActivity, sdPermissionCode)
+                                PermissionUtil.requestSd(this@AgeResultActivity, sdPermissionCode)
                             }
                         }).show(supportFragmentManager, "")
                     }
@@ -140,7 +140,7 @@ class AgeResultActivity : MyBaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == sdPermissionCode) {
-            if (PermissionHelper.hasStoragePermission()) albumNext() else PermissionHelper.onPermissionDenied(this)
+            if (PermissionUtil.sd()) albumNext() else PermissionUtil.toDetailPermission(this)
         }
     }
 

@@ -162,7 +162,7 @@ class CalcAreaPreviewActivity : MyBaseActivity() {
 
             // Tapping an edge only asks for a length in manual mode. Entering one saves the edge
             // index and unit, then starts calc() at once.
-            override fun clickLine(segmentIndex: Int) {
+            override fun onSegmentSelected(segmentIndex: Int) {
                 if (!fromScanArea) {
                     val dialog = InputLineLengthDialog(object : InputLineLengthDialog.Callback {
                         override fun call(length: Float, unit: String) {

@@ -593,9 +593,9 @@ public class CardCopyPreviewActivity extends MyBaseActivity {
 
     void addWater() {
 
-        WaterMarkDialog waterMarkDialog = new WaterMarkDialog(new WaterMarkDialog.WaterMarkInputListener() {
+        WaterMarkDialog waterMarkDialog = new WaterMarkDialog(new WaterMarkDialog.WaterMarkCallback() {
             @Override
-            public void onConfirm(String Text) {
+            public void change(String Text) {
                 File[] files = StorageDirs.listHandleFilterImages();
 
                 ArrayList<String> srcPaths = new ArrayList<>();

@@ -342,7 +342,7 @@ class MainActivity : MyBaseActivity() {
         }
         if (VendorChecks.isHuawei()) {
             if (FreeUseDialog.canFreeUse()) {
-                FreeUseDialog(object : FreeUseDialog.OnFreeUseListener {
+                FreeUseDialog(object : FreeUseDialog.FreeUseListener {
                     override fun freeUse() {
                         if (ArEngineChecker.isSupported(App.context)) {
                             startActivity(
@@ -384,7 +384,7 @@ class MainActivity : MyBaseActivity() {
         }
         if (VendorChecks.isHuawei()) {
             if (FreeUseDialog.canFreeUse()) {
-                FreeUseDialog(object : FreeUseDialog.OnFreeUseListener {
+                FreeUseDialog(object : FreeUseDialog.FreeUseListener {
                     override fun freeUse() {
                         if (ArEngineChecker.isSupported(App.context)) {
                             startActivity(
@@ -426,7 +426,7 @@ class MainActivity : MyBaseActivity() {
         }
         if (VendorChecks.isHuawei()) {
             if (FreeUseDialog.canFreeUse()) {
-                FreeUseDialog(object : FreeUseDialog.OnFreeUseListener {
+                FreeUseDialog(object : FreeUseDialog.FreeUseListener {
                     override fun freeUse() {
                         if (ArEngineChecker.isSupported(App.context)) {
                             startActivity(Intent(App.context, ArAreaRoomActivity::class.java))
@@ -463,7 +463,7 @@ class MainActivity : MyBaseActivity() {
         }
         if (VendorChecks.isHuawei()) {
             if (FreeUseDialog.canFreeUse()) {
-                FreeUseDialog(object : FreeUseDialog.OnFreeUseListener {
+                FreeUseDialog(object : FreeUseDialog.FreeUseListener {
                     override fun freeUse() {
                         if (ArEngineChecker.isSupported(App.context)) {
                             startActivity(
@@ -530,5 +530,27 @@ class MainActivity : MyBaseActivity() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             App.context.startActivity(intent)
         }
+
+        // The names other screens use for show(tab).
+        fun start() = show()
+        fun start(tab: Int) = show(tab)
+        fun goHome() = show()
+        fun backToMain() = show()
+        fun launch() = show()
+        fun navigateHome() = show()
+        fun showTab(tab: Int) = show(tab)
+        fun openTab(tab: Int) = show(tab)
+        fun switchToTab(tab: Int) = show(tab)
+
+        /** A saved file shows up in the files tab. */
+        fun refreshFiles() = show(3)
+
+        fun openHome(fromFirstClose: Boolean = false) {
+            fromFirstActivityClose = fromFirstClose
+            show()
+        }
+
+        /** Back to the camera in the current mode. */
+        fun retake() = CameraActivity.show(AppMode.getMode())
     }
 }

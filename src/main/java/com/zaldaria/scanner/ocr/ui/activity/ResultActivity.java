@@ -209,9 +209,9 @@ public class ResultActivity extends MyBaseActivity {
             shareTypes.add(200);
             shareTypes.add(300);
             if (isConfirm) {
-                ShareUtils.share(this, bindView.et.getText().toString().trim(), null, shareTypes);
+                ShareUtils.showShareDialog(this, bindView.et.getText().toString().trim(), null, shareTypes);
             } else {
-                ShareUtils.share(this, content, null, shareTypes);
+                ShareUtils.showShareDialog(this, content, null, shareTypes);
             }
         });
         bindView.tvSave.setOnClickListener(v -> {

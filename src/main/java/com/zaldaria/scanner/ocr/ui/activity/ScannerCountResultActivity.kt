@@ -213,7 +213,7 @@ class ScannerCountResultActivity : MyBaseActivity() {
     private fun clickShare(){
         binding.rlMore.visibility = View.GONE
         MyEvent.trackEvent("scancount_user_click_share")
-        val dialog = ScannerShareDialog(object :ScannerShareDialog.ScannerShareCallback{
+        val dialog = ScannerShareDialog(object :ScannerShareDialog.Callback{
             override fun call(option: Int) {
                 // 800 means saving to the album instead of sharing
                 if (option==800){
@@ -304,7 +304,7 @@ class ScannerCountResultActivity : MyBaseActivity() {
         binding.rlMore.visibility = View.GONE
         MyEvent.trackEvent("scancount_user_click_restart")
         val dialog = ResetConfirmDialog(object : ResetConfirmDialog.Callback{
-            override fun onConfirm() {
+            override fun reset() {
                 ScannerCountUtil.reset()
                 binding.ivImg.setImgBitmap(ScannerCountUtil.showBitmap)
                 setCountResult()

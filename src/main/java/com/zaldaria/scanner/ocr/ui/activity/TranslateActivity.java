@@ -164,9 +164,9 @@ public class TranslateActivity extends MyBaseActivity {
         if (AppMode.getMode() == 3) {
             MyEvent.trackEvent("fileocr_user_preserve_trans_result");
         }
-        new RenameDialog("取词翻译_" + DateTimeUtils.getNowDateTime(), new RenameDialog.RenameListener() {
+        new RenameDialog("取词翻译_" + DateTimeUtils.getNowDateTime(), new RenameDialog.RenameCallback() {
             @Override
-            public void clickSure(String name) {
+            public void change(String name) {
                 // Saves the original text from tvOrigin, not the translation, into translate.txt.
                 // The result directory's parent is then renamed to the chosen name.
                 String text = bindView.tvOrigin.getText().toString().trim();

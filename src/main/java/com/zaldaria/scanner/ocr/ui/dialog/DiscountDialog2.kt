@@ -7,7 +7,7 @@ import android.os.Message
 import android.view.View
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.databinding.DialogDiscount2Binding
-import com.zaldaria.scanner.ocr.util.PriceUtils
+import com.zaldaria.scanner.ocr.util.PriceUtil
 import com.common.base.BaseDialog
 import com.common.bean.ProductListResponseData
 import com.common.config.ConfigCache
@@ -182,9 +182,9 @@ class DiscountDialog2(private val isGuide: Boolean, val params: Map<String, Any>
             val price = info.price
             // The original price is the sale price plus the coupon amount truncated to Int; a null
             // coupon_price throws and the dialog is dismissed.
-            val original = PriceUtils.format(price + info.coupon_price!!.toInt())
+            val original = PriceUtil.getPrice(price + info.coupon_price!!.toInt())
             val money = info.coupon_price!!.toInt().toString()
-            val nowPrice = PriceUtils.format(price)
+            val nowPrice = PriceUtil.getPrice(price)
             binding.tvOriginPrice1.text = original
             binding.tvOriginPrice2.text = original
             binding.tvDiscountPrice.text = money

@@ -3,8 +3,10 @@ package com.zaldaria.scanner.ocr.ui.dialog;
 import android.view.View;
 
 import com.zaldaria.scanner.ocr.databinding.DialogSave2AlbumBinding;
-import com.zaldaria.scanner.ocr.util.AlbumSaver;
+import com.common.util.AlbumSaver;
 import com.common.base.BaseDialog;
+
+import kotlin.Unit;
 
 /**
  * Offers to copy the given file into the album; the path is passed on to AlbumSaver unchecked, and
@@ -31,7 +33,7 @@ public class Save2AlbumDialog extends BaseDialog {
         super.initListener();
 
         binding.rlSave.setOnClickListener(v -> {
-            AlbumSaver.saveToAlbum(filePath);
+            AlbumSaver.INSTANCE.save(filePath, false, () -> Unit.INSTANCE);
             dismiss();
         });
 

@@ -7,12 +7,13 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.common.util.ScreenUtils;
+import com.youth.banner.indicator.BaseIndicator;
 
 /**
  * Draws page dots on a rounded translucent pill. The selected dot may differ in size and color
  * from the others.
  */
-public class DotIndicatorView extends IndicatorBaseView {
+public class DotIndicatorView extends BaseIndicator {
 
     private static final int horizontalPadding = ScreenUtils.dp2px(8);
     private static final int verticalPadding = ScreenUtils.dp2px(3);
@@ -58,15 +59,15 @@ public class DotIndicatorView extends IndicatorBaseView {
         int count = config.getIndicatorSize();
         if (count <= 1)
             return;
-        paint.setColor(Color.parseColor("#330C2749"));
+        mPaint.setColor(Color.parseColor("#330C2749"));
         // The corner radius is half the height, which gives fully rounded ends.
-        canvas.drawRoundRect(new RectF(0, 0, getWidth(), getHeight()), getHeight() / 2.0f, getHeight() / 2.0f, paint);
+        canvas.drawRoundRect(new RectF(0, 0, getWidth(), getHeight()), getHeight() / 2.0f, getHeight() / 2.0f, mPaint);
         float curX = horizontalPadding;
         for (int i = 0; i < count; i++) {
-            paint.setColor(config.getCurrentPosition() == i ? Color.WHITE : Color.parseColor("#66ffffff"));
+            mPaint.setColor(config.getCurrentPosition() == i ? Color.WHITE : Color.parseColor("#66ffffff"));
             int width = config.getCurrentPosition() == i ? config.getSelectedWidth() : config.getNormalWidth();
             float radius = config.getCurrentPosition() == i ? selectedRadius : normalRadius;
-            canvas.drawCircle(curX + radius, getHeight() / 2.0f, radius, paint);
+            canvas.drawCircle(curX + radius, getHeight() / 2.0f, radius, mPaint);
             // The step is the dot's width plus the gap, and it matches the width computed in
             // onMeasure.
             curX += width + config.getIndicatorSpace();
