@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.graphics.Color
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -22,6 +21,7 @@ import com.zaldaria.scanner.ocr.ui.fragment.main.FileFragment
 import com.zaldaria.scanner.ocr.ui.fragment.main.FuncFragment
 import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
 import com.zaldaria.scanner.ocr.ui.fragment.main.MeFragment
+import com.zaldaria.scanner.ocr.util.ColorText
 import com.zaldaria.scanner.ocr.util.LoginJumper
 import com.common.base.MyBaseActivity
 import com.common.config.AccountManager
@@ -61,8 +61,8 @@ class MainActivity : MyBaseActivity() {
         return binding.root
     }
 
-    private val selectColor = Color.parseColor("")
-    private val defaultColor = Color.parseColor("")
+    private val selectColor = ColorText.parse("")
+    private val defaultColor = ColorText.parse("")
 
     override fun initView() {
         super.initView()
@@ -342,7 +342,7 @@ class MainActivity : MyBaseActivity() {
         }
         if (VendorChecks.isHuawei()) {
             if (FreeUseDialog.canFreeUse()) {
-                FreeUseDialog(object : FreeUseDialog.OnFreeUseListener {
+                FreeUseDialog(object : FreeUseDialog.FreeUseListener {
                     override fun freeUse() {
                         if (ArEngineChecker.isSupported(App.context)) {
                             startActivity(
@@ -384,7 +384,7 @@ class MainActivity : MyBaseActivity() {
         }
         if (VendorChecks.isHuawei()) {
             if (FreeUseDialog.canFreeUse()) {
-                FreeUseDialog(object : FreeUseDialog.OnFreeUseListener {
+                FreeUseDialog(object : FreeUseDialog.FreeUseListener {
                     override fun freeUse() {
                         if (ArEngineChecker.isSupported(App.context)) {
                             startActivity(
@@ -426,7 +426,7 @@ class MainActivity : MyBaseActivity() {
         }
         if (VendorChecks.isHuawei()) {
             if (FreeUseDialog.canFreeUse()) {
-                FreeUseDialog(object : FreeUseDialog.OnFreeUseListener {
+                FreeUseDialog(object : FreeUseDialog.FreeUseListener {
                     override fun freeUse() {
                         if (ArEngineChecker.isSupported(App.context)) {
                             startActivity(Intent(App.context, ArAreaRoomActivity::class.java))
@@ -463,7 +463,7 @@ class MainActivity : MyBaseActivity() {
         }
         if (VendorChecks.isHuawei()) {
             if (FreeUseDialog.canFreeUse()) {
-                FreeUseDialog(object : FreeUseDialog.OnFreeUseListener {
+                FreeUseDialog(object : FreeUseDialog.FreeUseListener {
                     override fun freeUse() {
                         if (ArEngineChecker.isSupported(App.context)) {
                             startActivity(
@@ -530,5 +530,27 @@ class MainActivity : MyBaseActivity() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             App.context.startActivity(intent)
         }
+
+        // The names other screens use for show(tab).
+        fun start() = show()
+        fun start(tab: Int) = show(tab)
+        fun goHome() = show()
+        fun backToMain() = show()
+        fun launch() = show()
+        fun navigateHome() = show()
+        fun showTab(tab: Int) = show(tab)
+        fun openTab(tab: Int) = show(tab)
+        fun switchToTab(tab: Int) = show(tab)
+
+        /** A saved file shows up in the files tab. */
+        fun refreshFiles() = show(3)
+
+        fun openHome(fromFirstClose: Boolean = false) {
+            fromFirstActivityClose = fromFirstClose
+            show()
+        }
+
+        /** Back to the camera in the current mode. */
+        fun retake() = CameraActivity.show(AppMode.getMode())
     }
 }

@@ -25,7 +25,7 @@ import com.zaldaria.scanner.ocr.util.EdgeDetector;
 import com.zaldaria.scanner.ocr.util.FileHelper;
 import com.zaldaria.scanner.ocr.util.ImageCropUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.a.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.common.base.MyBaseActivity;
 import com.common.config.AppMode;
 import com.common.config.TaskRunner;
@@ -237,11 +237,11 @@ public class MultiCropActivity extends MyBaseActivity {
             Bitmap smallBitmap = Bitmap.createScaledBitmap(originBitmap, originBitmap.getWidth() / 4, originBitmap.getHeight() / 4, true);
             EdgePoint[] points = EdgeDetector.detectEdges(smallBitmap);
 
-            boolean isSucc = true;
-            for (EdgePoint point : points) {
-                // Detection counts as failed when any corner has a negative coordinate, or when
-                // the fourth corner has a zero x or y; either case falls back to selecting the
-                // whole image.
+            boolean isSucc = points != null;
+            for (EdgePoint point : isSucc ? points : new EdgePoint[0]) {
+                // Detection counts as failed when nothing is found, when any corner has a negative
+                // coordinate, or when the fourth corner has a zero x or y; each case falls back to
+                // selecting the whole image.
                 if (point.x < 0 || point.y < 0 || points[3].x == 0 || points[3].y == 0) {
                     isSucc = false;
                     break;
@@ -483,11 +483,11 @@ public class MultiCropActivity extends MyBaseActivity {
             final PageItem item = views.get(position);
             View view = item.view;
             CropView cropView = view.findViewById(R.id.cropImageView);
-            Glide.a(MultiCropActivity.this)
-                    .b(new File(item.path))
-                    .d(true)
-                    .a(j.b)
-                    .a(cropView.imageView);
+            Glide.with(MultiCropActivity.this)
+                    .load(new File(item.path))
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(cropView.imageView);
             cropView.imageView.getViewTreeObserver().addOnPreDrawListener(
                     new ViewTreeObserver.OnPreDrawListener() {
 
