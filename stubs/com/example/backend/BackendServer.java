@@ -126,6 +126,7 @@ public class BackendServer {
             case "/config/get": return store.config(req, base);
             case "/trail/query": return store.trialQuery(req);
             case "/api/commit": return functions.commit(req, files, base);
+            case "/api/query": return functions.query(req);
             case "/feedback/commit": return store.feedback(req, files, "feedback");
             case "/feedback/score/upload": return store.feedback(req, files, "rate");
             default: return Store.fail(404, "no such endpoint: " + route);

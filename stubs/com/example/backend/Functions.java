@@ -1,9 +1,17 @@
-// Part of the backend stand-in (BackendServer): the /api/commit functions. OCR hands on to Debian's tesseract
-// (run as a process), tables go to .xlsx with POI, counting uses OpenCV; the rest are in StandIns.
+// Part of the backend stand-in (BackendServer): the /api/commit functions and /api/query. OCR hands on to Debian's
+// tesseract (run as a process), tables go to .xlsx and PDFs to .docx with POI (iText reads the PDF), counting uses
+// OpenCV; the rest are in StandIns.
 package com.example.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.ImageRenderInfo;
+import com.itextpdf.text.pdf.parser.PdfReaderContentParser;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import com.itextpdf.text.pdf.parser.RenderListener;
+import com.itextpdf.text.pdf.parser.TextRenderInfo;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -11,14 +19,17 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import javax.imageio.ImageIO;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.opencv.core.Mat;
 import org.opencv.core.Size;
 import org.opencv.imgcodecs.Imgcodecs;
@@ -28,6 +39,8 @@ final class Functions {
 
     private final File outDir;
     private final Store store;
+    private final Map<String, String> jobDevice = new HashMap<>();
+    private final Map<String, JsonObject> jobData = new HashMap<>();
 
     Functions(File outDir, Store store) {
         this.outDir = outDir;
@@ -88,6 +101,9 @@ final class Functions {
             case "image_handwriting_remove":
                 outputs.add(StandIns.removeHandwriting(input, new File(dir, "clean.jpeg")));
                 break;
+            case "pdf2docx":
+                outputs.add(pdfToDocx(input, new File(dir, "result.docx")));
+                break;
             case "image_recognize":
                 result = StandIns.recognize(input, Store.str(params, "type"));
                 break;
@@ -110,7 +126,18 @@ final class Functions {
         data.addProperty("request_id", job);
         data.add("result", result);
         data.add("files", list);
+        synchronized (this) {
+            jobDevice.put(job, device);
+            jobData.put(job, data);
+        }
         return Store.ok(data);
+    }
+
+    /** A finished job of the same device, by its request_id, answered as /api/commit answered it. */
+    synchronized JsonObject query(JsonObject req) {
+        String job = Store.str(req, "request_id");
+        if (!Store.deviceId(req).equals(jobDevice.get(job))) return Store.fail(1006, "unknown request");
+        return Store.ok(jobData.get(job));
     }
 
     // ---- OCR: tesseract ----
@@ -193,6 +220,52 @@ final class Functions {
                 row.createCell(col).setCellValue(cell.toString());
             }
             wb.write(os);
+        }
+        return out;
+    }
+
+    /** One paragraph per text line of each page; a page without text is read from its pictures by OCR. */
+    static File pdfToDocx(File pdf, File out) throws Exception {
+        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
+        try (XWPFDocument doc = new XWPFDocument(); OutputStream os = new FileOutputStream(out)) {
+            PdfReaderContentParser parser = new PdfReaderContentParser(reader);
+            for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+                String text = PdfTextExtractor.getTextFromPage(reader, page).trim();
+                if (text.isEmpty()) {
+                    List<BufferedImage> images = new ArrayList<>();
+                    parser.processContent(page, new RenderListener() {
+                        public void beginTextBlock() {
+                        }
+
+                        public void renderText(TextRenderInfo info) {
+                        }
+
+                        public void endTextBlock() {
+                        }
+
+                        public void renderImage(ImageRenderInfo info) {
+                            try {
+                                BufferedImage image = info.getImage().getBufferedImage();
+                                if (image != null) images.add(image);
+                            } catch (IOException e) {
+                                throw new IllegalStateException(e);
+                            }
+                        }
+                    });
+                    StringBuilder sb = new StringBuilder();
+                    for (int i = 0; i < images.size(); i++) {
+                        File f = new File(out.getParentFile(), "page" + page + "-" + i + ".png");
+                        ImageIO.write(images.get(i), "png", f);
+                        sb.append(ocrText(f)).append('\n');
+                    }
+                    text = sb.toString().trim();
+                }
+                for (String line : text.split("\n")) doc.createParagraph().createRun().setText(line);
+                if (page < reader.getNumberOfPages()) doc.createParagraph().setPageBreak(true);
+            }
+            doc.write(os);
+        } finally {
+            reader.close();
         }
         return out;
     }
