@@ -71,8 +71,8 @@ final class Functions {
             input = new File(dir, "input" + (ext.matches("\\.[a-z0-9]{1,5}") ? ext : ".jpeg"));
             Files.write(input.toPath(), p.data);
         }
-        boolean needsImage = !function.equals("text_translate");
-        if (needsImage && input == null) return Store.fail(1009, "no picture");
+        boolean needsFile = !function.equals("text_translate");
+        if (needsFile && input == null) return Store.fail(1009, "no file");
         JsonObject result = new JsonObject();
         List<File> outputs = new ArrayList<>();
         switch (function) {
