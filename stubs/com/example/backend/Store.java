@@ -182,7 +182,8 @@ final class Store {
 
     synchronized JsonObject logout(JsonObject req) {
         String device = deviceId(req);
-        if (deviceAccount.remove(device) == null) return fail(1004, "not logged in");
+        // logging out twice, or after the account was deleted, leaves the device signed out all the same
+        deviceAccount.remove(device);
         return ok(null);
     }
 
