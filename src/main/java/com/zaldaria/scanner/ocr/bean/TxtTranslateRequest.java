@@ -1,19 +1,17 @@
 package com.zaldaria.scanner.ocr.bean;
 
 /**
- * The "request" part of a text translation call to /api/commit: the device, the function name and
- * its parameters.
+ * Text-translate request, sent as JSON in the "request" form field: who asks (the repository's
+ * user/device value as it is), the task type and its parameters.
  */
 public class TxtTranslateRequest {
-
-    // the device bean of AccountRepository; Gson writes it by its runtime type
-    private final Object device;
-    private final String function;
+    private final Object userId;
+    private final String type;
     private final TxtTranslateRequestParams params;
 
-    public TxtTranslateRequest(Object device, String function, TxtTranslateRequestParams params) {
-        this.device = device;
-        this.function = function;
+    public TxtTranslateRequest(Object userId, String type, TxtTranslateRequestParams params) {
+        this.userId = userId;
+        this.type = type;
         this.params = params;
     }
 }

@@ -3,10 +3,9 @@ package com.zaldaria.scanner.ocr.bean;
 import java.util.List;
 
 /**
- * Parameters of a text translation: the text, the source languages and the target language.
+ * The text to translate, its source language codes and the target language code.
  */
 public class TxtTranslateRequestParams {
-
     private final String query;
     private final List<String> from;
     private final String to;

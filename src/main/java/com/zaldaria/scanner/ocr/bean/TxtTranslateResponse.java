@@ -1,11 +1,10 @@
 package com.zaldaria.scanner.ocr.bean;
 
 /**
- * Answer of a text translation: code 0 and data.status "succeed" carry the text in
+ * Text-translate reply: code 0 and data.status "succeed" carry the translation in
  * data.result.content.
  */
 public class TxtTranslateResponse {
-
     private int code;
     private Data data;
 

@@ -1,13 +1,14 @@
 package com.zaldaria.scanner.ocr.pay
 
 /**
- * The last payment started from a VIP page, kept for the payment result page.
+ * The WeChat order in progress, kept for the pay-result side (WXPayEntryActivity) that reads it
+ * when WeChat answers; the VIP pages write it under the names PayState and PayStatus.
  */
 object PayState {
-    var status = ""
-    var info = ""
-    var orderId = ""
-    var price = ""
+    var status: String? = null
+    var info: String? = null
+    var orderId: String? = null
+    var price: String? = null
 }
 
 typealias PayStatus = PayState

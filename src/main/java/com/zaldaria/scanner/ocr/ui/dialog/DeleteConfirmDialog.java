@@ -49,7 +49,4 @@ public class DeleteConfirmDialog extends BaseDialog {
 
 		void cancel();
 	}
-
-	public interface Callback extends DeleteListener {
-	}
 }

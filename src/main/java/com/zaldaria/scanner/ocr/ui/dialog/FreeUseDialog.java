@@ -63,7 +63,4 @@ public class FreeUseDialog extends BaseDialog {
 
 		void buyVip();
 	}
-
-	public interface OnFreeUseListener extends FreeUseListener {
-	}
 }

@@ -25,12 +25,12 @@ public class RenameDialog extends BaseDialog {
     }
 
     private String name;
-    private RenameListener callback;
+    private RenameCallback callback;
 
     public RenameDialog() {
     }
 
-    public RenameDialog(String name, RenameListener callback) {
+    public RenameDialog(String name, RenameCallback callback) {
         this.name = name;
         this.callback = callback;
     }
@@ -70,13 +70,13 @@ public class RenameDialog extends BaseDialog {
                 return;
             }
 
-            callback.clickSure(name);
+            callback.change(name);
 
             dismiss();
         });
     }
 
-    public interface RenameListener {
-        void clickSure(String newName);
+    public interface RenameCallback {
+        void change(String newName);
     }
 }

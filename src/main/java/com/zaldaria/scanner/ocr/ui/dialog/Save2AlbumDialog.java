@@ -6,6 +6,8 @@ import com.zaldaria.scanner.ocr.databinding.DialogSave2AlbumBinding;
 import com.common.util.AlbumSaver;
 import com.common.base.BaseDialog;
 
+import kotlin.Unit;
+
 /**
  * Offers to copy the given file into the album; the path is passed on to AlbumSaver unchecked, and
  * the dialog closes right after the call.
@@ -31,7 +33,7 @@ public class Save2AlbumDialog extends BaseDialog {
         super.initListener();
 
         binding.rlSave.setOnClickListener(v -> {
-            AlbumSaver.saveToAlbum(filePath);
+            AlbumSaver.INSTANCE.save(filePath, false, () -> Unit.INSTANCE);
             dismiss();
         });
 

@@ -76,6 +76,4 @@ class ScannerShareDialog(val callback: Callback?) : BaseDialog() {
      */
     fun call(shareApp: Int)
   }
-
-  interface ScannerShareCallback : Callback
 }

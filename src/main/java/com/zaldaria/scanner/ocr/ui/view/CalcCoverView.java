@@ -264,7 +264,7 @@ public class CalcCoverView extends View {
             // every segment are dropped.
             if (hitIndex > 0) {
                 if(callback!=null){
-                    callback.clickLine(hitIndex);
+                    callback.onSegmentSelected(hitIndex);
                 }
                 // 命中线段，设置高亮
                 highlightIndex = hitIndex;
@@ -413,7 +413,7 @@ public class CalcCoverView extends View {
          */
         void onStateChanged(boolean closed);
 
-        void clickLine(int index);
+        void onSegmentSelected(int index);
     }
 
 
