@@ -210,7 +210,12 @@ public class TranslateActivity extends MyBaseActivity {
                 languageList.add(from);
                 TxtTranslateRequestParams params = new TxtTranslateRequestParams(query, languageList, to);
                 map.put("request", JsonParser.instance.toJson(new TxtTranslateRequest(AccountRepository.instance.getUserId(), "text_translate", params)));
-                String json = OkHttpUtil.INSTANCE.uploadFile("https://translate-api.example/api/v1/api/commit", null, map, null, null);
+                String json = null;
+                try {
+                    json = OkHttpUtil.INSTANCE.uploadFile("https://translate-api.example/api/v1/api/commit", null, map, null, null);
+                } catch (Throwable t) {
+                    // unreachable server: no answer
+                }
                 TxtTranslateResponse resp = JsonParser.instance.fromJson(json, TxtTranslateResponse.class);
                 // Success requires code 0 and status "succeed"; no answer shows the failure toast.
                 if (resp != null && resp.getCode() == 0 && resp.getData().getStatus().equals("succeed")) {
