@@ -54,6 +54,8 @@ public class AddWaterMarkActivity extends MyBaseActivity {
     private int size = 50;
 
     private final List<ItemWaterMarkBinding> pageViews = new ArrayList<>();
+    // the pictures decoded once at preview size
+    private final List<Bitmap> previews = new ArrayList<>();
 
     @Override
     public View getBindView() {
@@ -78,7 +80,10 @@ public class AddWaterMarkActivity extends MyBaseActivity {
     public void initView() {
         binding.tvName.setText(waterName);
         for (int i = 0; i < srcPaths.size(); i++) {
-            pageViews.add(ItemWaterMarkBinding.inflate(getLayoutInflater()));
+            ItemWaterMarkBinding page = ItemWaterMarkBinding.inflate(getLayoutInflater());
+            page.ivWater.setVisibility(View.GONE);
+            pageViews.add(page);
+            previews.add(BitmapUtils.decodeFileMaxSide(srcPaths.get(i), PREVIEW_SIDE));
         }
         binding.viewPager.setAdapter(new WaterPagerAdapter());
         initColors();
@@ -137,6 +142,7 @@ public class AddWaterMarkActivity extends MyBaseActivity {
             @Override
             public void onPageSelected(int position) {
                 showNumber();
+                refreshPages();
             }
         });
         binding.progressAlpha.setListener(progress -> {
@@ -161,13 +167,14 @@ public class AddWaterMarkActivity extends MyBaseActivity {
         binding.tvSizePercent.setText(size + "%");
     }
 
+    /** Redraws the page shown and its neighbours (the pages the pager keeps). */
     private void refreshPages() {
-        for (int i = 0; i < pageViews.size(); i++) {
-            Bitmap preview = BitmapUtils.decodeFileMaxSide(srcPaths.get(i), PREVIEW_SIDE);
+        int current = binding.viewPager.getCurrentItem();
+        for (int i = Math.max(0, current - 1); i <= Math.min(pageViews.size() - 1, current + 1); i++) {
+            Bitmap preview = previews.get(i);
             if (preview != null) {
                 pageViews.get(i).ivImg.setImageBitmap(drawWater(preview));
             }
-            pageViews.get(i).ivWater.setVisibility(View.GONE);
         }
     }
 

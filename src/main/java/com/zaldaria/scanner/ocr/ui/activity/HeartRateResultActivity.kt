@@ -20,8 +20,8 @@ import java.io.File
 import java.util.UUID
 
 /**
- * Result of the heart-rate measure: the beats per minute, where they fall (slow / normal / fast),
- * the advice for VIP users, and a remark. Saving keeps the page as a JPEG in the heart-rate
+ * Result of the heart-rate measure: the beats per minute, where they fall (slow / normal / fast)
+ * with a word of advice, and a remark. Saving keeps the page as a JPEG in the heart-rate
  * folder, which the file tab opens again ("path", "fromResult").
  */
 class HeartRateResultActivity : MyBaseActivity() {
@@ -94,11 +94,9 @@ class HeartRateResultActivity : MyBaseActivity() {
         }
     }
 
-    /** The advice is for VIP users; others see the VIP block instead. */
+    /** Users who are not VIP see the VIP block with its buy button. */
     private fun showVip() {
-        val vip = AccountManager.isVip()
-        binding.rlVip.visibility = if (vip) View.GONE else View.VISIBLE
-        binding.tvTip.visibility = if (vip) View.VISIBLE else View.GONE
+        binding.rlVip.visibility = if (AccountManager.isVip()) View.GONE else View.VISIBLE
         binding.tvTip.text = when (level()) {
             0 -> "心率低于60次/分，偏慢。若伴有头晕、乏力，请咨询医生。"
             1 -> "心率在60~100次/分之间，处于正常范围。"

@@ -49,7 +49,7 @@ class ScannerCountTypeFragment() : BaseFragment() {
         this.query = query
         items.clear()
         response?.scences?.getOrNull(index)?.values?.forEach {
-            if (query.isEmpty() || (it.title ?: "").contains(query)) {
+            if (query.isEmpty() || it.title.contains(query)) {
                 items.add(it)
             }
         }
