@@ -1,17 +1,20 @@
 package com.zaldaria.scanner.ocr.bean;
 
+import com.common.bean.DeviceInfo;
+
 /**
- * Text-translate request, sent as JSON in the "request" form field: who asks (the repository's
- * user/device value as it is), the task type and its parameters.
+ * The "request" part of a text translation call to /api/commit: the device, the function name and
+ * its parameters.
  */
 public class TxtTranslateRequest {
-    private final Object userId;
-    private final String type;
+
+    private final DeviceInfo device;
+    private final String function;
     private final TxtTranslateRequestParams params;
 
-    public TxtTranslateRequest(Object userId, String type, TxtTranslateRequestParams params) {
-        this.userId = userId;
-        this.type = type;
+    public TxtTranslateRequest(DeviceInfo device, String function, TxtTranslateRequestParams params) {
+        this.device = device;
+        this.function = function;
         this.params = params;
     }
 }
