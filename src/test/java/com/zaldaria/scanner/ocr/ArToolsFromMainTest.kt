@@ -3,21 +3,19 @@ package com.zaldaria.scanner.ocr
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.common.config.AccountManager
 import com.common.net.AccountRepository
 import com.common.net.Backend
-import com.common.util.BitmapUtils
 import com.common.util.StorageDirs
 import com.garvemex.arruler.detail.RoomResultActivity
 import com.standin.ar.ArStandIn
 import com.zaldaria.scanner.ocr.ui.activity.MainActivity
 import com.zaldaria.scanner.ocr.ui.activity.VipActivity2
+import com.zaldaria.scanner.ocr.ui.fragment.main.FileFragment
 import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -103,19 +101,24 @@ class ArToolsFromMainTest {
     }
 
     @Test
-    fun savedArRoomOpensFromTheFilesTab() {
-        val saved = File(StorageDirs.getArRoomDir(), "室内扫描 1.jpeg")
-        BitmapUtils.saveJpeg(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), saved.absolutePath)
+    fun savedArRoomShowsInTheFilesTabAndOpensFromThere() {
         val main = main()
-        main.findViewById<View>(R.id.rlFile).performClick()
+        val result = Intent(main, com.gp.arruler.detail.RoomResultActivity::class.java)
+            .putExtra("areaResultString", "6.00").putExtra("areaUnitString", "m²")
+        val room = Robolectric.buildActivity(com.gp.arruler.detail.RoomResultActivity::class.java, result).setup().get()
+        idle(1000)
+        room.findViewById<View>(com.google.b_2.h.jy).performClick()
         idle(500)
+        assertTrue(room.isFinishing)
+        // the save's broadcast turns Main to the files tab, which lists the plan
+        assertTrue(main.mContent is FileFragment)
         val list = main.mContent!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         Backend.await { list.childCount == 1 }
         list.getChildAt(0).performClick()
 
         val open = shadowOf(main).nextStartedActivity
         assertEquals(RoomResultActivity::class.java.name, open.component!!.className)
-        assertEquals(saved.absolutePath, open.getStringExtra("path"))
+        assertEquals(StorageDirs.getArRoomDir().listFiles()!!.single().absolutePath, open.getStringExtra("path"))
         assertTrue(open.getBooleanExtra("fromResult", false))
         Robolectric.buildActivity(RoomResultActivity::class.java, open).setup()
     }
