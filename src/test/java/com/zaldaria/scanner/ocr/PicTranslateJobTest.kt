@@ -97,6 +97,7 @@ class PicTranslateJobTest {
         camera.findViewById<View>(R.id.rlMulti).performClick()
 
         val preview = next(camera, PreviewActivity::class.java)
+        assertEquals(1, StorageDirs.listFilterFiles().size)
         idle(500)
         pickLanguage(preview, R.id.rlTranslateDst, "英语")
         assertEquals("英语", preview.findViewById<TextView>(R.id.tvTranslateDst).text)
