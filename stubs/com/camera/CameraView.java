@@ -1,6 +1,7 @@
 // Stand-in for the camera library's CameraView (a device camera): shows and delivers the JPEG
 // named by CameraView.setPicture(path) or the system property "com.camera.picture", a blank frame
-// otherwise; preview frames (NV21) and bitmaps follow every 200 ms while started.
+// otherwise; preview frames (NV21) and bitmaps follow every 200 ms while started, and a picture
+// named while started shows from the next frame on.
 package com.camera;
 
 import android.content.Context;
@@ -40,6 +41,7 @@ public class CameraView extends FrameLayout {
     private int facing;
     private boolean smallPreview;
     private boolean started;
+    private String loadedPath;
     private byte[] jpeg;
     private Bitmap frame;
     private byte[] previewFrame;
@@ -136,6 +138,7 @@ public class CameraView extends FrameLayout {
 
     private void loadPicture() {
         String path = picturePath != null ? picturePath : System.getProperty(PICTURE_PROPERTY);
+        loadedPath = path;
         jpeg = null;
         frame = null;
         if (path != null) {
@@ -188,6 +191,11 @@ public class CameraView extends FrameLayout {
         public void run() {
             if (!started) {
                 return;
+            }
+            String path = picturePath != null ? picturePath : System.getProperty(PICTURE_PROPERTY);
+            if (path != null && !path.equals(loadedPath)) {
+                loadPicture();
+                preview.setImageBitmap(frame);
             }
             if (camera != null) {
                 for (Callback callback : callbacks) {

@@ -152,12 +152,12 @@ class HeartRateActivity : MyBaseActivity() {
                 calcPreview(data, camera)
             }
         })
-        binding.ivClose.click {
+        binding.ivClose.setOnClickListener { it.click {
             finish()
-        }
-        binding.ivTip.click {
+        } }
+        binding.ivTip.setOnClickListener { it.click {
             startActivity(Intent(App.context, HeartRateTipActivity::class.java))
-        }
+        } }
     }
 
     private val processing = AtomicBoolean(false)

@@ -364,7 +364,7 @@ class ScanAreaActivity : MyBaseActivity(), SensorEventListener {
         val angle = abs(angle)
         return if (angle < 0 || angle > 90) {
             if (90 <= angle && angle <= 180) {
-                phoneHeight + distance * Math.toRadians(angle - 90)
+                phoneHeight + distance * tan(Math.toRadians(angle - 90))
             } else {
                 if (angle == 90.0) phoneHeight.toDouble() else 0.0
             }

@@ -271,7 +271,7 @@ class ScanHeightActivity : MyBaseActivity(), SensorEventListener {
         if (!(a2 < 0) && !(a2 > 90)) {
             return phoneHeight - distance / tan(Math.toRadians(a2))
         } else if (a2 in 90.0 .. 180.0) {
-            return phoneHeight + distance * Math.toRadians(a2 - 90)
+            return phoneHeight + distance * tan(Math.toRadians(a2 - 90))
         } else if (a2 == 90.0) {
             return phoneHeight.toDouble()
         }

@@ -1,0 +1,106 @@
+package com.zaldaria.scanner.ocr.measure
+
+import android.Manifest
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.common.net.Pictures
+import com.common.util.StorageDirs
+import com.zaldaria.scanner.ocr.R
+import com.zaldaria.scanner.ocr.measure.Measuring.digits
+import com.zaldaria.scanner.ocr.measure.Measuring.idle
+import com.zaldaria.scanner.ocr.measure.Measuring.payVip
+import com.zaldaria.scanner.ocr.measure.Measuring.tap
+import com.zaldaria.scanner.ocr.ui.activity.CalcAreaPreviewActivity
+import com.zaldaria.scanner.ocr.ui.activity.CalcAreaResultActivity
+import com.zaldaria.scanner.ocr.ui.activity.MainActivity
+import com.zaldaria.scanner.ocr.ui.activity.ScanHeightActivity
+import com.zaldaria.scanner.ocr.ui.activity.ScanHeightResultActivity
+import com.zaldaria.scanner.ocr.ui.activity.VipActivity2
+import com.zaldaria.scanner.ocr.ui.dialog.InputHeightDialog
+import com.zaldaria.scanner.ocr.ui.dialog.InputLineLengthDialog
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+
+/** Area from a photo and height by camera (both VIP-only outside Huawei builds). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoAndCameraMeasuringTest {
+
+    @Test
+    fun mainKeepsHeightAndCameraAreaShutForANonVipUser() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        for (type in listOf(10, 11)) {
+            shadowOf(main).clearNextStartedActivities()
+            main.funcType = type
+            main.onRequestPermissionsResult(1, arrayOf(), intArrayOf())
+            assertEquals(VipActivity2::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun triangleTappedOnAPhotoWithOneSideTypedGivesItsArea() {
+        payVip("13900139141")
+        Pictures.draw("field.png", 320, 240) {}.copyTo(File(StorageDirs.getHandleFilterDir(), "0.jpeg"))
+        val preview = Robolectric.buildActivity(CalcAreaPreviewActivity::class.java).setup().get()
+        idle(500)
+        // a 3-4-5 triangle: sides of 150, 200 and 250 px, closed on its first corner; then the 150 px side
+        val cover = preview.findViewById<View>(R.id.calcCover)
+        for ((x, y) in listOf(50f to 20f, 200f to 20f, 50f to 220f, 50f to 20f, 125f to 20f)) tap(cover, x, y)
+        val dialog = preview.supportFragmentManager.fragments.filterIsInstance<InputLineLengthDialog>().single()
+        dialog.requireView().findViewById<EditText>(R.id.etInput).setText("30")
+        dialog.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+        idle(300)
+
+        val result = shadowOf(preview).nextStartedActivity
+        assertEquals(CalcAreaResultActivity::class.java.name, result.component!!.className)
+        val page = Robolectric.buildActivity(CalcAreaResultActivity::class.java, result).setup().get()
+        assertEquals("面积: 600.00 cm²", page.findViewById<TextView>(R.id.tvResult).text.toString())
+        assertEquals(true, File(result.getStringExtra("resultPath")!!).exists())
+    }
+
+    @Test
+    fun heightFromTheAnglesToFootAndTopAndThePhoneHeight() {
+        payVip("13900139142")
+        val orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION)
+        val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java))
+        sensors.addSensor(orientation)
+        fun tilt(pitch: Float) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, floatArrayOf(0f, pitch, 0f)).build())
+            idle(10)
+        }
+        val activity = Robolectric.buildActivity(ScanHeightActivity::class.java).setup().get()
+        idle(500)
+        // first use asks the user's height: the phone is held 12 cm lower, at 160 cm
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<InputHeightDialog>().single()
+        dialog.requireView().findViewById<EditText>(R.id.etInput).setText("172")
+        dialog.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+        idle(300)
+
+        val shutter = activity.findViewById<View>(R.id.ivTakePic)
+        tilt(-45f) // the foot, 45° down: 160 cm away
+        shutter.performClick(); idle(300) // step 1: the picture
+        shutter.performClick(); idle(300) // step 2: the foot
+        tilt(-120f) // the top, 30° up
+        shutter.performClick(); idle(300) // step 3: the top
+        tilt(-120f)
+
+        val result = shadowOf(activity).nextStartedActivity
+        assertEquals(ScanHeightResultActivity::class.java.name, result.component!!.className)
+        val page = Robolectric.buildActivity(ScanHeightResultActivity::class.java, result).setup().get()
+        assertEquals("252", digits(page.findViewById(R.id.llCount))) // 160 + 160·tan 30°
+    }
+}
