@@ -1,12 +1,15 @@
 package com.zaldaria.scanner.ocr.measure
 
 import android.Manifest
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.common.net.Pictures
+import androidx.appcompat.app.AppCompatActivity
+import com.common.util.ScreenUtils
 import com.common.util.StorageDirs
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.measure.Measuring.digits
@@ -16,6 +19,8 @@ import com.zaldaria.scanner.ocr.measure.Measuring.tap
 import com.zaldaria.scanner.ocr.ui.activity.CalcAreaPreviewActivity
 import com.zaldaria.scanner.ocr.ui.activity.CalcAreaResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.MainActivity
+import com.zaldaria.scanner.ocr.ui.activity.ScanAreaActivity
+import com.zaldaria.scanner.ocr.ui.activity.ScanAreaResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.ScanHeightActivity
 import com.zaldaria.scanner.ocr.ui.activity.ScanHeightResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.VipActivity2
@@ -72,35 +77,59 @@ class PhotoAndCameraMeasuringTest {
         assertEquals(true, File(result.getStringExtra("resultPath")!!).exists())
     }
 
-    @Test
-    fun heightFromTheAnglesToFootAndTopAndThePhoneHeight() {
-        payVip("13900139142")
-        val orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION)
-        val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java))
+    private val orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION)
+    private val sensors get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java))
+
+    private fun tilt(pitch: Float) {
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, floatArrayOf(0f, pitch, 0f)).build())
+        idle(10)
+    }
+
+    /** Opens a camera measure screen, types the user's height (the phone is held 12 cm lower) and aims at foot and top. */
+    private fun <T : AppCompatActivity> aim(screen: Class<T>, foot: Float, top: Float): Intent {
         sensors.addSensor(orientation)
-        fun tilt(pitch: Float) {
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, floatArrayOf(0f, pitch, 0f)).build())
-            idle(10)
-        }
-        val activity = Robolectric.buildActivity(ScanHeightActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(screen).setup().get()
         idle(500)
-        // first use asks the user's height: the phone is held 12 cm lower, at 160 cm
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<InputHeightDialog>().single()
         dialog.requireView().findViewById<EditText>(R.id.etInput).setText("172")
         dialog.requireView().findViewById<View>(R.id.tvConfirm).performClick()
         idle(300)
-
         val shutter = activity.findViewById<View>(R.id.ivTakePic)
-        tilt(-45f) // the foot, 45° down: 160 cm away
+        tilt(foot)
         shutter.performClick(); idle(300) // step 1: the picture
         shutter.performClick(); idle(300) // step 2: the foot
-        tilt(-120f) // the top, 30° up
+        tilt(top)
         shutter.performClick(); idle(300) // step 3: the top
-        tilt(-120f)
+        tilt(top)
+        return shadowOf(activity).nextStartedActivity
+    }
 
-        val result = shadowOf(activity).nextStartedActivity
+    @Test
+    fun heightFromTheAnglesToFootAndTopAndThePhoneHeight() {
+        payVip("13900139142")
+        // foot 45° down from 160 cm: 160 cm away; top 30° up
+        val result = aim(ScanHeightActivity::class.java, -45f, -120f)
         assertEquals(ScanHeightResultActivity::class.java.name, result.component!!.className)
         val page = Robolectric.buildActivity(ScanHeightResultActivity::class.java, result).setup().get()
         assertEquals("252", digits(page.findViewById(R.id.llCount))) // 160 + 160·tan 30°
+    }
+
+    @Test
+    fun areaByCameraFromTheAnglesAndASquareDrawnOnThePicture() {
+        payVip("13900139143")
+        // 160 cm - 160 cm / tan 60° = 67.6 cm over 15° of the 60° the picture spans: 270 cm tall
+        val result = aim(ScanAreaActivity::class.java, -45f, -60f)
+        assertEquals(270, result.getIntExtra("totalHeightCM", 0))
+        val preview = Robolectric.buildActivity(CalcAreaPreviewActivity::class.java, result).setup().get()
+        idle(500)
+        val cover = preview.findViewById<View>(R.id.calcCover)
+        for ((x, y) in listOf(50f to 20f, 150f to 20f, 150f to 120f, 50f to 120f, 50f to 20f)) tap(cover, x, y)
+        preview.findViewById<View>(R.id.tvCalc).performClick()
+        idle(300)
+
+        val page = Robolectric.buildActivity(ScanAreaResultActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
+        // the picture's 270 cm fill the preview box, the screen less 190 dp
+        val side = 100.0 * 270 / (ScreenUtils.height() - ScreenUtils.dpToPx(190))
+        assertEquals(side * side, digits(page.findViewById(R.id.llCount)).toDouble(), 0.5)
     }
 }
