@@ -1,9 +1,6 @@
 package com.zaldaria.scanner.ocr.jobs
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -18,7 +15,6 @@ import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
 import com.zaldaria.scanner.ocr.ui.activity.ScannerCountResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.ScannerCountTypeActivity
 import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,13 +27,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ScannerCountJobTest {
 
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     private fun tap(view: View, x: Float, y: Float) {
         val t = SystemClock.uptimeMillis()
@@ -50,27 +39,27 @@ class ScannerCountJobTest {
         Backend.server
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(500)
+        Flow.idle(500)
         shadowOf(main).clearNextStartedActivities()
         (main.mContent as HomeFragment2).clickFunc(5)
-        val types = next(main, ScannerCountTypeActivity::class.java)
-        Backend.await { types.fragments.size == 2 }
-        idle(500)
+        val types = Flow.next(main, ScannerCountTypeActivity::class.java)
+        Flow.await { types.fragments.size == 2 }
+        Flow.idle(500)
         // the second tab (医药) holds the pill scene
         val grid = types.fragments[1].requireView() as RecyclerView
-        Backend.await { grid.childCount == 1 }
+        Flow.await { grid.childCount == 1 }
         grid.getChildAt(0).performClick()
-        val camera = next(types, CameraActivity::class.java)
+        val camera = Flow.next(types, CameraActivity::class.java)
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.llScannerCountSample).visibility)
         // the sample pictures come down from the server
-        Backend.await { StorageDirs.getScannerCountSampleDir().list()!!.size == 3 }
+        Flow.await { StorageDirs.getScannerCountSampleDir().list()!!.size == 3 }
         camera.findViewById<View>(R.id.ivSample1).performClick()
-        val preview = next(camera, PreviewActivity::class.java)
-        idle(500)
+        val preview = Flow.next(camera, PreviewActivity::class.java)
+        Flow.idle(500)
         preview.findViewById<View>(R.id.tvNextScannerCount).performClick()
-        Backend.await { shadowOf(preview).peekNextStartedActivity() != null }
-        val result = next(preview, ScannerCountResultActivity::class.java)
-        idle(500)
+        Flow.await { shadowOf(preview).peekNextStartedActivity() != null }
+        val result = Flow.next(preview, ScannerCountResultActivity::class.java)
+        Flow.idle(500)
         assertEquals(10, ScannerCountUtil.points.size)
         assertEquals(2, result.findViewById<android.view.ViewGroup>(R.id.llCount).childCount)
 

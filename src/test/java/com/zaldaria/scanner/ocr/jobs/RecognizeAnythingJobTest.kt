@@ -1,0 +1,68 @@
+package com.zaldaria.scanner.ocr.jobs
+
+import android.Manifest
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.camera.CameraView
+import com.common.net.Backend
+import com.common.net.Pictures
+import com.common.net.RecognizeApi
+import com.common.util.StorageDirs
+import com.zaldaria.scanner.ocr.R
+import com.zaldaria.scanner.ocr.ui.activity.AnyThingActivity
+import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
+import com.zaldaria.scanner.ocr.ui.activity.MainActivity
+import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
+import com.zaldaria.scanner.ocr.ui.activity.RecognizeTypeActivity
+import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
+import java.awt.Color
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Recognise anything: type list, camera, preview (the VIP gate), server answer on AnyThingActivity. */
+@RunWith(RobolectricTestRunner::class)
+class RecognizeAnythingJobTest {
+
+
+    @Test
+    fun redPictureShowsTheServersAnswerBehindTheGateWhichStaysShut() {
+        Backend.server
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        CameraView.setPicture(Pictures.draw("red.png", 400, 300) { g -> g.color = Color.RED; g.fillRect(40, 40, 320, 220) }.absolutePath)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Flow.idle(500)
+        shadowOf(main).clearNextStartedActivities()
+        (main.mContent as HomeFragment2).clickFunc(17)
+        val types = Flow.next(main, RecognizeTypeActivity::class.java)
+        Flow.idle(100)
+        types.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        val camera = Flow.next(types, CameraActivity::class.java)
+        camera.findViewById<View>(R.id.ivTakePic).performClick()
+        Flow.await { camera.isFinishing }
+        val preview = Flow.next(camera, PreviewActivity::class.java)
+        Flow.idle(500)
+        preview.findViewById<View>(R.id.tvNextRecognize).performClick()
+        Flow.idle(500)
+        // a non-VIP user is sent to the VIP page
+        assertTrue(shadowOf(preview).nextStartedActivity.component!!.className.contains(".Vip"))
+
+        // behind the gate: the server's answer for the taken picture
+        var ok = false
+        RecognizeApi.recognize(17000001, StorageDirs.listFilterFiles()!![0].absolutePath, object : RecognizeApi.Callback {
+            override fun onSuccess() { ok = true }
+            override fun onFail() {}
+        })
+        Flow.await { ok }
+        val result = Robolectric.buildActivity(AnyThingActivity::class.java).setup().get()
+        val lines = result.findViewById<LinearLayout>(R.id.llContent)
+        assertEquals("红色物体", (lines.getChildAt(0) as TextView).text.toString())
+    }
+}
