@@ -1,0 +1,177 @@
+package com.zaldaria.scanner.ocr
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.camera.CameraView
+import com.common.config.AccountManager
+import com.common.net.Backend
+import com.common.ui.activity.LoginActivity
+import com.common.util.StorageDirs
+import com.zaldaria.scanner.ocr.ui.activity.AddWaterMarkActivity
+import com.zaldaria.scanner.ocr.ui.activity.CameraActivityCardCopy
+import com.zaldaria.scanner.ocr.ui.activity.CardCopyPreviewActivity
+import com.zaldaria.scanner.ocr.ui.activity.CardCopyResultActivity
+import com.zaldaria.scanner.ocr.ui.activity.MainActivity
+import com.zaldaria.scanner.ocr.ui.activity.VipActivity2
+import com.zaldaria.scanner.ocr.ui.dialog.WaterMarkDialog
+import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Card copy (func type 20): the camera takes the front and back of an ID card, the preview lays
+ * them on an A4 page, saving (signed in) writes the page for the result screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CardCopyJobTest {
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    // a light card on a dark table, as a JPEG
+    private fun cardPhoto(name: String, card: Color): String {
+        val image = BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB)
+        val g = image.createGraphics()
+        g.color = Color(40, 40, 40)
+        g.fillRect(0, 0, 600, 800)
+        g.color = card
+        g.fillRect(80, 150, 440, 280)
+        g.dispose()
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        ImageIO.write(image, "jpg", file)
+        return file.absolutePath
+    }
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): ActivityController<T> {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    // home tile 20 → camera: front, back → preview with the pictures laid out
+    private fun shootIdCard(): ActivityController<CardCopyPreviewActivity> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        shadowOf(main).clearNextStartedActivities()
+        (main.mContent as HomeFragment2).clickFunc(20)
+        idle(500)
+        main.onRequestPermissionsResult(1, arrayOf(), intArrayOf())
+
+        val front = cardPhoto("front.jpg", Color(240, 240, 240))
+        // the native graphics runtime sets up on this thread before the camera's workers use it
+        BitmapFactory.decodeFile(front).compress(Bitmap.CompressFormat.JPEG, 90, ByteArrayOutputStream())
+        CameraView.setPicture(front)
+        val camera = next(main, CameraActivityCardCopy::class.java)
+        idle(500)
+        val shutter = camera.get().findViewById<View>(R.id.ivTakePic)
+        shutter.performClick() // closes the type picker, shows the front prompt
+        shutter.performClick()
+        Backend.await { StorageDirs.listHandleFilterImages().size == 1 && !CameraActivityCardCopy.picAniming }
+        idle(1000)
+        CameraView.setPicture(cardPhoto("back.jpg", Color(230, 230, 200)))
+        camera.pause().resume()
+        shutter.performClick()
+        Backend.await { camera.get().isFinishing }
+
+        val preview = next(camera.get(), CardCopyPreviewActivity::class.java)
+        Backend.await { ((preview.get().findViewById<android.view.ViewGroup>(R.id.llContain).getChildAt(0) as? android.view.ViewGroup)
+            ?.findViewById<android.view.ViewGroup>(R.id.rlImgContain)?.childCount ?: 0) == 2 }
+        idle(500)
+        return preview
+    }
+
+    private fun signIn(phone: String) {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(com.common.R.id.llAgree).performClick()
+        login.findViewById<EditText>(com.common.R.id.etPhone).setText(phone)
+        login.findViewById<View>(com.common.R.id.tvCode).performClick()
+        Backend.await { Backend.lastCode(phone) != null }
+        login.findViewById<EditText>(com.common.R.id.etCodeTemp).setText(Backend.lastCode(phone))
+        Backend.await { login.isFinishing }
+        assertTrue(AccountManager.isLogin())
+    }
+
+    private fun savedPage(preview: Activity): File {
+        shadowOf(preview).clearNextStartedActivities()
+        preview.findViewById<View>(R.id.rlSave).performClick()
+        idle(500)
+        return StorageDirs.listCardCopyFiles().single()
+    }
+
+    @Test
+    fun frontAndBackEndAsOneA4PageInTheResult() {
+        Backend.server
+        val preview = shootIdCard().get()
+        signIn("13800138020")
+        val page = savedPage(preview)
+
+        assertTrue(page.name.startsWith("cardCopy@2000001@"))
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(page.absolutePath, bounds)
+        assertEquals(1.415, bounds.outHeight.toDouble() / bounds.outWidth, 0.01)
+
+        val result = next(preview, CardCopyResultActivity::class.java).get()
+        idle(500)
+        // the page and its two pictures
+        assertEquals(3, result.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun savingWithoutLoginAsksToLogIn() {
+        val preview = shootIdCard().get()
+        preview.findViewById<View>(R.id.rlSave).performClick()
+        idle(500)
+        assertEquals(VipActivity2::class.java.name, shadowOf(preview).nextStartedActivity.component!!.className)
+        assertEquals(0, StorageDirs.listCardCopyFiles().size)
+    }
+
+    @Test
+    fun watermarkTextIsDrawnIntoTheSavedCopies() {
+        Backend.server
+        val controller = shootIdCard()
+        val preview = controller.get()
+        preview.findViewById<View>(R.id.rlWater).performClick()
+        idle(500)
+        val dialog = (preview as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<WaterMarkDialog>().single()
+        dialog.requireView().findViewById<EditText>(R.id.et).setText("COPY")
+        dialog.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+        controller.pause()
+        val water = next(preview, AddWaterMarkActivity::class.java)
+        // red, the only colour on the page: the card pictures are grey
+        water.get().findViewById<android.view.ViewGroup>(R.id.llColorContain).getChildAt(3).performClick()
+        water.get().findViewById<View>(R.id.tvSave).performClick()
+        Backend.await { water.get().isFinishing }
+        // back on the preview, which now lays out the marked pictures
+        controller.resume()
+        idle(1000)
+        signIn("13800138021")
+        val page = BitmapFactory.decodeFile(savedPage(preview).absolutePath)
+        val pixels = IntArray(page.width * page.height)
+        page.getPixels(pixels, 0, page.width, 0, 0, page.width, page.height)
+        val red = pixels.count { android.graphics.Color.red(it) - android.graphics.Color.green(it) > 40 }
+        assertTrue("red pixels: $red", red > 1000)
+    }
+}
