@@ -10,11 +10,13 @@ import org.robolectric.Shadows.shadowOf
  * The replacement backend on 127.0.0.1, with the app pointed at it.
  */
 object Backend {
-    val server: BackendServer by lazy {
-        val s = BackendServer(Files.createTempDirectory("backend").toFile()).start(0)
-        System.setProperty(OkHttpUtil.BACKEND_URL_PROPERTY, s.baseUrl())
-        s
+    private val started: BackendServer by lazy {
+        BackendServer(Files.createTempDirectory("backend").toFile()).start(0)
     }
+
+    // each Robolectric sandbox has its own copy of this object: point the app at this one's server
+    val server: BackendServer
+        get() = started.also { System.setProperty(OkHttpUtil.BACKEND_URL_PROPERTY, it.baseUrl()) }
 
     // the last login code the SMS outbox holds for the phone
     fun lastCode(phone: String, purpose: String = "login"): String? {
