@@ -20,7 +20,6 @@ import com.zaldaria.scanner.ocr.ui.activity.CameraActivityCardCopy
 import com.zaldaria.scanner.ocr.ui.activity.CardCopyPreviewActivity
 import com.zaldaria.scanner.ocr.ui.activity.CardCopyResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.MainActivity
-import com.zaldaria.scanner.ocr.ui.activity.VipActivity2
 import com.zaldaria.scanner.ocr.ui.dialog.WaterMarkDialog
 import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
 import java.awt.Color
@@ -143,8 +142,15 @@ class CardCopyJobTest {
     fun savingWithoutLoginAsksToLogIn() {
         val preview = shootIdCard().get()
         preview.findViewById<View>(R.id.rlSave).performClick()
-        idle(500)
-        assertEquals(VipActivity2::class.java.name, shadowOf(preview).nextStartedActivity.component!!.className)
+        // one-tap sign-in refuses, so the SMS login screen opens
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var login: Intent? = null
+        Backend.await {
+            generateSequence { app.nextStartedActivity }
+                .firstOrNull { it.component?.className == LoginActivity::class.java.name }?.let { login = it }
+            login != null
+        }
+        assertTrue(login != null)
         assertEquals(0, StorageDirs.listCardCopyFiles().size)
     }
 

@@ -1117,7 +1117,7 @@ public class CardCopyPreviewActivity extends MyBaseActivity {
         MyEvent.report("cardscan_click_save");
 
         if (!AccountManager.isLoggedIn()) {
-            LoginJumper.jump(CardCopyPreviewActivity.this, "证件扫描", false);
+            LoginJumper.jumpToLogin(CardCopyPreviewActivity.this, "证件扫描");
             return;
         }
         next();
@@ -1148,7 +1148,7 @@ public class CardCopyPreviewActivity extends MyBaseActivity {
 
 
         if (!AccountManager.isLoggedIn()) {
-            LoginJumper.jump(CardCopyPreviewActivity.this, "证件照", false);
+            LoginJumper.jumpToLogin(CardCopyPreviewActivity.this, "证件照");
             return;
         }
 

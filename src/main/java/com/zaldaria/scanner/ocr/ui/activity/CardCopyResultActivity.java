@@ -128,7 +128,7 @@ public class CardCopyResultActivity extends MyBaseActivity {
     private void share(){
         MyEvent.trackEvent("cardscan_user_click_share");
         if(!AccountManager.isLoggedIn()){
-            LoginJumper.jump(this,"",false);
+            LoginJumper.jumpToLogin(this,"");
             return;
         }
         ProcessDialog.show(this, "");
