@@ -1,0 +1,110 @@
+package com.zaldaria.scanner.ocr
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.common.net.Pictures
+import com.common.util.StorageDirs
+import com.zaldaria.scanner.ocr.ui.activity.MainActivity
+import com.zaldaria.scanner.ocr.ui.activity.ResultActivity
+import com.zaldaria.scanner.ocr.ui.activity.SearchActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The files tab: a saved result is listed, opens, is renamed, shared and deleted; search finds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FilesTabTest {
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun await(cond: () -> Boolean) {
+        var n = 0
+        while (!cond() && n++ < 300) {
+            idle(50)
+            Thread.sleep(20)
+        }
+        println("AWAIT $n")
+        assertTrue(cond())
+    }
+
+    // the folders a scan leaves (src, handle, handleFilter) and the text saved from its OCR
+    private fun savedOcrResult(name: String) {
+        val dir = File(StorageDirs.getAllFilesDir(), name)
+        for (sub in listOf("src", "handle", "handleFilter")) {
+            Pictures.text("0.jpeg", "Receipt").copyTo(File(dir, "$sub/0.jpeg"))
+        }
+        File(dir, "result").mkdirs()
+        File(dir, "result/0.txt").writeText("@@拍图识字@@\nMilk 2\n")
+    }
+
+    private fun lastDialog(fm: FragmentManager): View {
+        idle(100)
+        return fm.fragments.filterIsInstance<DialogFragment>().last().requireView()
+    }
+
+    private fun names(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
+
+    @Test
+    fun savedResultIsListedOpenedRenamedSharedFoundAndDeleted() {
+        savedOcrResult("Receipt")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        main.findViewById<View>(R.id.rlFile).performClick()
+        idle(500)
+        val tab = main.mContent!!
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        await { names(list) == listOf("Receipt") }
+
+        shadowOf(main).clearNextStartedActivities()
+        list.getChildAt(0).performClick()
+        val open = shadowOf(main).nextStartedActivity
+        assertEquals(ResultActivity::class.java.name, open.component!!.className)
+        val result = Robolectric.buildActivity(ResultActivity::class.java, open).setup().get()
+        assertEquals("Milk 2", result.findViewById<TextView>(R.id.tvContent).text.toString().trim())
+
+        list.getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
+        lastDialog(tab.childFragmentManager).findViewById<View>(R.id.rlRename).performClick()
+        val operate = tab.childFragmentManager.fragments.last()
+        val rename = lastDialog(operate.childFragmentManager)
+        rename.findViewById<EditText>(R.id.et).setText("Receipt May")
+        rename.findViewById<View>(R.id.tvConfirm).performClick()
+        idle(600)
+        await { names(list) == listOf("Receipt May") }
+
+        list.getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
+        lastDialog(tab.childFragmentManager).findViewById<View>(R.id.rlShare).performClick()
+        lastDialog(main.supportFragmentManager).findViewById<View>(R.id.llSystem).performClick()
+        idle(500)
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("application/pdf", share.type)
+
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val query = search.findViewById<EditText>(R.id.etSearch)
+        query.setText("May")
+        query.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val found = search.findViewById<RecyclerView>(R.id.recyclerView)
+        await { names(found) == listOf("Receipt May") }
+
+        list.getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
+        lastDialog(tab.childFragmentManager).findViewById<View>(R.id.rlDelete).performClick()
+        val operate2 = tab.childFragmentManager.fragments.last()
+        lastDialog(operate2.childFragmentManager).findViewById<View>(R.id.tvConfirm).performClick()
+        await { list.childCount == 0 }
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.llNoFileTip).visibility)
+    }
+}
