@@ -1,6 +1,5 @@
 package com.zaldaria.scanner.ocr
 
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -10,13 +9,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.common.net.Pictures
 import com.common.util.StorageDirs
+import com.zaldaria.scanner.ocr.JobSteps.await
+import com.zaldaria.scanner.ocr.JobSteps.idle
 import com.zaldaria.scanner.ocr.ui.activity.MainActivity
 import com.zaldaria.scanner.ocr.ui.activity.ResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.SearchActivity
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,18 +28,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class FilesTabTest {
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun await(cond: () -> Boolean) {
-        var n = 0
-        while (!cond() && n++ < 300) {
-            idle(50)
-            Thread.sleep(20)
-        }
-        println("AWAIT $n")
-        assertTrue(cond())
-    }
 
     // the folders a scan leaves (src, handle, handleFilter) and the text saved from its OCR
     private fun savedOcrResult(name: String) {

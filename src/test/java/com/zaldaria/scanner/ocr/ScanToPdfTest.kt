@@ -1,27 +1,23 @@
 package com.zaldaria.scanner.ocr
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.camera.CameraView
+import com.common.config.AppConfig
+import com.common.config.AppMode
 import com.common.net.Backend
 import com.common.net.Pictures
-import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
-import com.zaldaria.scanner.ocr.ui.activity.MainActivity
-import com.zaldaria.scanner.ocr.ui.activity.MultiCropActivity
-import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
-import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
-import java.time.Duration
-import java.io.File
-import com.itextpdf.text.pdf.PdfReader
-import com.common.config.AppConfig
 import com.common.util.StorageDirs
+import com.itextpdf.text.pdf.PdfReader
+import com.zaldaria.scanner.ocr.JobSteps.await
+import com.zaldaria.scanner.ocr.JobSteps.idle
+import com.zaldaria.scanner.ocr.JobSteps.open
+import com.zaldaria.scanner.ocr.ui.activity.MultiCropActivity
 import com.zaldaria.scanner.ocr.ui.activity.PdfImgResultActivity
+import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
+import com.zaldaria.scanner.ocr.ui.activity.VipActivity2
 import com.zaldaria.scanner.ocr.ui.dialog.ShareTypeDialog
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,60 +27,33 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
+/**
+ * Document scan: home tile, camera, preview, crop, then (VIP) the PDF result and its PDF.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanToPdfTest {
 
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun await(what: String, cond: () -> Boolean) {
-        val t = System.currentTimeMillis()
-        var n = 0
-        while (!cond() && n++ < 300) {
-            idle(50)
-            Thread.sleep(20)
-        }
-        println("AWAIT $what ${System.currentTimeMillis() - t} ms ${cond()}")
-    }
-
-    private fun <T : Activity> open(type: Class<T>, from: Activity): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     @Test
-    fun pictureFromTheCameraGoesThroughPreviewAndCropToAPdfWithOnePagePerPicture() {
+    fun picturesFromTheCameraGoThroughPreviewAndCropToAPdfWithOnePagePerPicture() {
+        Backend.server
+        JobSteps.becomeVip()
         CameraView.setPicture(Pictures.text("page.png", "Invoice 42").absolutePath)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(500)
-        shadowOf(main).clearNextStartedActivities()
-        (main.mContent as HomeFragment2).clickFunc(1)
-        val camera = open(CameraActivity::class.java, main)
-        idle(500)
-        for (shot in 1..2) {
-            camera.findViewById<View>(R.id.ivTakePic).performClick()
-            await("1") { !CameraActivity.picAniming && camera.findViewById<TextView>(R.id.tvMultiCount).text.endsWith("($shot)") }
-        }
+        val camera = JobSteps.shootFromHome(1, 2)
         camera.findViewById<View>(R.id.rlMulti).performClick()
         val preview = open(PreviewActivity::class.java, camera)
-        val pager = preview.findViewById<ViewPager>(R.id.viewPager)
-        await("2") { pager.adapter?.count == 2 }
-        assertEquals(2, pager.adapter!!.count)
+        await { preview.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 2 }
 
         preview.findViewById<View>(R.id.rlCrop).performClick()
         val crop = open(MultiCropActivity::class.java, preview)
         idle(500)
         crop.findViewById<View>(R.id.rlNext).performClick()
-        await("3") { shadowOf(crop).peekNextStartedActivity() != null }
-        val preview2 = open(PreviewActivity::class.java, crop)
-        await("4") { preview2.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 2 }
-        shadowOf(preview2).clearNextStartedActivities()
-        preview2.findViewById<View>(R.id.rlFunc).performClick()
-        println("NEXT " + shadowOf(preview2).nextStartedActivity)
+        await { shadowOf(crop).peekNextStartedActivity() != null }
+        val cropped = open(PreviewActivity::class.java, crop)
+        await { cropped.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 2 }
 
-        val result = Robolectric.buildActivity(PdfImgResultActivity::class.java).setup().get()
+        cropped.findViewById<View>(R.id.rlFunc).performClick()
+        val result = open(PdfImgResultActivity::class.java, cropped)
         idle(500)
         result.findViewById<View>(R.id.rlShare).performClick()
         idle(500)
@@ -92,8 +61,18 @@ class ScanToPdfTest {
         dialog.requireView().findViewById<View>(R.id.llSystem).performClick()
         idle(500)
         val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        println("SHARE " + share + " " + share.extras)
+        assertEquals("application/pdf", share.type)
         val pdf = File(StorageDirs.getTempDir(), AppConfig.sourceFolder + ".pdf")
         assertEquals(2, PdfReader(pdf.absolutePath).numberOfPages)
+    }
+
+    @Test
+    fun nextToThePdfStaysShutForANonVipUser() {
+        AppMode.setMode(1)
+        val preview = Robolectric.buildActivity(PreviewActivity::class.java).setup().get()
+        preview.findViewById<View>(R.id.rlFunc).performClick()
+
+        assertEquals(VipActivity2::class.java.name, shadowOf(preview).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(preview).nextStartedActivity)
     }
 }

@@ -1,0 +1,72 @@
+package com.zaldaria.scanner.ocr
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.common.net.AccountRepository
+import com.common.net.Backend
+import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
+import com.zaldaria.scanner.ocr.ui.activity.MainActivity
+import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Steps the job tests share: running the main looper, waiting for worker results, following a
+ * started screen, the home tile into the camera, and a VIP account paid by the backend's test call.
+ */
+object JobSteps {
+    fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    // runs the main looper (clock moving) until the condition holds; workers run meanwhile
+    fun await(cond: () -> Boolean) {
+        var n = 0
+        while (!cond() && n++ < 400) {
+            idle(50)
+            Thread.sleep(20)
+        }
+        assertTrue(cond())
+    }
+
+    fun <T : Activity> open(type: Class<T>, from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    // the home tile of the function, with camera and storage granted, and the shots taken
+    fun shootFromHome(funcType: Int, shots: Int, beforeShots: (CameraActivity) -> Unit = {}): CameraActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        shadowOf(main).clearNextStartedActivities()
+        (main.mContent as HomeFragment2).clickFunc(funcType)
+        val camera = open(CameraActivity::class.java, main)
+        idle(500)
+        beforeShots(camera)
+        for (shot in 1..shots) {
+            camera.findViewById<View>(R.id.ivTakePic).performClick()
+            await { !CameraActivity.picAniming && camera.findViewById<TextView>(R.id.tvMultiCount).text.endsWith("($shot)") }
+        }
+        return camera
+    }
+
+    private var accounts = 0
+
+    // a paid order on a new account: only the backend's own test call pays it
+    fun becomeVip() = runBlocking {
+        val phone = "1390014" + (1000 + ++accounts)
+        assertTrue(AccountRepository.sendVerificationCode(phone))
+        assertTrue(AccountRepository.login(phone, Backend.lastCode(phone)!!))
+        val order = AccountRepository.createOrder("wechat", "vip_month")
+        assertTrue(Backend.server.markOrderPaid(order.orderId()))
+        assertTrue(AccountRepository.queryOrder(order.orderId()))
+    }
+}
