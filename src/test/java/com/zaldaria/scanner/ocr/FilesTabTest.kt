@@ -48,6 +48,7 @@ class FilesTabTest {
 
     @Test
     fun savedResultIsListedOpenedRenamedSharedFoundAndDeleted() {
+        JobSteps.forgetFileProviderRoots()
         savedOcrResult("Receipt")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(500)

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.common.net.AccountRepository
 import com.common.net.Backend
 import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
@@ -56,6 +57,12 @@ object JobSteps {
             await { !CameraActivity.picAniming && camera.findViewById<TextView>(R.id.tvMultiCount).text.endsWith("($shot)") }
         }
         return camera
+    }
+
+    // FileProvider keeps the roots of the first test's files dir in a static cache; each
+    // Robolectric test has a new one
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private var accounts = 0

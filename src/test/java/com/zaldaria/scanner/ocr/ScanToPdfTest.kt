@@ -37,6 +37,7 @@ class ScanToPdfTest {
     @Test
     fun picturesFromTheCameraGoThroughPreviewAndCropToAPdfWithOnePagePerPicture() {
         Backend.server
+        JobSteps.forgetFileProviderRoots()
         JobSteps.becomeVip()
         CameraView.setPicture(Pictures.text("page.png", "Invoice 42").absolutePath)
         val camera = JobSteps.shootFromHome(1, 2)

@@ -754,7 +754,7 @@ public class PreviewActivity extends MyBaseActivity {
 
             private void handleResult(Object o) {
                 ProcessDialog.close();
-                String result = o.toString();
+                String result = o instanceof String ? (String) o : "";
                 if (result.isEmpty()) {
                     ToastUtils.show("");
                 } else {
