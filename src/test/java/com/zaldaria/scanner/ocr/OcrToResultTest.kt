@@ -1,0 +1,58 @@
+package com.zaldaria.scanner.ocr
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.camera.CameraView
+import com.common.net.Backend
+import com.common.net.Pictures
+import com.zaldaria.scanner.ocr.JobSteps.await
+import com.zaldaria.scanner.ocr.JobSteps.idle
+import com.zaldaria.scanner.ocr.JobSteps.open
+import com.zaldaria.scanner.ocr.ui.activity.AdResultActivity
+import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
+import com.zaldaria.scanner.ocr.ui.activity.ResultActivity
+import com.zaldaria.scanner.ocr.util.ScanRecordLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Text recognition: home tile, camera (printed text), preview, then (VIP) the server's OCR into
+ * the result screen, saved as a file.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OcrToResultTest {
+
+    @Test
+    fun printedTextInAPictureShowsInTheResultScreenAndIsSaved() {
+        Backend.server
+        JobSteps.becomeVip()
+        CameraView.setPicture(Pictures.text("letter.png", "Hello scanner").absolutePath)
+        val camera = JobSteps.shootFromHome(3, 1) {
+            (it.findViewById<ViewGroup>(R.id.llWordItemContain).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        }
+        camera.findViewById<View>(R.id.rlMulti).performClick()
+        val preview = open(PreviewActivity::class.java, camera)
+        idle(2000)
+        preview.findViewById<View>(R.id.rlFunc).performClick()
+        await { shadowOf(preview).peekNextStartedActivity() != null }
+        val result = open(ResultActivity::class.java, preview)
+        assertEquals("Hello scanner", result.findViewById<TextView>(R.id.tvContent).text.toString().trim())
+
+        result.findViewById<View>(R.id.tvSave).performClick()
+        idle(100)
+        val rename = result.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+        rename.findViewById<EditText>(R.id.et).setText("Letter")
+        rename.findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals(AdResultActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
+        assertTrue(ScanRecordLoader.loadRecords("").any { it.name == "Letter" })
+    }
+}
