@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.common.util.StorageDirs
 import com.standin.map.LocationClient
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.measure.Measuring.digits
@@ -13,7 +14,10 @@ import com.zaldaria.scanner.ocr.ui.activity.MapActivity
 import com.zaldaria.scanner.ocr.ui.activity.MapGpsActivity
 import com.zaldaria.scanner.ocr.ui.activity.MapGpsResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.MapResultActivity
+import com.zaldaria.scanner.ocr.util.FileHelper
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,5 +67,19 @@ class MapMeasuringTest {
         assertEquals("207.49米", page.findViewById<TextView>(R.id.tvTotalLength).text.toString())
         val legs = page.findViewById<LinearLayout>(R.id.llLengthContain)
         assertEquals(listOf("第1段  111.20米", "第2段  96.30米"), (0 until legs.childCount).map { (legs.getChildAt(it) as TextView).text.toString() })
+
+        // saved, the track opens again from its files; without its lengths file, with a blank total
+        page.findViewById<View>(R.id.rlSave).performClick()
+        idle(300)
+        val saved = StorageDirs.getMapGpsDir().listFiles { f -> f.name.endsWith(".jpeg") }!!.single()
+        fun reopen(): TextView {
+            shadowOf(page).clearNextStartedActivities()
+            FileHelper.openResult(page, saved.path, saved.name)
+            val intent = shadowOf(page).nextStartedActivity
+            return Robolectric.buildActivity(MapGpsResultActivity::class.java, intent).setup().get().findViewById(R.id.tvTotalLength)
+        }
+        assertEquals("207.49米", reopen().text.toString())
+        assertTrue(File(saved.parent, saved.nameWithoutExtension).delete())
+        assertEquals("", reopen().text.toString())
     }
 }
