@@ -1,0 +1,72 @@
+package com.zaldaria.scanner.ocr.jobs
+
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.common.net.Backend
+import com.common.util.ScannerCountUtil
+import com.common.util.StorageDirs
+import com.zaldaria.scanner.ocr.R
+import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
+import com.zaldaria.scanner.ocr.ui.activity.MainActivity
+import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
+import com.zaldaria.scanner.ocr.ui.activity.ScannerCountResultActivity
+import com.zaldaria.scanner.ocr.ui.activity.ScannerCountTypeActivity
+import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Scanner count: type tabs from the server's config, camera sample, server count, taps on the result. */
+@RunWith(RobolectricTestRunner::class)
+class ScannerCountJobTest {
+
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun sampleOfTenDarkDiscsCountsTenAndTapsAddOrRemoveOne() {
+        Backend.server
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Flow.idle(500)
+        shadowOf(main).clearNextStartedActivities()
+        (main.mContent as HomeFragment2).clickFunc(5)
+        val types = Flow.next(main, ScannerCountTypeActivity::class.java)
+        Flow.await { types.fragments.size == 2 }
+        Flow.idle(500)
+        // the second tab (医药) holds the pill scene
+        val grid = types.fragments[1].requireView() as RecyclerView
+        Flow.await { grid.childCount == 1 }
+        grid.getChildAt(0).performClick()
+        val camera = Flow.next(types, CameraActivity::class.java)
+        assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.llScannerCountSample).visibility)
+        // the sample pictures come down from the server
+        Flow.await { StorageDirs.getScannerCountSampleDir().list()!!.size == 3 }
+        camera.findViewById<View>(R.id.ivSample1).performClick()
+        val preview = Flow.next(camera, PreviewActivity::class.java)
+        Flow.idle(500)
+        preview.findViewById<View>(R.id.tvNextScannerCount).performClick()
+        Flow.await { shadowOf(preview).peekNextStartedActivity() != null }
+        val result = Flow.next(preview, ScannerCountResultActivity::class.java)
+        Flow.idle(500)
+        assertEquals(10, ScannerCountUtil.points.size)
+        assertEquals(2, result.findViewById<android.view.ViewGroup>(R.id.llCount).childCount)
+
+        val image = result.findViewById<View>(R.id.ivImg)
+        tap(image, image.width / 2f, image.height / 2f)
+        assertEquals(11, ScannerCountUtil.points.size)
+        tap(image, image.width / 2f, image.height / 2f)
+        assertEquals(10, ScannerCountUtil.points.size)
+    }
+}
