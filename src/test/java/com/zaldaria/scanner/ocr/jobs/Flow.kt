@@ -21,6 +21,12 @@ object Flow {
         }
     }
 
+    // a tap; the app's buttons act after their 200 ms press animation
+    fun click(view: android.view.View) {
+        view.performClick()
+        idle(400)
+    }
+
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent: Intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)

@@ -1,0 +1,145 @@
+package com.zaldaria.scanner.ocr.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.BitmapFactory
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.camera.CameraView
+import com.common.config.AppConfig
+import com.common.net.Backend
+import com.common.net.Pictures
+import com.common.util.StorageDirs
+import com.zaldaria.scanner.ocr.R
+import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
+import com.zaldaria.scanner.ocr.ui.activity.DeleteHandActivity
+import com.zaldaria.scanner.ocr.ui.activity.MainActivity
+import com.zaldaria.scanner.ocr.ui.activity.SaveSuccResultActivity
+import com.zaldaria.scanner.ocr.ui.activity.SortActivity
+import com.zaldaria.scanner.ocr.ui.activity.TestPaperPreviewActivity
+import com.zaldaria.scanner.ocr.ui.dialog.SavePaperDialog
+import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
+import java.awt.Color
+import java.io.File
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Test paper: two pages from the camera, erase by hand, sort, save as a named paper. */
+@RunWith(RobolectricTestRunner::class)
+class TestPaperJobTest {
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+    }
+
+    private fun page(name: String, mark: Int) = Pictures.draw(name, 600, 800) { g ->
+        g.fillRect(60, 60 + mark * 40, 480, 30)
+        g.color = Color.BLUE
+        g.fillOval(250, 400, 100, 100)
+    }
+
+    private fun pixel(file: File, x: Int, y: Int) = BitmapFactory.decodeFile(file.absolutePath).getPixel(x, y)
+
+    private fun <T : Activity> result(from: Activity, to: T) {
+        val started = shadowOf(from).nextStartedActivityForResult
+        val back = shadowOf(to)
+        shadowOf(from).receiveResult(started.intent, back.resultCode, back.resultIntent)
+    }
+
+    // the picker's confirm button
+    private fun picked(dialog: SavePaperDialog): View {
+        val found = ArrayList<View>()
+        dialog.requireView().findViewById<View>(R.id.selectContain).findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT)
+        return found.single()
+    }
+
+    @Test
+    fun twoPagesGoThroughEraseByHandAndSortToASavedPaper() {
+        Backend.server
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Flow.idle(500)
+        shadowOf(main).clearNextStartedActivities()
+        (main.mContent as HomeFragment2).clickFunc(18)
+        val camera = Flow.next(main, CameraActivity::class.java)
+        for (i in 1..2) {
+            // the next sheet in front of the camera
+            CameraView.setPicture(page("paper$i.png", i).absolutePath)
+            camera.findViewById<CameraView>(R.id.cameraView).apply { stop(); start() }
+            camera.findViewById<View>(R.id.ivTakePic).performClick()
+            Flow.await { (StorageDirs.listHandleFilterImages()?.size ?: 0) == i }
+            Flow.idle(2000)
+        }
+        camera.findViewById<View>(R.id.rlMulti).performClick()
+        val preview = Flow.next(camera, TestPaperPreviewActivity::class.java)
+        Flow.idle(500)
+        assertEquals("1/2", preview.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+        // the server took the blue handwriting off
+        val pages = StorageDirs.listHandleFilterImages()!!.toList()
+        assertNotEquals(Color.BLUE.rgb, pixel(pages[0], 300, 450))
+
+        // erase by hand across the first page's printed line
+        Flow.click(preview.findViewById(R.id.rlDeleteHand))
+        val erase = Flow.next(preview, DeleteHandActivity::class.java)
+        Flow.idle(500)
+        val canvas = erase.findViewById<View>(R.id.ivImg)
+        touch(canvas, MotionEvent.ACTION_DOWN, 0f, 0f)
+        for (row in 0..canvas.height step 20) touch(canvas, MotionEvent.ACTION_MOVE, if (row % 40 == 0) canvas.width.toFloat() else 0f, row.toFloat())
+        touch(canvas, MotionEvent.ACTION_UP, 0f, canvas.height.toFloat())
+        erase.findViewById<View>(R.id.tvRight).performClick()
+        result(preview, erase)
+        Flow.idle(500)
+        // the page drawn over by hand replaces page 1
+        val edited = File(shadowOf(erase).resultIntent.getStringExtra("path")!!)
+        assertArrayEquals(edited.readBytes(), pages[0].readBytes())
+
+        // sort: drag page 1 onto page 2
+        val second = pages[1].readBytes()
+        Flow.click(preview.findViewById(R.id.rlSort))
+        val sort = Flow.next(preview, SortActivity::class.java)
+        Flow.idle(500)
+        val grid = sort.findViewById<RecyclerView>(R.id.recyclerView)
+        val first = grid.getChildAt(0)
+        // picked up as a long press does (ItemTouchHelper.startDrag), then moved past the next page
+        (grid.getItemDecorationAt(0) as ItemTouchHelper).startDrag(grid.getChildViewHolder(first))
+        val x = first.width / 2f
+        val y = first.height / 2f
+        touch(grid, MotionEvent.ACTION_DOWN, x, y)
+        for (step in 1..12) {
+            touch(grid, MotionEvent.ACTION_MOVE, x + step * first.width / 10f, y)
+            Flow.idle(50)
+        }
+        touch(grid, MotionEvent.ACTION_UP, x + first.width * 1.2f, y)
+        Flow.await { StorageDirs.listHandleFilterImages()!![0].readBytes().contentEquals(second) }
+        Flow.click(sort.findViewById(R.id.ivClose))
+        result(preview, sort)
+        Flow.idle(500)
+        assertArrayEquals(second, StorageDirs.listHandleFilterImages()!![0].readBytes())
+
+        Flow.click(preview.findViewById(R.id.tvSave))
+        val save = preview.supportFragmentManager.fragments.filterIsInstance<SavePaperDialog>().single()
+        Flow.click(save.requireView().findViewById(R.id.rlSelect))
+        Flow.click(picked(save))
+        Flow.click(save.requireView().findViewById(R.id.rlSelect2))
+        Flow.click(picked(save))
+        Flow.click(save.requireView().findViewById(R.id.tvConfirm))
+        val saved = Flow.next(preview, SaveSuccResultActivity::class.java)
+        Flow.idle(500)
+        assertEquals(AppConfig.sourceFolder, saved.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+        assertEquals(2, saved.findViewById<RecyclerView>(R.id.recyclerView).childCount)
+        assertEquals(true, File(StorageDirs.getAllFilesDir(), AppConfig.sourceFolder).isDirectory)
+    }
+}
