@@ -6,16 +6,21 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.common.net.Backend
+import com.common.net.AccountRepository
 import com.common.util.ScannerCountUtil
 import com.common.util.StorageDirs
 import com.zaldaria.scanner.ocr.R
+import com.zaldaria.scanner.ocr.ui.activity.AdResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
 import com.zaldaria.scanner.ocr.ui.activity.MainActivity
 import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
 import com.zaldaria.scanner.ocr.ui.activity.ScannerCountResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.ScannerCountTypeActivity
+import com.zaldaria.scanner.ocr.ui.dialog.ResetConfirmDialog
 import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,5 +73,22 @@ class ScannerCountJobTest {
         assertEquals(11, ScannerCountUtil.points.size)
         tap(image, image.width / 2f, image.height / 2f)
         assertEquals(10, ScannerCountUtil.points.size)
+
+        // an added point, then reset: the server's points again
+        tap(image, image.width / 2f, image.height / 2f)
+        Flow.click(result.findViewById(R.id.tvReset))
+        val reset = result.supportFragmentManager.fragments.filterIsInstance<ResetConfirmDialog>().single()
+        reset.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals(10, ScannerCountUtil.points.size)
+
+        // "bad result" sends the picture to the server; save keeps the result
+        Flow.click(result.findViewById(R.id.ivBad))
+        val feedback = File(Backend.server.feedbackDir(), AccountRepository.getDevice().device_id)
+        Flow.await { feedback.list()?.size == 1 }
+        assertTrue(File(feedback.listFiles()!![0], "request.json").readText().contains("dissatisfied"))
+        Flow.click(result.findViewById(R.id.tvSave))
+        Flow.await { shadowOf(result).peekNextStartedActivity() != null }
+        assertEquals(AdResultActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
+        assertTrue(File(StorageDirs.getResultDir(), "scannerCount@count_pill.png").isFile)
     }
 }
