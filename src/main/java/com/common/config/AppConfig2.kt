@@ -138,11 +138,12 @@ object AppConfig2 {
     }
 
     // test paper: the last grade, semester and subject chosen
-    fun getGrade(): String = string("grade")
+    // until a paper is saved, the first choice of each save-paper list (the dialog splits "grade/semester")
+    fun getGrade(): String = preferences.getString("grade", "一年级")!!
     fun setGrade(value: String) = put("grade", value)
-    fun getSemester(): String = string("semester")
+    fun getSemester(): String = preferences.getString("semester", "上学期")!!
     fun setSemester(value: String) = put("semester", value)
-    fun getSubject(): String = string("subject")
+    fun getSubject(): String = preferences.getString("subject", "语文")!!
     fun setSubject(value: String) = put("subject", value)
 
     object TimeSync {
