@@ -1,82 +1,22 @@
 package com.norbenix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.lechuan.midunovel.view.FoxWallView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 // The engine's wall clock (System.currentTimeMillis) follows the looper clock of the test.
 @Config(instrumentedPackages = "com.norbenix")
-public class AdManagerPlacementAdTest {
-    private Activity activity;
-    private FrameLayout container;
-    private final List<String> heard = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        // AdManager is a process singleton; each test runs in a fresh application.
-        Field instance = AdManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        SystemClock.setCurrentTimeMillis(1714557600000L);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-    }
-
-    private AdRequest2 request(String placement) {
-        return new AdRequest2.Builder(activity, placement).setContainer(container).build();
-    }
-
-    private AdCallback<AdEvent> recorder() {
-        return new AdCallback<AdEvent>() {
-            @Override
-            public void onAdLoaded(AdEvent ad) {
-                heard.add("loaded");
-            }
-
-            @Override
-            public void onAdShown(AdEvent ad) {
-                heard.add("shown");
-            }
-
-            @Override
-            public void onAdClosed(AdEvent ad) {
-                heard.add("closed");
-            }
-
-            @Override
-            public void onAdFailed(AdEvent ad) {
-                heard.add("failed");
-            }
-        };
-    }
-
-    private void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
+public class AdManagerPlacementAdTest extends AdTestScreen {
     @Test
     public void splashAdLoadsShowsInContainerAndCloses() {
         AdManager.getInstance(activity).loadAd(activity, request("splash"), new AdResultCallback<AdItem>() {

@@ -3,48 +3,22 @@ package com.norbenix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.widget.FrameLayout;
 
 import com.norbenix.config.ClientConfig;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.norbenix")
-public class AdNetworksLoadAndShowTest {
-    private Activity activity;
-    private FrameLayout container;
-    private final List<String> heard = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        Field instance = AdManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        SystemClock.setCurrentTimeMillis(1714557600000L);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-    }
-
+public class AdNetworksLoadAndShowTest extends AdTestScreen {
     /**
      * Gives the placement one source of the network, kind and host, as the ad config would.
      */
@@ -63,28 +37,8 @@ public class AdNetworksLoadAndShowTest {
     }
 
     private void loadAndShow(AdManager manager, String placement) {
-        manager.loadAd(activity, new AdRequest2.Builder(activity, placement).setContainer(container).build(), new AdCallback<AdEvent>() {
-            @Override
-            public void onAdLoaded(AdEvent ad) {
-                heard.add("loaded");
-            }
-
-            @Override
-            public void onAdShown(AdEvent ad) {
-                heard.add("shown");
-            }
-
-            @Override
-            public void onAdClosed(AdEvent ad) {
-                heard.add("closed");
-            }
-
-            @Override
-            public void onAdFailed(AdEvent ad) {
-                heard.add("failed");
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        manager.loadAd(activity, request(placement), recorder());
+        idle(1000);
     }
 
     private static boolean logged(String event, String network) {
