@@ -5,10 +5,10 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.camera.CameraView
+import androidx.viewpager.widget.ViewPager
 import com.common.net.Backend
 import com.common.net.Pictures
 import com.zaldaria.scanner.ocr.JobSteps.await
-import com.zaldaria.scanner.ocr.JobSteps.idle
 import com.zaldaria.scanner.ocr.JobSteps.open
 import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
 import org.junit.Assert.assertTrue
@@ -36,7 +36,8 @@ class FormOcrTest {
         val camera = JobSteps.shootFromHome(6, 1)
         await { shadowOf(camera).peekNextStartedActivity() != null }
         val preview = open(PreviewActivity::class.java, camera)
-        idle(2000)
+        // the preview lists the pages once the camera's background crop and filters are written
+        await { preview.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 1 }
         preview.findViewById<View>(R.id.rlFunc).performClick()
         await { preview.supportFragmentManager.fragments.any { it is DialogFragment && it.javaClass.simpleName == "ShareFileDialog" } }
         val dialog = preview.supportFragmentManager.fragments.last { it.javaClass.simpleName == "ShareFileDialog" }

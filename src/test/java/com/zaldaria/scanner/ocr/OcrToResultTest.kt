@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.viewpager.widget.ViewPager
 import com.camera.CameraView
 import com.common.net.Backend
 import com.common.net.Pictures
@@ -41,7 +42,8 @@ class OcrToResultTest {
         }
         camera.findViewById<View>(R.id.rlMulti).performClick()
         val preview = open(PreviewActivity::class.java, camera)
-        idle(2000)
+        // the preview lists the pages once the camera's background crop and filters are written
+        await { preview.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 1 }
         preview.findViewById<View>(R.id.rlFunc).performClick()
         await { shadowOf(preview).peekNextStartedActivity() != null }
         val result = open(ResultActivity::class.java, preview)

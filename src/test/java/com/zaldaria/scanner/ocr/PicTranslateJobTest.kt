@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.camera.CameraView
 import com.common.net.AccountRepository
+import androidx.viewpager.widget.ViewPager
 import com.common.net.Backend
 import com.common.net.Pictures
 import com.common.util.StorageDirs
@@ -97,8 +98,9 @@ class PicTranslateJobTest {
         camera.findViewById<View>(R.id.rlMulti).performClick()
 
         val preview = next(camera, PreviewActivity::class.java)
+        // the preview lists the pages once the camera's background crop and filters are written
+        Backend.await { preview.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 1 }
         assertEquals(1, StorageDirs.listFilterFiles().size)
-        idle(500)
         pickLanguage(preview, R.id.rlTranslateDst, "英语")
         assertEquals("英语", preview.findViewById<TextView>(R.id.tvTranslateDst).text)
         preview.findViewById<View>(R.id.rlFunc).performClick()

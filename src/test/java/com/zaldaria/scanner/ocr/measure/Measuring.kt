@@ -24,6 +24,16 @@ object Measuring {
         idle(10)
     }
 
+    /** Runs the main looper until the condition holds; the pictures are saved and decoded on other threads. */
+    fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle(100)
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
     private val digitPictures = listOf(R.drawable._0, R.drawable._1, R.drawable._2, R.drawable._3, R.drawable._4,
         R.drawable._5, R.drawable._6, R.drawable._7, R.drawable._8, R.drawable._9)
 

@@ -2,16 +2,19 @@ package com.zaldaria.scanner.ocr.measure
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.common.net.Pictures
 import androidx.appcompat.app.AppCompatActivity
 import com.common.util.ScreenUtils
 import com.common.util.StorageDirs
 import com.zaldaria.scanner.ocr.R
+import com.zaldaria.scanner.ocr.measure.Measuring.await
 import com.zaldaria.scanner.ocr.measure.Measuring.digits
 import com.zaldaria.scanner.ocr.measure.Measuring.idle
 import com.zaldaria.scanner.ocr.measure.Measuring.payVip
@@ -61,7 +64,7 @@ class PhotoAndCameraMeasuringTest {
         payVip("13900139141")
         Pictures.draw("field.png", 320, 240) {}.copyTo(File(StorageDirs.getHandleFilterDir(), "0.jpeg"))
         val preview = Robolectric.buildActivity(CalcAreaPreviewActivity::class.java).setup().get()
-        idle(500)
+        await { pictureShown(preview) }
         // a 3-4-5 triangle: sides of 150, 200 and 250 px, closed on its first corner; then the 150 px side
         val cover = preview.findViewById<View>(R.id.calcCover)
         for ((x, y) in listOf(50f to 20f, 200f to 20f, 50f to 220f, 50f to 20f, 125f to 20f)) tap(cover, x, y)
@@ -76,6 +79,9 @@ class PhotoAndCameraMeasuringTest {
         assertEquals("面积: 600.00 cm²", page.findViewById<TextView>(R.id.tvResult).text.toString())
         assertEquals(true, File(result.getStringExtra("resultPath")!!).exists())
     }
+
+    private fun pictureShown(preview: CalcAreaPreviewActivity) =
+        shadowOf(preview.findViewById<ImageView>(R.id.ivImg).drawable).createdFromResId != R.drawable.ic_placeholder
 
     private val orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION)
     private val sensors get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java))
@@ -120,8 +126,10 @@ class PhotoAndCameraMeasuringTest {
         // 160 cm - 160 cm / tan 60° = 67.6 cm over 15° of the 60° the picture spans: 270 cm tall
         val result = aim(ScanAreaActivity::class.java, -45f, -60f)
         assertEquals(270, result.getIntExtra("totalHeightCM", 0))
+        // the shot is saved off the main thread while the user aims
+        await { BitmapFactory.decodeFile(result.getStringExtra("imgPath")) != null }
         val preview = Robolectric.buildActivity(CalcAreaPreviewActivity::class.java, result).setup().get()
-        idle(500)
+        await { pictureShown(preview) }
         val cover = preview.findViewById<View>(R.id.calcCover)
         for ((x, y) in listOf(50f to 20f, 150f to 20f, 150f to 120f, 50f to 120f, 50f to 20f)) tap(cover, x, y)
         preview.findViewById<View>(R.id.tvCalc).performClick()
