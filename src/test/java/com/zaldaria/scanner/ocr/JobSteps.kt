@@ -28,12 +28,18 @@ object JobSteps {
 
     // runs the main looper (clock moving) until the condition holds; workers run meanwhile
     fun await(cond: () -> Boolean) {
-        var n = 0
-        while (!cond() && n++ < 400) {
+        val end = System.currentTimeMillis() + 15000
+        while (!cond() && System.currentTimeMillis() < end) {
             idle(50)
             Thread.sleep(20)
         }
         assertTrue(cond())
+    }
+
+    // a tap; the app's buttons act after their 200 ms press animation
+    fun click(view: View) {
+        view.performClick()
+        idle(400)
     }
 
     fun <T : Activity> open(type: Class<T>, from: Activity): T {

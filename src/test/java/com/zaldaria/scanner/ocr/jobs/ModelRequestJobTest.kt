@@ -7,6 +7,7 @@ import android.widget.EditText
 import com.common.net.AccountRepository
 import com.common.net.Backend
 import com.common.net.Pictures
+import com.zaldaria.scanner.ocr.JobSteps
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.ui.activity.AlbumActivity
 import com.zaldaria.scanner.ocr.ui.activity.MainActivity
@@ -29,23 +30,23 @@ class ModelRequestJobTest {
     fun modelRequestReachesTheServer() {
         Backend.server
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Flow.idle(500)
-        Flow.click(main.findViewById(R.id.rlMe))
+        JobSteps.idle(500)
+        JobSteps.click(main.findViewById(R.id.rlMe))
         shadowOf(main).clearNextStartedActivities()
-        Flow.click(main.findViewById(R.id.rlModelApply))
-        val apply = Flow.next(main, ScannerModelApplyActivity::class.java)
+        JobSteps.click(main.findViewById(R.id.rlModelApply))
+        val apply = JobSteps.open(ScannerModelApplyActivity::class.java, main)
 
         apply.findViewById<EditText>(R.id.etTypeName).setText("螺丝")
         apply.findViewById<EditText>(R.id.etPhone).setText("13800138000")
-        Flow.click(apply.findViewById(R.id.ivAddImg))
+        JobSteps.click(apply.findViewById(R.id.ivAddImg))
         // the album hands back the chosen picture
         val album = shadowOf(apply).nextStartedActivityForResult
         assertEquals(AlbumActivity::class.java.name, album.intent.component!!.className)
         val sample = Pictures.dots("screws.png", 5)
         shadowOf(apply).receiveResult(album.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra("data", arrayListOf(sample.absolutePath)))
-        Flow.click(apply.findViewById(R.id.tvUpload))
-        Flow.await { apply.isFinishing }
+        JobSteps.click(apply.findViewById(R.id.tvUpload))
+        JobSteps.await { apply.isFinishing }
 
         val dir = File(Backend.server.feedbackDir(), AccountRepository.getDevice().device_id)
             .listFiles()!!.single { it.name.startsWith("feedback-") }

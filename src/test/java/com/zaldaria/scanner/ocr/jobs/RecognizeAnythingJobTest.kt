@@ -10,6 +10,7 @@ import com.common.net.Backend
 import com.common.net.Pictures
 import com.common.net.RecognizeApi
 import com.common.util.StorageDirs
+import com.zaldaria.scanner.ocr.JobSteps
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.ui.activity.AnyThingActivity
 import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
@@ -38,19 +39,19 @@ class RecognizeAnythingJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         CameraView.setPicture(Pictures.draw("red.png", 400, 300) { g -> g.color = Color.RED; g.fillRect(40, 40, 320, 220) }.absolutePath)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Flow.idle(500)
+        JobSteps.idle(500)
         shadowOf(main).clearNextStartedActivities()
         (main.mContent as HomeFragment2).clickFunc(17)
-        val types = Flow.next(main, RecognizeTypeActivity::class.java)
-        Flow.idle(100)
+        val types = JobSteps.open(RecognizeTypeActivity::class.java, main)
+        JobSteps.idle(100)
         types.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
-        val camera = Flow.next(types, CameraActivity::class.java)
+        val camera = JobSteps.open(CameraActivity::class.java, types)
         camera.findViewById<View>(R.id.ivTakePic).performClick()
-        Flow.await { camera.isFinishing }
-        val preview = Flow.next(camera, PreviewActivity::class.java)
-        Flow.idle(500)
+        JobSteps.await { camera.isFinishing }
+        val preview = JobSteps.open(PreviewActivity::class.java, camera)
+        JobSteps.idle(500)
         preview.findViewById<View>(R.id.tvNextRecognize).performClick()
-        Flow.idle(500)
+        JobSteps.idle(500)
         // a non-VIP user is sent to the VIP page
         assertTrue(shadowOf(preview).nextStartedActivity.component!!.className.contains(".Vip"))
 
@@ -60,7 +61,7 @@ class RecognizeAnythingJobTest {
             override fun onSuccess() { ok = true }
             override fun onFail() {}
         })
-        Flow.await { ok }
+        JobSteps.await { ok }
         val result = Robolectric.buildActivity(AnyThingActivity::class.java).setup().get()
         val lines = result.findViewById<LinearLayout>(R.id.llContent)
         assertEquals("红色物体", (lines.getChildAt(0) as TextView).text.toString())

@@ -9,6 +9,7 @@ import com.common.net.Backend
 import com.common.net.AccountRepository
 import com.common.util.ScannerCountUtil
 import com.common.util.StorageDirs
+import com.zaldaria.scanner.ocr.JobSteps
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.ui.activity.AdResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
@@ -44,27 +45,27 @@ class ScannerCountJobTest {
         Backend.server
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Flow.idle(500)
+        JobSteps.idle(500)
         shadowOf(main).clearNextStartedActivities()
         (main.mContent as HomeFragment2).clickFunc(5)
-        val types = Flow.next(main, ScannerCountTypeActivity::class.java)
-        Flow.await { types.fragments.size == 2 }
-        Flow.idle(500)
+        val types = JobSteps.open(ScannerCountTypeActivity::class.java, main)
+        JobSteps.await { types.fragments.size == 2 }
+        JobSteps.idle(500)
         // the second tab (医药) holds the pill scene
         val grid = types.fragments[1].requireView() as RecyclerView
-        Flow.await { grid.childCount == 1 }
+        JobSteps.await { grid.childCount == 1 }
         grid.getChildAt(0).performClick()
-        val camera = Flow.next(types, CameraActivity::class.java)
+        val camera = JobSteps.open(CameraActivity::class.java, types)
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.llScannerCountSample).visibility)
         // the sample pictures come down from the server
-        Flow.await { StorageDirs.getScannerCountSampleDir().list()!!.size == 3 }
+        JobSteps.await { StorageDirs.getScannerCountSampleDir().list()!!.size == 3 }
         camera.findViewById<View>(R.id.ivSample1).performClick()
-        val preview = Flow.next(camera, PreviewActivity::class.java)
-        Flow.idle(500)
+        val preview = JobSteps.open(PreviewActivity::class.java, camera)
+        JobSteps.idle(500)
         preview.findViewById<View>(R.id.tvNextScannerCount).performClick()
-        Flow.await { shadowOf(preview).peekNextStartedActivity() != null }
-        val result = Flow.next(preview, ScannerCountResultActivity::class.java)
-        Flow.idle(500)
+        JobSteps.await { shadowOf(preview).peekNextStartedActivity() != null }
+        val result = JobSteps.open(ScannerCountResultActivity::class.java, preview)
+        JobSteps.idle(500)
         assertEquals(10, ScannerCountUtil.points.size)
         assertEquals(2, result.findViewById<android.view.ViewGroup>(R.id.llCount).childCount)
 
@@ -76,18 +77,18 @@ class ScannerCountJobTest {
 
         // an added point, then reset: the server's points again
         tap(image, image.width / 2f, image.height / 2f)
-        Flow.click(result.findViewById(R.id.tvReset))
+        JobSteps.click(result.findViewById(R.id.tvReset))
         val reset = result.supportFragmentManager.fragments.filterIsInstance<ResetConfirmDialog>().single()
         reset.requireView().findViewById<View>(R.id.tvConfirm).performClick()
         assertEquals(10, ScannerCountUtil.points.size)
 
         // "bad result" sends the picture to the server; save keeps the result
-        Flow.click(result.findViewById(R.id.ivBad))
+        JobSteps.click(result.findViewById(R.id.ivBad))
         val feedback = File(Backend.server.feedbackDir(), AccountRepository.getDevice().device_id)
-        Flow.await { feedback.list()?.size == 1 }
+        JobSteps.await { feedback.list()?.size == 1 }
         assertTrue(File(feedback.listFiles()!![0], "request.json").readText().contains("dissatisfied"))
-        Flow.click(result.findViewById(R.id.tvSave))
-        Flow.await { shadowOf(result).peekNextStartedActivity() != null }
+        JobSteps.click(result.findViewById(R.id.tvSave))
+        JobSteps.await { shadowOf(result).peekNextStartedActivity() != null }
         assertEquals(AdResultActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
         assertTrue(File(StorageDirs.getResultDir(), "scannerCount@count_pill.png").isFile)
     }

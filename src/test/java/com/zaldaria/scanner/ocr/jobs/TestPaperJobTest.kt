@@ -14,6 +14,7 @@ import com.common.config.AppConfig
 import com.common.net.Backend
 import com.common.net.Pictures
 import com.common.util.StorageDirs
+import com.zaldaria.scanner.ocr.JobSteps
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
 import com.zaldaria.scanner.ocr.ui.activity.DeleteHandActivity
@@ -71,46 +72,46 @@ class TestPaperJobTest {
         Backend.server
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Flow.idle(500)
+        JobSteps.idle(500)
         shadowOf(main).clearNextStartedActivities()
         (main.mContent as HomeFragment2).clickFunc(18)
-        val camera = Flow.next(main, CameraActivity::class.java)
+        val camera = JobSteps.open(CameraActivity::class.java, main)
         for (i in 1..2) {
             // the next sheet in front of the camera
             CameraView.setPicture(page("paper$i.png", i).absolutePath)
             camera.findViewById<CameraView>(R.id.cameraView).apply { stop(); start() }
             camera.findViewById<View>(R.id.ivTakePic).performClick()
-            Flow.await { (StorageDirs.listHandleFilterImages()?.size ?: 0) == i }
-            Flow.idle(2000)
+            JobSteps.await { (StorageDirs.listHandleFilterImages()?.size ?: 0) == i }
+            JobSteps.idle(2000)
         }
         camera.findViewById<View>(R.id.rlMulti).performClick()
-        val preview = Flow.next(camera, TestPaperPreviewActivity::class.java)
-        Flow.idle(500)
+        val preview = JobSteps.open(TestPaperPreviewActivity::class.java, camera)
+        JobSteps.idle(500)
         assertEquals("1/2", preview.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
         // the server took the blue handwriting off
         val pages = StorageDirs.listHandleFilterImages()!!.toList()
         assertNotEquals(Color.BLUE.rgb, pixel(pages[0], 300, 450))
 
         // erase by hand across the first page's printed line
-        Flow.click(preview.findViewById(R.id.rlDeleteHand))
-        val erase = Flow.next(preview, DeleteHandActivity::class.java)
-        Flow.idle(500)
+        JobSteps.click(preview.findViewById(R.id.rlDeleteHand))
+        val erase = JobSteps.open(DeleteHandActivity::class.java, preview)
+        JobSteps.idle(500)
         val canvas = erase.findViewById<View>(R.id.ivImg)
         touch(canvas, MotionEvent.ACTION_DOWN, 0f, 0f)
         for (row in 0..canvas.height step 20) touch(canvas, MotionEvent.ACTION_MOVE, if (row % 40 == 0) canvas.width.toFloat() else 0f, row.toFloat())
         touch(canvas, MotionEvent.ACTION_UP, 0f, canvas.height.toFloat())
         erase.findViewById<View>(R.id.tvRight).performClick()
         result(preview, erase)
-        Flow.idle(500)
+        JobSteps.idle(500)
         // the page drawn over by hand replaces page 1
         val edited = File(shadowOf(erase).resultIntent.getStringExtra("path")!!)
         assertArrayEquals(edited.readBytes(), pages[0].readBytes())
 
         // sort: drag page 1 onto page 2
         val second = pages[1].readBytes()
-        Flow.click(preview.findViewById(R.id.rlSort))
-        val sort = Flow.next(preview, SortActivity::class.java)
-        Flow.idle(500)
+        JobSteps.click(preview.findViewById(R.id.rlSort))
+        val sort = JobSteps.open(SortActivity::class.java, preview)
+        JobSteps.idle(500)
         val grid = sort.findViewById<RecyclerView>(R.id.recyclerView)
         val first = grid.getChildAt(0)
         // picked up as a long press does (ItemTouchHelper.startDrag), then moved past the next page
@@ -120,24 +121,24 @@ class TestPaperJobTest {
         touch(grid, MotionEvent.ACTION_DOWN, x, y)
         for (step in 1..12) {
             touch(grid, MotionEvent.ACTION_MOVE, x + step * first.width / 10f, y)
-            Flow.idle(50)
+            JobSteps.idle(50)
         }
         touch(grid, MotionEvent.ACTION_UP, x + first.width * 1.2f, y)
-        Flow.await { StorageDirs.listHandleFilterImages()!![0].readBytes().contentEquals(second) }
-        Flow.click(sort.findViewById(R.id.ivClose))
+        JobSteps.await { StorageDirs.listHandleFilterImages()!![0].readBytes().contentEquals(second) }
+        JobSteps.click(sort.findViewById(R.id.ivClose))
         result(preview, sort)
-        Flow.idle(500)
+        JobSteps.idle(500)
         assertArrayEquals(second, StorageDirs.listHandleFilterImages()!![0].readBytes())
 
-        Flow.click(preview.findViewById(R.id.tvSave))
+        JobSteps.click(preview.findViewById(R.id.tvSave))
         val save = preview.supportFragmentManager.fragments.filterIsInstance<SavePaperDialog>().single()
-        Flow.click(save.requireView().findViewById(R.id.rlSelect))
-        Flow.click(picked(save))
-        Flow.click(save.requireView().findViewById(R.id.rlSelect2))
-        Flow.click(picked(save))
-        Flow.click(save.requireView().findViewById(R.id.tvConfirm))
-        val saved = Flow.next(preview, SaveSuccResultActivity::class.java)
-        Flow.idle(500)
+        JobSteps.click(save.requireView().findViewById(R.id.rlSelect))
+        JobSteps.click(picked(save))
+        JobSteps.click(save.requireView().findViewById(R.id.rlSelect2))
+        JobSteps.click(picked(save))
+        JobSteps.click(save.requireView().findViewById(R.id.tvConfirm))
+        val saved = JobSteps.open(SaveSuccResultActivity::class.java, preview)
+        JobSteps.idle(500)
         assertEquals(AppConfig.sourceFolder, saved.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
         assertEquals(2, saved.findViewById<RecyclerView>(R.id.recyclerView).childCount)
         assertEquals(true, File(StorageDirs.getAllFilesDir(), AppConfig.sourceFolder).isDirectory)

@@ -6,7 +6,7 @@ import com.camera.CameraView
 import com.common.net.Backend
 import com.common.net.Pictures
 import com.zaldaria.scanner.ocr.R
-import com.zaldaria.scanner.ocr.measure.Measuring.idle
+import com.zaldaria.scanner.ocr.JobSteps.idle
 import com.zaldaria.scanner.ocr.ui.activity.AgeCameraActivity
 import com.zaldaria.scanner.ocr.ui.activity.AgeLoadingActivity
 import com.zaldaria.scanner.ocr.ui.activity.AgeResultActivity

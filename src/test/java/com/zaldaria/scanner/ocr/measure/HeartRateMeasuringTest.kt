@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.camera.CameraView
 import com.common.net.Pictures
 import com.zaldaria.scanner.ocr.R
-import com.zaldaria.scanner.ocr.measure.Measuring.idle
+import com.zaldaria.scanner.ocr.JobSteps.idle
 import com.zaldaria.scanner.ocr.ui.activity.HeartRateActivity
 import com.zaldaria.scanner.ocr.ui.activity.HeartRateResultActivity
 import java.awt.Color

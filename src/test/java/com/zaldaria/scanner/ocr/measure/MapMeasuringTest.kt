@@ -8,7 +8,7 @@ import com.common.util.StorageDirs
 import com.standin.map.LocationClient
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.measure.Measuring.digits
-import com.zaldaria.scanner.ocr.measure.Measuring.idle
+import com.zaldaria.scanner.ocr.JobSteps.idle
 import com.zaldaria.scanner.ocr.measure.Measuring.tap
 import com.zaldaria.scanner.ocr.ui.activity.MapActivity
 import com.zaldaria.scanner.ocr.ui.activity.MapGpsActivity

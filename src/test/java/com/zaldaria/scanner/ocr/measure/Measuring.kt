@@ -1,6 +1,5 @@
 package com.zaldaria.scanner.ocr.measure
 
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -8,31 +7,20 @@ import android.widget.LinearLayout
 import com.common.config.AccountManager
 import com.common.net.AccountRepository
 import com.common.net.Backend
+import com.zaldaria.scanner.ocr.JobSteps.idle
 import com.zaldaria.scanner.ocr.R
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 // what the measuring tests share: time, taps, the digit pictures results show, a paid VIP account
 object Measuring {
-    fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
     fun tap(view: View, x: Float, y: Float) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
         idle(10)
     }
 
-    /** Runs the main looper until the condition holds; the pictures are saved and decoded on other threads. */
-    fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle(100)
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private val digitPictures = listOf(R.drawable._0, R.drawable._1, R.drawable._2, R.drawable._3, R.drawable._4,
         R.drawable._5, R.drawable._6, R.drawable._7, R.drawable._8, R.drawable._9)

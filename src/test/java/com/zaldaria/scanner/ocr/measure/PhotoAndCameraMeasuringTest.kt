@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.common.util.ScreenUtils
 import com.common.util.StorageDirs
 import com.zaldaria.scanner.ocr.R
-import com.zaldaria.scanner.ocr.measure.Measuring.await
+import com.zaldaria.scanner.ocr.JobSteps.await
 import com.zaldaria.scanner.ocr.measure.Measuring.digits
-import com.zaldaria.scanner.ocr.measure.Measuring.idle
+import com.zaldaria.scanner.ocr.JobSteps.idle
 import com.zaldaria.scanner.ocr.measure.Measuring.payVip
 import com.zaldaria.scanner.ocr.measure.Measuring.tap
 import com.zaldaria.scanner.ocr.ui.activity.CalcAreaPreviewActivity
