@@ -23,7 +23,6 @@ final class Store {
 
     static final long CODE_TTL_MS = 5 * 60_000L;
     static final long RESEND_MS = 60_000L;
-    static final int MAX_TRIES = 5;
     private static final long DAY_MS = 86_400_000L;
     private static final long LIFETIME_MS = 100L * 365 * DAY_MS;
     private static final Pattern PHONE = Pattern.compile("1[3-9]\\d{9}");
@@ -32,7 +31,6 @@ final class Store {
         String code;
         long sentAt;
         long expiresAt;
-        int tries;
     }
 
     private static final class Account {
@@ -111,12 +109,12 @@ final class Store {
         return ok(null);
     }
 
-    /** Checks a code once: a right code is used up, and so is one tried too often or expired. */
+    /** Checks a code: a right code is used up, and an expired one is dropped. */
     private synchronized boolean checkCode(String purpose, String phone, String code) {
         String key = purpose + ":" + phone;
         Code c = codes.get(key);
         if (c == null) return false;
-        if (System.currentTimeMillis() > c.expiresAt || ++c.tries > MAX_TRIES) {
+        if (System.currentTimeMillis() > c.expiresAt) {
             codes.remove(key);
             return false;
         }

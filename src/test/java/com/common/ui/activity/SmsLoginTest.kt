@@ -62,4 +62,23 @@ class SmsLoginTest {
         assertFalse(activity.isFinishing)
         assertFalse(AccountManager.isLogin())
     }
+
+    @Test
+    fun rightCodeSignsInAfterAWrongOneIsErased() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val code = requestCode(activity, "13800138003")
+        val wrong = if (code == "123456") "654321" else "123456"
+
+        // typed and erased a digit at a time: each edit that leaves 4 or more digits is a login try
+        val edits = (1..6).map { wrong.take(it) } + (5 downTo 0).map { wrong.take(it) } + (1..6).map { code.take(it) }
+        for (edit in edits) {
+            activity.findViewById<EditText>(R.id.etCodeTemp).setText(edit)
+            val progress = ShadowDialog.getLatestDialog()
+            Backend.await { !progress.isShowing }
+        }
+        Backend.await { activity.isFinishing }
+
+        assertTrue(activity.isFinishing)
+        assertTrue(AccountManager.isLogin())
+    }
 }

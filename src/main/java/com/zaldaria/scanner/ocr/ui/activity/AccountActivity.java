@@ -25,6 +25,7 @@ import com.common.util.ToastUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Shows the account, VIP and phone-binding state. The screen closes if the account info cannot be
@@ -119,7 +120,7 @@ public class AccountActivity extends MyBaseActivity {
 
     private void initData() {
         bindView.llInfo.setVisibility(View.GONE);
-        AccountRepository.instance.loadAccountInfo(new Continuation<Boolean>() {
+        Continuation<Boolean> callback = new Continuation<Boolean>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -137,7 +138,10 @@ public class AccountActivity extends MyBaseActivity {
             private void onAccountLoaded(boolean isLoggedIn) {
                 next(isLoggedIn);
             }
-        });
+        };
+        // A result given straight back (no suspension) never reaches resumeWith: pass it on.
+        Object result = AccountRepository.instance.loadAccountInfo(callback);
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) callback.resumeWith(result);
     }
 
     private void next(boolean isLogin) {

@@ -14,6 +14,7 @@ import com.zaldaria.scanner.ocr.util.LoginJumper
 import com.common.base.BaseFragment
 import com.common.clickNoRepeat
 import com.common.config.AccountManager
+import com.common.config.ProductCache
 import com.common.net.AccountRepository
 import com.common.ui.activity.ContactActivity
 import com.common.ui.activity.FeedbackActivity
@@ -29,6 +30,7 @@ import com.norbenix.AdCallback
 import com.norbenix.AdEvent
 import com.norbenix.AdManager
 import com.norbenix.AdRequest2
+import kotlinx.coroutines.launch
 
 class MeFragment : BaseFragment() {
     private lateinit var binding: FragmentMeBinding
@@ -138,7 +140,7 @@ class MeFragment : BaseFragment() {
         }
     }
 
-    private fun resetVipInfo() {
+    private fun resetVipInfo() = launch {
         binding.rlNotVip.visibility = View.GONE
         binding.rlNormalVip.visibility = View.GONE
         binding.rlLifeTimeVip.visibility = View.GONE
@@ -150,6 +152,9 @@ class MeFragment : BaseFragment() {
             } else {
 
 
+                if (ProductCache.json().isEmpty()) {
+                    AccountRepository.instance.loadProducts()
+                }
                 val accountRepository = AccountRepository
                 val code = AccountManager.getLastBuyVipCode()
                 val product = accountRepository.getProductByCode(code)
