@@ -1,6 +1,6 @@
 // Part of the backend stand-in (BackendServer): the /api/commit functions and /api/query. OCR hands on to Debian's
-// tesseract (run as a process), tables go to .xlsx and PDFs to .docx with POI (iText reads the PDF), counting uses
-// OpenCV; the rest are in StandIns.
+// tesseract (run as a process), tables go to .xlsx (OpenCV takes their ruling lines out first) and PDFs to .docx with
+// POI (iText reads the PDF), counting uses OpenCV; the rest are in StandIns.
 package com.example.backend;
 
 import com.google.gson.JsonArray;
@@ -31,6 +31,7 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.opencv.core.Mat;
+import org.opencv.core.Scalar;
 import org.opencv.core.Size;
 import org.opencv.imgcodecs.Imgcodecs;
 import org.opencv.imgproc.Imgproc;
@@ -201,12 +202,16 @@ final class Functions {
         return lines;
     }
 
-    /** One sheet row per text line; a gap wider than the line's height starts the next cell. */
+    /**
+     * One sheet row per text line of the picture without its ruling lines; a gap wider than the line's
+     * height starts the next cell.
+     */
     static File table(File input, File out) throws Exception {
+        File plain = withoutRuling(input, new File(out.getParentFile(), "plain.png"));
         try (XSSFWorkbook wb = new XSSFWorkbook(); OutputStream os = new FileOutputStream(out)) {
             Sheet sheet = wb.createSheet("Sheet1");
             int r = 0;
-            for (Line line : ocrLines(input)) {
+            for (Line line : ocrLines(plain)) {
                 Row row = sheet.createRow(r++);
                 int col = 0;
                 StringBuilder cell = new StringBuilder();
@@ -221,6 +226,26 @@ final class Functions {
             }
             wb.write(os);
         }
+        return out;
+    }
+
+    /**
+     * The picture with its ruling lines painted white: straight runs of ink, across or down, at least a
+     * tenth of the picture's longer side (tesseract finds no words among cell borders).
+     */
+    static File withoutRuling(File input, File out) {
+        loadOpenCv();
+        Mat gray = Imgcodecs.imread(input.getAbsolutePath(), Imgcodecs.IMREAD_GRAYSCALE);
+        if (gray.empty()) throw new IllegalArgumentException("unreadable picture");
+        Mat ink = new Mat(), across = new Mat(), down = new Mat();
+        Imgproc.threshold(gray, ink, 0, 255, Imgproc.THRESH_BINARY_INV | Imgproc.THRESH_OTSU);
+        int length = Math.max(gray.cols(), gray.rows()) / 10;
+        Imgproc.morphologyEx(ink, across, Imgproc.MORPH_OPEN, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(length, 1)));
+        Imgproc.morphologyEx(ink, down, Imgproc.MORPH_OPEN, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(1, length)));
+        org.opencv.core.Core.bitwise_or(across, down, across);
+        Imgproc.dilate(across, across, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3, 3)));
+        gray.setTo(new Scalar(255), across);
+        Imgcodecs.imwrite(out.getAbsolutePath(), gray);
         return out;
     }
 

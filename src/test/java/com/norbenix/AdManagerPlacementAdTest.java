@@ -1,9 +1,12 @@
 package com.norbenix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.baidu.mobads.sdk.api.BDAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.lechuan.midunovel.view.FoxWallView;
 
 import org.junit.Test;
@@ -48,6 +51,23 @@ public class AdManagerPlacementAdTest extends AdTestScreen {
 
         assertEquals(View.GONE, wall.getVisibility());
         assertEquals("[loaded, shown, closed]", heard.toString());
+    }
+
+    @Test
+    public void everyPlacementTheAppAsksForShowsAnAd() {
+        AdManager manager = AdManager.getInstance(activity);
+        for (String placement : new String[] {"splash", "my_page", "result_page", "album"}) {
+            heard.clear();
+            container.removeAllViews();
+            manager.loadAd(activity.getApplicationContext(), request(placement), recorder());
+            idle(1000);
+
+            assertEquals(placement, "[loaded, shown]", heard.toString());
+            assertEquals(placement, 1, container.getChildCount());
+        }
+        // the networks of result_page and album start with the config's app ids
+        assertTrue(TTAdSdk.isInitSuccess());
+        assertEquals("scanner-baidu-app-sid", BDAdConfig.getCurrent().getAppsid());
     }
 
     @Test

@@ -59,6 +59,14 @@ public class AdNetworksLoadAndShowTest extends AdTestScreen {
     }
 
     @Test
+    public void bannerFromBaiduLoadsAndShowsInContainer() throws Exception {
+        loadAndShow(placement("album_banner", "baidu", "banner", ""), "album_banner");
+
+        assertEquals("[loaded, shown]", heard.toString());
+        assertEquals(1, container.getChildCount());
+    }
+
+    @Test
     public void interstitialFromAnythinkShowsAndCloses() throws Exception {
         loadAndShow(placement("result_page", "anythink", "interstitial", ""), "result_page");
 

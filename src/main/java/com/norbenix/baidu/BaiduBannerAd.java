@@ -96,6 +96,7 @@ public class BaiduBannerAd implements BannerAd {
         adView.setListener(new AdViewListener() {
             @Override
             public void onAdReady(AdView adView) {
+                loaded = true;
                 callbacks.onLoaded(BaiduBannerAd.this);
             }
 

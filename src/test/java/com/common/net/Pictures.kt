@@ -1,5 +1,6 @@
 package com.common.net
 
+import java.awt.BasicStroke
 import java.awt.Color
 import java.awt.Font
 import java.awt.Graphics2D
@@ -28,6 +29,15 @@ object Pictures {
     fun text(name: String, vararg lines: String): File = draw(name, 800, 100 + 80 * lines.size) { g ->
         g.font = Font(Font.SANS_SERIF, Font.PLAIN, 40)
         lines.forEachIndexed { i, line -> g.drawString(line, 40, 90 + 80 * i) }
+    }
+
+    // a table with its cell borders drawn, one cell per string
+    fun table(name: String, vararg rows: List<String>): File = draw(name, 80 + 240 * rows[0].size, 80 + 80 * rows.size) { g ->
+        g.font = Font(Font.SANS_SERIF, Font.PLAIN, 40)
+        g.stroke = BasicStroke(3f)
+        for (r in 0..rows.size) g.drawLine(40, 40 + 80 * r, 40 + 240 * rows[0].size, 40 + 80 * r)
+        for (c in 0..rows[0].size) g.drawLine(40 + 240 * c, 40, 40 + 240 * c, 40 + 80 * rows.size)
+        rows.forEachIndexed { r, row -> row.forEachIndexed { c, cell -> g.drawString(cell, 60 + 240 * c, 95 + 80 * r) } }
     }
 
     fun dots(name: String, count: Int): File = draw(name, 400, 300) { g ->

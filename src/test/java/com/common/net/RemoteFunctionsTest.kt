@@ -22,14 +22,14 @@ class RemoteFunctionsTest {
     }
 
     @Test
-    fun tableOcrReturnsThePrintedText() = runBlocking {
-        val picture = Pictures.text("table.png", "Apple          12", "Orange         30")
+    fun tableOcrReturnsTheCellsOfARuledTable() = runBlocking {
+        val picture = Pictures.table("table.png", listOf("Apple", "12", "Red"), listOf("Orange", "30", "Round"), listOf("Plum", "7", "Sweet"))
 
         val sheet = AccountRepository.recognizeForm(picture)!!
         val rows = XSSFWorkbook(File(sheet)).use { book ->
             book.getSheetAt(0).map { row -> row.map { it.stringCellValue } }
         }
-        assertEquals(listOf(listOf("Apple", "12"), listOf("Orange", "30")), rows)
+        assertEquals(listOf(listOf("Apple", "12", "Red"), listOf("Orange", "30", "Round"), listOf("Plum", "7", "Sweet")), rows)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.zaldaria.scanner.ocr
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,25 +18,28 @@ import com.zaldaria.scanner.ocr.ui.activity.AdResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
 import com.zaldaria.scanner.ocr.ui.activity.ResultActivity
 import com.zaldaria.scanner.ocr.util.ScanRecordLoader
+import org.apache.poi.hwpf.HWPFDocument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Text recognition: home tile, camera (printed text), preview, then (VIP) the server's OCR into
- * the result screen, saved as a file.
+ * the result screen, saved as a file and shared as Word.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrToResultTest {
 
     @Test
-    fun printedTextInAPictureShowsInTheResultScreenAndIsSaved() {
+    fun printedTextInAPictureShowsInTheResultScreenIsSavedAndSharedAsWord() {
         Backend.server
+        JobSteps.forgetFileProviderRoots()
         JobSteps.becomeVip()
         CameraView.setPicture(Pictures.text("letter.png", "Hello scanner").absolutePath)
         val camera = JobSteps.shootFromHome(3, 1) {
@@ -56,5 +61,14 @@ class OcrToResultTest {
         rename.findViewById<View>(R.id.tvConfirm).performClick()
         assertEquals(AdResultActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
         assertTrue(ScanRecordLoader.loadRecords("").any { it.name == "Letter" })
+
+        result.findViewById<View>(R.id.rlShare).performClick()
+        idle(100)
+        val share = result.supportFragmentManager.fragments.last { it.javaClass.simpleName == "ShareTypeDialog" }.requireView()
+        share.findViewById<View>(R.id.llDoc).performClick()
+        share.findViewById<View>(R.id.llSystem).performClick()
+        val doc = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val text = RuntimeEnvironment.getApplication().contentResolver.openInputStream(doc)!!.use { HWPFDocument(it).range.text() }
+        assertEquals("Hello scanner", text.trim())
     }
 }
