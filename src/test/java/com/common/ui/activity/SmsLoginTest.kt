@@ -1,5 +1,6 @@
 package com.common.ui.activity
 
+import android.view.View
 import android.widget.EditText
 import com.common.R
 import com.common.TestApp
@@ -36,7 +37,11 @@ class SmsLoginTest {
     @Test
     fun smsCodeSignsInWithoutVip() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // the phone step shows first, the code step once the code is sent
+        assertTrue(activity.findViewById<View>(R.id.etPhone).isShown && !activity.findViewById<View>(R.id.etCodeTemp).isShown)
         val code = requestCode(activity, "13800138001")
+        Backend.await { activity.findViewById<View>(R.id.etCodeTemp).isShown }
+        assertFalse(activity.findViewById<View>(R.id.etPhone).isShown)
 
         activity.findViewById<EditText>(R.id.etCodeTemp).setText(code)
         Backend.await { activity.isFinishing }

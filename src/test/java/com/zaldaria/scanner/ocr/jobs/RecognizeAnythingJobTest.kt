@@ -44,6 +44,8 @@ class RecognizeAnythingJobTest {
         (main.mContent as HomeFragment2).clickFunc(17)
         val types = JobSteps.open(RecognizeTypeActivity::class.java, main)
         JobSteps.idle(100)
+        // rows wrap their content: the types show together, not one row filling the list
+        assertTrue(types.findViewById<RecyclerView>(R.id.recyclerView).childCount > 1)
         types.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
         val camera = JobSteps.open(CameraActivity::class.java, types)
         camera.findViewById<View>(R.id.ivTakePic).performClick()

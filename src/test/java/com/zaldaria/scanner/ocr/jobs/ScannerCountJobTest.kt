@@ -1,6 +1,7 @@
 package com.zaldaria.scanner.ocr.jobs
 
 import android.Manifest
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -68,6 +69,12 @@ class ScannerCountJobTest {
         JobSteps.idle(500)
         assertEquals(10, ScannerCountUtil.points.size)
         assertEquals(2, result.findViewById<android.view.ViewGroup>(R.id.llCount).childCount)
+        // the count and the remark, reset, retake, save and share buttons lie whole in the window
+        for (id in listOf(R.id.llCount, R.id.tvRemark, R.id.tvReset, R.id.tvRetake, R.id.tvSave, R.id.tvShare)) {
+            val view = result.findViewById<View>(id)
+            val seen = Rect()
+            assertTrue(view.isShown && view.getGlobalVisibleRect(seen) && seen.height() == view.height)
+        }
 
         val image = result.findViewById<View>(R.id.ivImg)
         tap(image, image.width / 2f, image.height / 2f)

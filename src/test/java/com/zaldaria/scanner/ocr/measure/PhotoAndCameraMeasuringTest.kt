@@ -68,6 +68,12 @@ class PhotoAndCameraMeasuringTest {
         // a 3-4-5 triangle: sides of 150, 200 and 250 px, closed on its first corner; then the 150 px side
         val cover = preview.findViewById<View>(R.id.calcCover)
         for ((x, y) in listOf(50f to 20f, 200f to 20f, 50f to 220f, 50f to 20f, 125f to 20f)) tap(cover, x, y)
+        // the drawing cover lies over the picture, with the picture's size
+        val img = preview.findViewById<ImageView>(R.id.ivImg)
+        val imgAt = IntArray(2).also { img.getLocationInWindow(it) }
+        val coverAt = IntArray(2).also { cover.getLocationInWindow(it) }
+        assertEquals(listOf(imgAt[0], imgAt[1], img.drawable.intrinsicWidth, img.drawable.intrinsicHeight),
+            listOf(coverAt[0], coverAt[1], cover.width, cover.height))
         val dialog = preview.supportFragmentManager.fragments.filterIsInstance<InputLineLengthDialog>().single()
         dialog.requireView().findViewById<EditText>(R.id.etInput).setText("30")
         dialog.requireView().findViewById<View>(R.id.tvConfirm).performClick()
