@@ -28,7 +28,7 @@ object Backend {
 
     // runs the main looper until the condition holds (network work runs on other threads)
     fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 60000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

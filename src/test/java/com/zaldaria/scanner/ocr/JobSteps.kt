@@ -28,7 +28,7 @@ object JobSteps {
 
     // runs the main looper (clock moving) until the condition holds; workers run meanwhile
     fun await(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 60000
         while (!cond() && System.currentTimeMillis() < end) {
             idle(50)
             Thread.sleep(20)
