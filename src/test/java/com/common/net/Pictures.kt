@@ -3,6 +3,7 @@ package com.common.net
 import java.awt.Color
 import java.awt.Font
 import java.awt.Graphics2D
+import java.awt.Rectangle
 import java.awt.RenderingHints
 import java.awt.image.BufferedImage
 import java.io.File
@@ -28,6 +29,14 @@ object Pictures {
     fun text(name: String, vararg lines: String): File = draw(name, 800, 100 + 80 * lines.size) { g ->
         g.font = Font(Font.SANS_SERIF, Font.PLAIN, 40)
         lines.forEachIndexed { i, line -> g.drawString(line, 40, 90 + 80 * i) }
+    }
+
+    // a white sheet lying on a dark desk
+    fun sheet(name: String, width: Int, height: Int, sheet: Rectangle): File = draw(name, width, height) { g ->
+        g.color = Color(40, 40, 40)
+        g.fillRect(0, 0, width, height)
+        g.color = Color.WHITE
+        g.fill(sheet)
     }
 
     fun dots(name: String, count: Int): File = draw(name, 400, 300) { g ->

@@ -1,6 +1,10 @@
 package com.zaldaria.scanner.ocr
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.view.View
+import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 import com.camera.CameraView
 import com.common.config.AppConfig
@@ -17,29 +21,37 @@ import com.zaldaria.scanner.ocr.ui.activity.PdfImgResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
 import com.zaldaria.scanner.ocr.ui.activity.VipActivity2
 import com.zaldaria.scanner.ocr.ui.dialog.ShareTypeDialog
+import com.zaldaria.scanner.ocr.ui.view.crop.CropView
+import com.zaldaria.scanner.ocr.util.ImageCropUtils
+import java.awt.Rectangle
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Document scan: home tile, camera, preview, crop, then (VIP) the PDF result and its PDF.
+ * Document scan: home tile, camera, preview, crop, then (VIP) the PDF result and its PDF. The
+ * pictures are of a white sheet on a dark desk, on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanToPdfTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xhdpi")
     fun picturesFromTheCameraGoThroughPreviewAndCropToAPdfWithOnePagePerPicture() {
         Backend.server
         JobSteps.forgetFileProviderRoots()
         JobSteps.becomeVip()
-        CameraView.setPicture(Pictures.text("page.png", "Invoice 42").absolutePath)
+        val sheet = Rectangle(135, 240, 630, 720)
+        CameraView.setPicture(Pictures.sheet("sheet.png", 900, 1200, sheet).absolutePath)
         val camera = JobSteps.shootFromHome(1, 2)
         camera.findViewById<View>(R.id.rlMulti).performClick()
         val preview = open(PreviewActivity::class.java, camera)
@@ -47,9 +59,24 @@ class ScanToPdfTest {
 
         preview.findViewById<View>(R.id.rlCrop).performClick()
         val crop = open(MultiCropActivity::class.java, preview)
-        idle(500)
+        val pages = crop.findViewById<ViewPager>(R.id.viewPager)
+        await { pages.childCount == 2 && pages.children.all { it.findViewById<CropView>(R.id.cropImageView).coverView.width > 0 } }
+        crop.findViewById<View>(R.id.rlAuto).performClick()
+        idle(100)
         crop.findViewById<View>(R.id.rlNext).performClick()
         await { shadowOf(crop).peekNextStartedActivity() != null }
+        // "Auto" on the first page cuts the sheet (the cut is fitted to the picture's size); the
+        // untouched second page is cut at the picture's corners
+        val (auto, untouched) = StorageDirs.listSrcImagesModifiedAfter(0)
+        val picture = BitmapFactory.decodeFile(auto.path)
+        val page = BitmapFactory.decodeFile(File(StorageDirs.getHandleDir(), auto.name).path)
+        val w = picture.width * sheet.width / 900f
+        val h = picture.height * sheet.height / 1200f
+        val fit = minOf(picture.width / w, picture.height / h)
+        assertEquals(w * fit, page.width.toFloat(), 0.02f * w * fit)
+        assertEquals(h * fit, page.height.toFloat(), 0.02f * h * fit)
+        assertTrue(whiteShare(page) > 0.9f)
+        assertEquals(listOf(0f, 0f, 1f, 0f, 1f, 1f, 0f, 1f), ImageCropUtils.loadPoints(untouched.path).flatMap { listOf(it.x, it.y) })
         val cropped = open(PreviewActivity::class.java, crop)
         await { cropped.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 2 }
 
@@ -65,6 +92,13 @@ class ScanToPdfTest {
         assertEquals("application/pdf", share.type)
         val pdf = File(StorageDirs.getTempDir(), AppConfig.sourceFolder + ".pdf")
         assertEquals(2, PdfReader(pdf.absolutePath).numberOfPages)
+    }
+
+    // share of the page's pixels that are near white
+    private fun whiteShare(page: Bitmap): Float {
+        val pixels = IntArray(page.width * page.height)
+        page.getPixels(pixels, 0, page.width, 0, 0, page.width, page.height)
+        return pixels.count { Color.red(it) > 200 && Color.green(it) > 200 && Color.blue(it) > 200 } / pixels.size.toFloat()
     }
 
     @Test
