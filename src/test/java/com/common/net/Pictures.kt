@@ -4,6 +4,7 @@ import java.awt.BasicStroke
 import java.awt.Color
 import java.awt.Font
 import java.awt.Graphics2D
+import java.awt.Rectangle
 import java.awt.RenderingHints
 import java.awt.image.BufferedImage
 import java.io.File
@@ -38,6 +39,14 @@ object Pictures {
         for (r in 0..rows.size) g.drawLine(40, 40 + 80 * r, 40 + 240 * rows[0].size, 40 + 80 * r)
         for (c in 0..rows[0].size) g.drawLine(40 + 240 * c, 40, 40 + 240 * c, 40 + 80 * rows.size)
         rows.forEachIndexed { r, row -> row.forEachIndexed { c, cell -> g.drawString(cell, 60 + 240 * c, 95 + 80 * r) } }
+    }
+
+    // a white sheet lying on a dark desk
+    fun sheet(name: String, width: Int, height: Int, sheet: Rectangle): File = draw(name, width, height) { g ->
+        g.color = Color(40, 40, 40)
+        g.fillRect(0, 0, width, height)
+        g.color = Color.WHITE
+        g.fill(sheet)
     }
 
     fun dots(name: String, count: Int): File = draw(name, 400, 300) { g ->
