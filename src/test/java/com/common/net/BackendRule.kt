@@ -4,6 +4,7 @@ import android.os.Looper
 import com.example.backend.BackendServer
 import java.io.File
 import java.nio.file.Files
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -26,7 +27,7 @@ object Backend {
             .lastOrNull { it.size == 4 && it[1] == phone && it[2] == purpose }?.get(3)
     }
 
-    // runs the main looper until the condition holds (network work runs on other threads)
+    // runs the main looper until the condition holds (network work runs on other threads); fails if it never does
     fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60000
         while (!condition() && System.currentTimeMillis() < end) {
@@ -34,5 +35,6 @@ object Backend {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(condition())
     }
 }

@@ -93,7 +93,7 @@ class PicTranslateJobTest {
         val camera = next(main, CameraActivity::class.java)
         idle(500)
         camera.findViewById<View>(R.id.ivTakePic).performClick()
-        Backend.await { camera.findViewById<View>(R.id.rlMulti).visibility == View.VISIBLE && !CameraActivity.picAniming }
+        JobSteps.await { camera.findViewById<View>(R.id.rlMulti).visibility == View.VISIBLE && !CameraActivity.picAniming }
         idle(2000)
         camera.findViewById<View>(R.id.rlMulti).performClick()
 
