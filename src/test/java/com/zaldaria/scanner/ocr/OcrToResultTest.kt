@@ -1,6 +1,7 @@
 package com.zaldaria.scanner.ocr
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import com.zaldaria.scanner.ocr.ui.activity.ResultActivity
 import com.zaldaria.scanner.ocr.util.ScanRecordLoader
 import org.apache.poi.hwpf.HWPFDocument
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,13 @@ class OcrToResultTest {
         val preview = open(PreviewActivity::class.java, camera)
         // the preview lists the pages once the camera's background crop and filters are written
         await { preview.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 1 }
+        // the filter bar with its Complete shows only on Filter, whole in the window
+        val complete = preview.findViewById<View>(R.id.tvApplyComplete)
+        assertFalse(complete.isShown)
+        JobSteps.click(preview.findViewById(R.id.rlFilter))
+        val seen = Rect()
+        assertTrue(complete.isShown && complete.getGlobalVisibleRect(seen) && seen.height() == complete.height)
+        JobSteps.click(complete)
         preview.findViewById<View>(R.id.rlFunc).performClick()
         await { shadowOf(preview).peekNextStartedActivity() != null }
         val result = open(ResultActivity::class.java, preview)
