@@ -3,6 +3,7 @@ package com.zaldaria.scanner.ocr
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
 import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
@@ -56,6 +57,11 @@ class ScanToPdfTest {
         camera.findViewById<View>(R.id.rlMulti).performClick()
         val preview = open(PreviewActivity::class.java, camera)
         await { preview.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 2 }
+        // the page picture and the Crop and Next buttons lie whole in the window
+        for (v in listOf(R.id.viewPager, R.id.rlCrop, R.id.rlFunc).map { preview.findViewById<View>(it) }) {
+            val seen = Rect()
+            assertTrue(v.height > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.height)
+        }
 
         preview.findViewById<View>(R.id.rlCrop).performClick()
         val crop = open(MultiCropActivity::class.java, preview)
