@@ -54,6 +54,11 @@ class ScanToPdfTest {
         val sheet = Rectangle(135, 240, 630, 720)
         CameraView.setPicture(Pictures.sheet("sheet.png", 900, 1200, sheet).absolutePath)
         val camera = JobSteps.shootFromHome(1, 2)
+        // the shutter and the multi-shot done lie whole in the window
+        for (v in listOf(R.id.ivTakePic, R.id.rlMulti).map { camera.findViewById<View>(it) }) {
+            val seen = Rect()
+            assertTrue(v.isShown && v.getGlobalVisibleRect(seen) && seen.height() == v.height)
+        }
         camera.findViewById<View>(R.id.rlMulti).performClick()
         val preview = open(PreviewActivity::class.java, camera)
         await { preview.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 2 }
