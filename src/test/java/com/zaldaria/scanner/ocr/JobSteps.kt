@@ -49,13 +49,18 @@ object JobSteps {
     }
 
     // the home tile of the function, with camera and storage granted, and the shots taken
-    fun shootFromHome(funcType: Int, shots: Int, beforeShots: (CameraActivity) -> Unit = {}): CameraActivity {
+    // the home screen (camera and storage allowed) with the given tile tapped
+    fun tapHomeTile(funcType: Int): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(500)
         shadowOf(main).clearNextStartedActivities()
         (main.mContent as HomeFragment2).clickFunc(funcType)
-        val camera = open(CameraActivity::class.java, main)
+        return main
+    }
+
+    fun shootFromHome(funcType: Int, shots: Int, beforeShots: (CameraActivity) -> Unit = {}): CameraActivity {
+        val camera = open(CameraActivity::class.java, tapHomeTile(funcType))
         idle(500)
         beforeShots(camera)
         for (shot in 1..shots) {

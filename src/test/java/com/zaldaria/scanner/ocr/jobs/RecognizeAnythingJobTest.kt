@@ -1,6 +1,5 @@
 package com.zaldaria.scanner.ocr.jobs
 
-import android.Manifest
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -14,10 +13,8 @@ import com.zaldaria.scanner.ocr.JobSteps
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.ui.activity.AnyThingActivity
 import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
-import com.zaldaria.scanner.ocr.ui.activity.MainActivity
 import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
 import com.zaldaria.scanner.ocr.ui.activity.RecognizeTypeActivity
-import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
 import java.awt.Color
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Recognise anything: type list, camera, preview (the VIP gate), server answer on AnyThingActivity. */
@@ -36,12 +32,8 @@ class RecognizeAnythingJobTest {
     @Test
     fun redPictureShowsTheServersAnswerBehindTheGateWhichStaysShut() {
         Backend.server
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         CameraView.setPicture(Pictures.draw("red.png", 400, 300) { g -> g.color = Color.RED; g.fillRect(40, 40, 320, 220) }.absolutePath)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        JobSteps.idle(500)
-        shadowOf(main).clearNextStartedActivities()
-        (main.mContent as HomeFragment2).clickFunc(17)
+        val main = JobSteps.tapHomeTile(17)
         val types = JobSteps.open(RecognizeTypeActivity::class.java, main)
         JobSteps.idle(100)
         // rows wrap their content: the types show together, not one row filling the list

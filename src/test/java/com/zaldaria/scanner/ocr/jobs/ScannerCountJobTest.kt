@@ -1,6 +1,5 @@
 package com.zaldaria.scanner.ocr.jobs
 
-import android.Manifest
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -14,20 +13,16 @@ import com.zaldaria.scanner.ocr.JobSteps
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.ui.activity.AdResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
-import com.zaldaria.scanner.ocr.ui.activity.MainActivity
 import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
 import com.zaldaria.scanner.ocr.ui.activity.ScannerCountResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.ScannerCountTypeActivity
 import com.zaldaria.scanner.ocr.ui.dialog.ResetConfirmDialog
-import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Scanner count: type tabs from the server's config, camera sample, server count, taps on the result. */
@@ -44,11 +39,7 @@ class ScannerCountJobTest {
     @Test
     fun sampleOfTenDarkDiscsCountsTenAndTapsAddOrRemoveOne() {
         Backend.server
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        JobSteps.idle(500)
-        shadowOf(main).clearNextStartedActivities()
-        (main.mContent as HomeFragment2).clickFunc(5)
+        val main = JobSteps.tapHomeTile(5)
         val types = JobSteps.open(ScannerCountTypeActivity::class.java, main)
         JobSteps.await { types.fragments.size == 2 }
         JobSteps.idle(500)

@@ -1,6 +1,5 @@
 package com.zaldaria.scanner.ocr.jobs
 
-import android.Manifest
 import android.app.Activity
 import android.graphics.BitmapFactory
 import android.os.SystemClock
@@ -18,12 +17,10 @@ import com.zaldaria.scanner.ocr.JobSteps
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
 import com.zaldaria.scanner.ocr.ui.activity.DeleteHandActivity
-import com.zaldaria.scanner.ocr.ui.activity.MainActivity
 import com.zaldaria.scanner.ocr.ui.activity.SaveSuccResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.SortActivity
 import com.zaldaria.scanner.ocr.ui.activity.TestPaperPreviewActivity
 import com.zaldaria.scanner.ocr.ui.dialog.SavePaperDialog
-import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
 import java.awt.Color
 import java.io.File
 import org.junit.Assert.assertArrayEquals
@@ -32,9 +29,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Test paper: two pages from the camera, erase by hand, sort, save as a named paper. */
@@ -70,11 +65,7 @@ class TestPaperJobTest {
     @Test
     fun twoPagesGoThroughEraseByHandAndSortToASavedPaper() {
         Backend.server
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        JobSteps.idle(500)
-        shadowOf(main).clearNextStartedActivities()
-        (main.mContent as HomeFragment2).clickFunc(18)
+        val main = JobSteps.tapHomeTile(18)
         val camera = JobSteps.open(CameraActivity::class.java, main)
         for (i in 1..2) {
             // the next sheet in front of the camera
