@@ -2,6 +2,7 @@ package com.zaldaria.scanner.ocr
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -36,8 +37,14 @@ object JobSteps {
         assertTrue(cond())
     }
 
-    // a tap; the app's buttons act after their 200 ms press animation
+    // a tap on a view the user sees whole in its window (scrolled to, as a user scrolls); the
+    // app's buttons act after their 200 ms press animation
     fun click(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle(50)
+        val seen = Rect()
+        assertTrue("${view.resources.getResourceEntryName(view.id)} is not whole in the window",
+            view.isShown && view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height)
         view.performClick()
         idle(400)
     }
