@@ -100,7 +100,7 @@ final class Store {
         Code old = codes.get(key);
         if (old != null && now - old.sentAt < RESEND_MS) return fail(1002, "code sent less than a minute ago");
         Code c = new Code();
-        c.code = String.format("%06d", random.nextInt(1_000_000));
+        c.code = String.format("%04d", random.nextInt(10_000));
         c.sentAt = now;
         c.expiresAt = now + CODE_TTL_MS;
         codes.put(key, c);

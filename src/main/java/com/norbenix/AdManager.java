@@ -17,6 +17,8 @@ import com.norbenix.util.CompositeListener;
 import com.norbenix.util.ExpiringCache;
 import com.norbenix.util.FrequencyCap;
 import com.norbenix.util.Strings;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.e.c_2;
 import org.e.d_2;
@@ -126,6 +128,8 @@ public class AdManager {
      * the instance exists: their inits ask AdManager for the app id).
      */
     private void startSdks() {
+        // the native ads' pictures load through Universal Image Loader (ImageViewUtils.loadImage)
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(appContext));
         AdbSdk.initialize(appContext, appConfig);
         IronSourceSdk.init(appContext, appConfig);
         AnythinkSdkInitializer.initialize(appContext, appConfig);

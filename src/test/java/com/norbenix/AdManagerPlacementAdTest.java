@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -54,7 +56,7 @@ public class AdManagerPlacementAdTest extends AdTestScreen {
     }
 
     @Test
-    public void everyPlacementTheAppAsksForShowsAnAd() {
+    public void everyPlacementTheAppAsksForShowsAnAd() throws InterruptedException {
         AdManager manager = AdManager.getInstance(activity);
         for (String placement : new String[] {"splash", "my_page", "result_page", "album"}) {
             heard.clear();
@@ -64,6 +66,21 @@ public class AdManagerPlacementAdTest extends AdTestScreen {
 
             assertEquals(placement, "[loaded, shown]", heard.toString());
             assertEquals(placement, 1, container.getChildCount());
+            View ad = container.getChildAt(0);
+            assertTrue(placement, ad.getWidth() > 0 && ad.getHeight() > 0);
+            if (placement.equals("result_page")) {
+                // the native ad shows its title and body, and its icon and picture once loaded
+                ImageView icon = ad.findViewById(Resources2.Ids.ICON);
+                ImageView picture = ad.findViewById(Resources2.Ids.ADVERTISER);
+                for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                        && (icon.getDrawable() == null || picture.getDrawable() == null); ) {
+                    idle(50);
+                    Thread.sleep(20);
+                }
+                assertTrue(((TextView) ad.findViewById(Resources2.Ids.HEADLINE)).getText().length() > 0);
+                assertTrue(((TextView) ad.findViewById(Resources2.Ids.BODY)).getText().length() > 0);
+                assertTrue(icon.getDrawable() != null && picture.getDrawable() != null);
+            }
         }
         // the networks of result_page and album start with the config's app ids
         assertTrue(TTAdSdk.isInitSuccess());

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): loads blank ads of each
+// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): loads plain ads of each
 // kind and hands them over on the main thread (as many as the slot asks for, at least one).
 package com.bytedance.sdk.openadsdk;
 
@@ -41,7 +41,7 @@ public class TTAdNative {
         main.post(() -> {
             List<TTFeedAd> ads = new ArrayList<>();
             for (int i = 0; i < Math.max(1, slot.getAdCount()); i++) {
-                ads.add(new TTFeedAd());
+                ads.add(new TTFeedAd(context, slot));
             }
             listener.onFeedAdLoad(ads);
         });

@@ -1,8 +1,14 @@
-// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): a blank feed ad.
+// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): a plain feed ad.
 package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
 
 public class TTFeedAd extends TTNativeAd {
     private VideoAdListener videoAdListener;
+
+    TTFeedAd(Context context, AdSlot slot) {
+        super(context, slot);
+    }
 
     public void setVideoAdListener(VideoAdListener listener) {
         videoAdListener = listener;

@@ -1,11 +1,18 @@
-// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): a blank self-rendered
-// ad (no pictures, empty texts); the registered container reports the show when attached to a
-// window.
+// Stand-in for the Pangle (ByteDance) ad SDK (com.bytedance.sdk.openadsdk): a plain self-rendered
+// ad: a title and a description naming its slot, and an icon and one picture that are solid-colour
+// placeholder files in the app's cache; the registered container reports the show when attached
+// to a window.
 package com.bytedance.sdk.openadsdk;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,21 +22,46 @@ public class TTNativeAd {
 
     private TTAppDownloadListener downloadListener;
     private AdInteractionListener interactionListener;
+    private final String codeId;
+    private final TTImage icon;
+    private final TTImage image;
+
+    TTNativeAd(Context context, AdSlot slot) {
+        codeId = slot.getCodeId();
+        icon = placeholder(context, "tt_icon.png", 64, 64, Color.rgb(33, 150, 243));
+        image = placeholder(context, "tt_image.png", 320, 180, Color.rgb(255, 193, 7));
+    }
+
+    private static TTImage placeholder(Context context, String name, int width, int height, int color) {
+        File file = new File(context.getCacheDir(), name);
+        if (!file.exists()) {
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(color);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                return null;
+            }
+        }
+        return new TTImage(width, height, "file://" + file.getAbsolutePath());
+    }
 
     public TTImage getIcon() {
-        return null;
+        return icon;
     }
 
     public List<TTImage> getImageList() {
-        return new ArrayList<>();
+        List<TTImage> images = new ArrayList<>();
+        if (image != null) images.add(image);
+        return images;
     }
 
     public String getTitle() {
-        return "";
+        return "Ad " + codeId;
     }
 
     public String getDescription() {
-        return "";
+        return "Sponsored, slot " + codeId;
     }
 
     public String getButtonText() {

@@ -43,10 +43,13 @@ class SmsLoginTest {
         Backend.await { activity.findViewById<View>(R.id.etCodeTemp).isShown }
         assertFalse(activity.findViewById<View>(R.id.etPhone).isShown)
 
-        activity.findViewById<EditText>(R.id.etCodeTemp).setText(code)
+        // typed a digit at a time: the four boxes show the whole code
+        for (typed in 1..code.length) activity.findViewById<EditText>(R.id.etCodeTemp).setText(code.take(typed))
         Backend.await { activity.isFinishing }
 
         assertTrue(activity.isFinishing)
+        assertEquals(code, listOf(R.id.tvNumber1, R.id.tvNumber2, R.id.tvNumber3, R.id.tvNumber4)
+            .joinToString("") { activity.findViewById<android.widget.TextView>(it).text })
         assertTrue(AccountManager.isLogin())
         assertEquals("86-13800138001", AccountManager.getUserPhone())
         assertFalse(AccountManager.isVip())
@@ -58,7 +61,7 @@ class SmsLoginTest {
     fun wrongCodeIsRefused() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val code = requestCode(activity, "13800138002")
-        val wrong = if (code == "123456") "654321" else "123456"
+        val wrong = if (code == "1234") "4321" else "1234"
 
         activity.findViewById<EditText>(R.id.etCodeTemp).setText(wrong)
         val progress = ShadowDialog.getLatestDialog()
@@ -72,10 +75,10 @@ class SmsLoginTest {
     fun rightCodeSignsInAfterAWrongOneIsErased() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val code = requestCode(activity, "13800138003")
-        val wrong = if (code == "123456") "654321" else "123456"
+        val wrong = if (code == "1234") "4321" else "1234"
 
-        // typed and erased a digit at a time: each edit that leaves 4 or more digits is a login try
-        val edits = (1..6).map { wrong.take(it) } + (5 downTo 0).map { wrong.take(it) } + (1..6).map { code.take(it) }
+        // typed and erased a digit at a time: each edit that leaves 4 digits is a login try
+        val edits = (1..4).map { wrong.take(it) } + (3 downTo 0).map { wrong.take(it) } + (1..4).map { code.take(it) }
         for (edit in edits) {
             activity.findViewById<EditText>(R.id.etCodeTemp).setText(edit)
             val progress = ShadowDialog.getLatestDialog()
