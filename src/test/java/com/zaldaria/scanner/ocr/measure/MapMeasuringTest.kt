@@ -8,6 +8,7 @@ import com.common.util.StorageDirs
 import com.standin.map.LocationClient
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.measure.Measuring.digits
+import com.zaldaria.scanner.ocr.JobSteps.click
 import com.zaldaria.scanner.ocr.JobSteps.idle
 import com.zaldaria.scanner.ocr.measure.Measuring.tap
 import com.zaldaria.scanner.ocr.ui.activity.MapActivity
@@ -38,7 +39,7 @@ class MapMeasuringTest {
         // the map shows 1 m a pixel: corners 100 px apart make a square of 100 m
         val surface = map.findViewById<ViewGroup>(R.id.mapContain).getChildAt(0)
         for ((x, y) in listOf(50f to 50f, 150f to 50f, 150f to 150f, 50f to 150f)) tap(surface, x, y)
-        map.findViewById<View>(R.id.rlCalc).performClick()
+        click(map.findViewById(R.id.rlCalc))
         idle(300)
 
         val result = shadowOf(map).nextStartedActivity
@@ -52,13 +53,13 @@ class MapMeasuringTest {
     fun gpsTrackLengthIsTheSumOfItsLegs() {
         LocationClient.setLocation(30.0, 120.0)
         val gps = Robolectric.buildActivity(MapGpsActivity::class.java).setup().get()
-        gps.findViewById<View>(R.id.rlStart).performClick()
+        click(gps.findViewById(R.id.rlStart))
         // 0.001° north, then 0.001° east
         LocationClient.setLocation(30.001, 120.0)
         idle(100)
         LocationClient.setLocation(30.001, 120.001)
         idle(100)
-        gps.findViewById<View>(R.id.rlFinish).performClick()
+        click(gps.findViewById(R.id.rlFinish))
         idle(300)
 
         val result = shadowOf(gps).nextStartedActivity
@@ -69,7 +70,7 @@ class MapMeasuringTest {
         assertEquals(listOf("第1段  111.20米", "第2段  96.30米"), (0 until legs.childCount).map { (legs.getChildAt(it) as TextView).text.toString() })
 
         // saved, the track opens again from its files; without its lengths file, with a blank total
-        page.findViewById<View>(R.id.rlSave).performClick()
+        click(page.findViewById(R.id.rlSave))
         idle(300)
         val saved = StorageDirs.getMapGpsDir().listFiles { f -> f.name.endsWith(".jpeg") }!!.single()
         fun reopen(): TextView {
