@@ -15,6 +15,7 @@ import com.common.util.ScreenUtils
 import com.common.util.StorageDirs
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.JobSteps.await
+import com.zaldaria.scanner.ocr.JobSteps.click
 import com.zaldaria.scanner.ocr.measure.Measuring.digits
 import com.zaldaria.scanner.ocr.JobSteps.idle
 import com.zaldaria.scanner.ocr.measure.Measuring.payVip
@@ -76,8 +77,7 @@ class PhotoAndCameraMeasuringTest {
             listOf(coverAt[0], coverAt[1], cover.width, cover.height))
         val dialog = preview.supportFragmentManager.fragments.filterIsInstance<InputLineLengthDialog>().single()
         dialog.requireView().findViewById<EditText>(R.id.etInput).setText("30")
-        dialog.requireView().findViewById<View>(R.id.tvConfirm).performClick()
-        idle(300)
+        click(dialog.requireView().findViewById(R.id.tvConfirm))
 
         val result = shadowOf(preview).nextStartedActivity
         assertEquals(CalcAreaResultActivity::class.java.name, result.component!!.className)
@@ -104,14 +104,13 @@ class PhotoAndCameraMeasuringTest {
         idle(500)
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<InputHeightDialog>().single()
         dialog.requireView().findViewById<EditText>(R.id.etInput).setText("172")
-        dialog.requireView().findViewById<View>(R.id.tvConfirm).performClick()
-        idle(300)
+        click(dialog.requireView().findViewById(R.id.tvConfirm))
         val shutter = activity.findViewById<View>(R.id.ivTakePic)
         tilt(foot)
-        shutter.performClick(); idle(300) // step 1: the picture
-        shutter.performClick(); idle(300) // step 2: the foot
+        click(shutter) // step 1: the picture
+        click(shutter) // step 2: the foot
         tilt(top)
-        shutter.performClick(); idle(300) // step 3: the top
+        click(shutter) // step 3: the top
         tilt(top)
         return shadowOf(activity).nextStartedActivity
     }
@@ -138,8 +137,7 @@ class PhotoAndCameraMeasuringTest {
         await { pictureShown(preview) }
         val cover = preview.findViewById<View>(R.id.calcCover)
         for ((x, y) in listOf(50f to 20f, 150f to 20f, 150f to 120f, 50f to 120f, 50f to 20f)) tap(cover, x, y)
-        preview.findViewById<View>(R.id.tvCalc).performClick()
-        idle(300)
+        click(preview.findViewById(R.id.tvCalc))
 
         val page = Robolectric.buildActivity(ScanAreaResultActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
         // the picture's 270 cm fill the preview box, the screen less 190 dp
