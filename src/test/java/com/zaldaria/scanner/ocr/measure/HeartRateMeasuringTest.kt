@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import com.camera.CameraView
 import com.common.net.Pictures
+import com.common.util.StorageDirs
+import com.zaldaria.scanner.ocr.JobSteps
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.JobSteps.idle
 import com.zaldaria.scanner.ocr.ui.activity.HeartRateActivity
@@ -56,5 +58,8 @@ class HeartRateMeasuringTest {
         // the windows between frames run a little over 2 s
         assertEquals(60.0, page.findViewById<TextView>(R.id.tvHeartRate).text.toString().toDouble(), 1.0)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.rlVip).visibility)
+        // the user keeps the result: the page is saved as a picture in the heart-rate folder
+        JobSteps.click(page.findViewById(R.id.tvSave))
+        assertEquals(1, StorageDirs.getHeartRateDir().listFiles()!!.size)
     }
 }
