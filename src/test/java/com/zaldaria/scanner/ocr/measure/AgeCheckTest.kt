@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import com.camera.CameraView
 import com.common.net.Backend
 import com.common.net.Pictures
+import com.zaldaria.scanner.ocr.JobSteps
 import com.zaldaria.scanner.ocr.R
 import com.zaldaria.scanner.ocr.JobSteps.idle
 import com.zaldaria.scanner.ocr.ui.activity.AgeCameraActivity
@@ -53,7 +54,7 @@ class AgeCheckTest {
         CameraView.setPicture(face.path)
         val camera = Robolectric.buildActivity(AgeCameraActivity::class.java).setup().get()
         idle(300)
-        camera.findViewById<View>(R.id.ivCamera).performClick()
+        JobSteps.click(camera.findViewById(R.id.ivCamera))
         val loading: ActivityController<AgeLoadingActivity> =
             Robolectric.buildActivity(AgeLoadingActivity::class.java, next(camera)).setup()
 
