@@ -11,6 +11,8 @@ import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.view.View;
 
+import com.zaldaria.scanner.ocr.JobSteps;
+
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -44,7 +46,7 @@ public final class SurfaceDriver {
         for (int i = 0; i < offsets.length; i += 2) {
             moveTo(offsets[i], offsets[i + 1]);
             frame();
-            add.performClick();
+            JobSteps.INSTANCE.click(add);
             frame();
         }
     }

@@ -24,6 +24,8 @@ import com.garvemex.arruler.d.ArSessionManager;
 import com.standin.ar.ArStandIn;
 import com.standin.ar.SurfaceDriver;
 
+import com.zaldaria.scanner.ocr.JobSteps;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -94,7 +96,7 @@ public class HuaweiArMeasuringTest {
         surface.placePoints(add, 0f, 0f, 2f, 0f, 2f, 3f, 0f, 3f, 0f, 0f);
         SurfaceDriver.tilt(app, orientation, -10f, -60f);
         surface.frame();
-        add.performClick();
+        JobSteps.INSTANCE.click(add);
         surface.frame();
         TextView result = activity.findViewById(ViewIds.tv_result);
         assertTrue(result.getText().toString().endsWith("m³"));
@@ -111,13 +113,13 @@ public class HuaweiArMeasuringTest {
         assertNotNull(((ImageView) activity.findViewById(ViewIds.iv_img)).getDrawable());
         assertEquals(View.GONE, activity.findViewById(ViewIds.rl_top_num).getVisibility());
 
-        activity.findViewById(ViewIds.rl_share).performClick();
+        JobSteps.INSTANCE.click(activity.findViewById(ViewIds.rl_share));
         Uri shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.zaldaria.scanner.ocr.fileProvider", shared.getAuthority());
 
         // A device without the AR Engine retakes on ARCore.
         ArStandIn.setHiArAvailable(false);
-        activity.findViewById(ViewIds.rl_retake).performClick();
+        JobSteps.INSTANCE.click(activity.findViewById(ViewIds.rl_retake));
         assertEquals(com.gp.arruler.detail.ArAreaRoomActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

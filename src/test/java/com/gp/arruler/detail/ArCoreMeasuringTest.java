@@ -19,6 +19,7 @@ import com.google.R;
 import com.gp.arruler.session.ArSessionManager;
 import com.standin.ar.ArStandIn;
 import com.standin.ar.SurfaceDriver;
+import com.zaldaria.scanner.ocr.JobSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +64,7 @@ public class ArCoreMeasuringTest {
         SurfaceDriver surface = new SurfaceDriver(activity, activity.findViewById(R.id.gl_ruler_show));
         surface.frame();
         for (int i = 0; i < 17; i++) {
-            activity.findViewById(R.id.iv_add).performClick();
+            JobSteps.INSTANCE.click(activity.findViewById(R.id.iv_add));
         }
         surface.frame();
         surface.frame();
@@ -112,7 +113,7 @@ public class ArCoreMeasuringTest {
         ArAreaRoomActivity activity = Robolectric.buildActivity(ArAreaRoomActivity.class).setup().get();
         SurfaceDriver surface = new SurfaceDriver(activity, activity.findViewById(R.id.gl_ruler_show));
         surface.placePoints(activity.findViewById(R.id.iv_add), 0f, 0f, 1f, 0f, 2f, 0f);
-        activity.findViewById(R.id.ll_auto_close).performClick();
+        JobSteps.INSTANCE.click(activity.findViewById(R.id.ll_auto_close));
         surface.frame();
         assertTrue(new File(app.getExternalCacheDir(), "room_2d.jpeg").isFile());
         assertEquals(RoomResultActivity.class.getName(),
@@ -129,7 +130,7 @@ public class ArCoreMeasuringTest {
         // Tilting the phone by 50° of pitch raises the outline by 1 m.
         SurfaceDriver.tilt(app, orientation, -10f, -60f);
         surface.frame();
-        add.performClick();
+        JobSteps.INSTANCE.click(add);
         surface.frame();
         TextView result = activity.findViewById(R.id.tv_result);
         assertTrue(result.getText().toString().endsWith("m³"));
