@@ -1,12 +1,17 @@
 package com.zaldaria.scanner.ocr.jobs
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.common.net.Backend
 import com.common.net.AccountRepository
+import com.common.util.BitmapUtils
 import com.common.util.ScannerCountUtil
 import com.common.util.StorageDirs
 import com.zaldaria.scanner.ocr.JobSteps
@@ -16,6 +21,7 @@ import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
 import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
 import com.zaldaria.scanner.ocr.ui.activity.ScannerCountResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.ScannerCountTypeActivity
+import com.zaldaria.scanner.ocr.ui.dialog.RemarkDialog
 import com.zaldaria.scanner.ocr.ui.dialog.ResetConfirmDialog
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -24,9 +30,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** Scanner count: type tabs from the server's config, camera sample, server count, taps on the result. */
+/** Scanner count: type tabs from the server's config, camera sample, server count, taps on the result, a remark saved with it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScannerCountJobTest {
 
 
@@ -85,9 +93,23 @@ class ScannerCountJobTest {
         val feedback = File(Backend.server.feedbackDir(), AccountRepository.getDevice().device_id)
         JobSteps.await { feedback.list()?.size == 1 }
         assertTrue(File(feedback.listFiles()!![0], "request.json").readText().contains("dissatisfied"))
+        // a remark (length of one, company) shows in the strip under the picture
+        JobSteps.click(result.findViewById(R.id.tvRemark))
+        val remark = result.supportFragmentManager.fragments.filterIsInstance<RemarkDialog>().single().requireView()
+        remark.findViewById<EditText>(R.id.etLength).setText("2.5")
+        remark.findViewById<EditText>(R.id.etCompany).setText("ACME")
+        JobSteps.click(remark.findViewById(R.id.tvConfirm))
+        val strip = result.findViewById<View>(R.id.rlBottomInfo)
+        val info = result.findViewById<TextView>(R.id.tvInfo).text.toString()
+        assertTrue(strip.isShown && info.contains("2.5") && info.contains("ACME"))
         JobSteps.click(result.findViewById(R.id.tvSave))
         JobSteps.await { shadowOf(result).peekNextStartedActivity() != null }
         assertEquals(AdResultActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
-        assertTrue(File(StorageDirs.getResultDir(), "scannerCount@count_pill.png").isFile)
+        // the saved picture ends with that strip
+        val saved = BitmapFactory.decodeFile(File(StorageDirs.getResultDir(), "scannerCount@count_pill.png").absolutePath)
+        val shot = BitmapUtils.captureView(strip)
+        val expected = Bitmap.createScaledBitmap(shot, saved.width, (shot.height * (saved.width * 1.0f / shot.width)).toInt(), true)
+        val bottom = Bitmap.createBitmap(saved, 0, saved.height - expected.height, saved.width, expected.height)
+        assertTrue(bottom.sameAs(expected))
     }
 }

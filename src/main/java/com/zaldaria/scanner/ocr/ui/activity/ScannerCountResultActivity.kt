@@ -200,9 +200,9 @@ class ScannerCountResultActivity : MyBaseActivity() {
                 ScannerCountUtil.info2 = info2
                 ScannerCountUtil.info3 = info3
                 if (info1.isEmpty() && info2.isEmpty()){
-                    binding.tvInfo.visibility = View.GONE
+                    binding.rlBottomInfo.visibility = View.GONE
                 }else{
-                    binding.tvInfo.visibility = View.VISIBLE
+                    binding.rlBottomInfo.visibility = View.VISIBLE
                     binding.tvInfo.text = info1+info2
                 }
             }
