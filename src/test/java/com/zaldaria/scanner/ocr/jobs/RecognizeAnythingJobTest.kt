@@ -15,6 +15,7 @@ import com.zaldaria.scanner.ocr.ui.activity.AnyThingActivity
 import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
 import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
 import com.zaldaria.scanner.ocr.ui.activity.RecognizeTypeActivity
+import com.zaldaria.scanner.ocr.ui.dialog.RenameDialog
 import java.awt.Color
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,5 +60,9 @@ class RecognizeAnythingJobTest {
         val result = Robolectric.buildActivity(AnyThingActivity::class.java).setup().get()
         val lines = result.findViewById<LinearLayout>(R.id.llContent)
         assertEquals("红色物体", (lines.getChildAt(0) as TextView).text.toString())
+        // Save lies in reach below the picture and the lines: it asks for the result's name
+        JobSteps.idle(500)
+        JobSteps.click(result.findViewById(R.id.tvSave))
+        assertTrue(result.supportFragmentManager.fragments.any { it is RenameDialog })
     }
 }
