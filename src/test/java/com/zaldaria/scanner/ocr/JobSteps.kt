@@ -43,8 +43,8 @@ object JobSteps {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         idle(50)
         val seen = Rect()
-        assertTrue("${view.resources.getResourceEntryName(view.id)} is not whole in the window",
-            view.isShown && view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height)
+        val whole = view.isShown && view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height
+        assertTrue("$view is not whole in the window", whole)
         view.performClick()
         idle(400)
     }
