@@ -6,6 +6,7 @@ import com.common.R
 import com.common.TestApp
 import com.common.config.AccountManager
 import com.common.net.Backend
+import com.zaldaria.scanner.ocr.JobSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,9 +28,9 @@ class SmsLoginTest {
     }
 
     private fun requestCode(activity: LoginActivity, phone: String): String {
-        activity.findViewById<android.view.View>(R.id.llAgree).performClick()
+        JobSteps.click(activity.findViewById(R.id.llAgree))
         activity.findViewById<EditText>(R.id.etPhone).setText(phone)
-        activity.findViewById<android.view.View>(R.id.tvCode).performClick()
+        JobSteps.click(activity.findViewById(R.id.tvCode))
         Backend.await { Backend.lastCode(phone) != null }
         return Backend.lastCode(phone)!!
     }

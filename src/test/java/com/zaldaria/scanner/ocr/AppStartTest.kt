@@ -53,7 +53,7 @@ class AppStartTest {
         val privacy = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().single()
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.rlFirst).visibility)
 
-        privacy.requireView().findViewById<View>(R.id.rlAgree).performClick()
+        JobSteps.click(privacy.requireView().findViewById(R.id.rlAgree))
         idle(3000)
         assertTrue(AppConfig2.TimeSync.isPrivacyAgreed())
 
@@ -135,13 +135,9 @@ class AppStartTest {
         val vip = Robolectric.buildActivity(VipFirstActivity::class.java, vipIntent).setup().get()
         // the products come from the server
         Backend.await { vip.findViewById<TextView>(R.id.tvBuyTxt).text.isNotEmpty() }
-        // clicks run after their 200 ms animation
-        vip.findViewById<View>(R.id.llAli).performClick()
-        idle(400)
-        vip.findViewById<View>(R.id.ivTick).performClick()
-        idle(400)
-        vip.findViewById<View>(R.id.rlBuy).performClick()
-        idle(400)
+        JobSteps.click(vip.findViewById(R.id.llAli))
+        JobSteps.click(vip.findViewById(R.id.ivTick))
+        JobSteps.click(vip.findViewById(R.id.rlBuy))
         Backend.await { ShadowToast.getTextOfLatestToast() == vip.getString(R.string.pay_fail) }
 
         assertEquals(vip.getString(R.string.pay_fail), ShadowToast.getTextOfLatestToast())
