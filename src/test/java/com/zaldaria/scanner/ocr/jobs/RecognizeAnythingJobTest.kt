@@ -39,7 +39,7 @@ class RecognizeAnythingJobTest {
         JobSteps.idle(100)
         // rows wrap their content: the types show together, not one row filling the list
         assertTrue(types.findViewById<RecyclerView>(R.id.recyclerView).childCount > 1)
-        types.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        JobSteps.click(types.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0))
         val camera = JobSteps.open(CameraActivity::class.java, types)
         camera.findViewById<View>(R.id.ivTakePic).performClick()
         JobSteps.await { camera.isFinishing }

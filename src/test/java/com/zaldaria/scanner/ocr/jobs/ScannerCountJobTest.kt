@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.common.net.Backend
 import com.common.net.AccountRepository
 import com.common.util.BitmapUtils
@@ -51,10 +52,11 @@ class ScannerCountJobTest {
         val types = JobSteps.open(ScannerCountTypeActivity::class.java, main)
         JobSteps.await { types.fragments.size == 2 }
         JobSteps.idle(500)
-        // the second tab (医药) holds the pill scene
+        // the second tab (医药), chosen, holds the pill scene
         val grid = types.fragments[1].requireView() as RecyclerView
+        types.findViewById<ViewPager>(R.id.viewPager).setCurrentItem(1, false)
         JobSteps.await { grid.childCount == 1 }
-        grid.getChildAt(0).performClick()
+        JobSteps.click(grid.getChildAt(0))
         val camera = JobSteps.open(CameraActivity::class.java, types)
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.llScannerCountSample).visibility)
         // the sample pictures come down from the server
