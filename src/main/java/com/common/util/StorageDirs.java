@@ -299,6 +299,14 @@ public class StorageDirs {
         return file.getAbsolutePath().endsWith(".jpeg");
     }
 
+    /** Sorts pictures in page order, as the listings here do; a name that is no number leaves the order as it is. */
+    public static void sortImages(File[] files) {
+        try {
+            Arrays.sort(files, StorageDirs::compareImageNumbers);
+        } catch (Throwable ignored) {
+        }
+    }
+
     private static int compareImageNumbers(File f1, File f2) {
         String name1 = f1.getName();
         String number1 = name1.substring(0, name1.indexOf("."));

@@ -63,19 +63,17 @@ class OcrToResultTest {
         val result = open(ResultActivity::class.java, preview)
         assertEquals("Hello scanner", result.findViewById<TextView>(R.id.tvContent).text.toString().trim())
 
-        result.findViewById<View>(R.id.tvSave).performClick()
-        idle(100)
+        JobSteps.click(result.findViewById(R.id.tvSave))
         val rename = result.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
         rename.findViewById<EditText>(R.id.et).setText("Letter")
-        rename.findViewById<View>(R.id.tvConfirm).performClick()
+        JobSteps.click(rename.findViewById(R.id.tvConfirm))
         assertEquals(AdResultActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
         assertTrue(ScanRecordLoader.loadRecords("").any { it.name == "Letter" })
 
-        result.findViewById<View>(R.id.rlShare).performClick()
-        idle(100)
+        JobSteps.click(result.findViewById(R.id.rlShare))
         val share = result.supportFragmentManager.fragments.last { it.javaClass.simpleName == "ShareTypeDialog" }.requireView()
-        share.findViewById<View>(R.id.llDoc).performClick()
-        share.findViewById<View>(R.id.llSystem).performClick()
+        JobSteps.click(share.findViewById(R.id.llDoc))
+        JobSteps.click(share.findViewById(R.id.llSystem))
         val doc = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         val text = RuntimeEnvironment.getApplication().contentResolver.openInputStream(doc)!!.use { HWPFDocument(it).range.text() }
         assertEquals("Hello scanner", text.trim())

@@ -13,6 +13,7 @@ import com.common.config.AppMode
 import com.common.net.Backend
 import com.common.net.Pictures
 import com.common.util.StorageDirs
+import com.itextpdf.text.pdf.PdfName
 import com.itextpdf.text.pdf.PdfReader
 import com.zaldaria.scanner.ocr.JobSteps.await
 import com.zaldaria.scanner.ocr.JobSteps.idle
@@ -34,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -46,7 +46,6 @@ import org.robolectric.annotation.GraphicsMode
 class ScanToPdfTest {
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp-xhdpi")
     fun picturesFromTheCameraGoThroughPreviewAndCropToAPdfWithOnePagePerPicture() {
         Backend.server
         JobSteps.forgetFileProviderRoots()
@@ -72,9 +71,8 @@ class ScanToPdfTest {
         val crop = open(MultiCropActivity::class.java, preview)
         val pages = crop.findViewById<ViewPager>(R.id.viewPager)
         await { pages.childCount == 2 && pages.children.all { it.findViewById<CropView>(R.id.cropImageView).coverView.width > 0 } }
-        crop.findViewById<View>(R.id.rlAuto).performClick()
-        idle(100)
-        crop.findViewById<View>(R.id.rlNext).performClick()
+        JobSteps.click(crop.findViewById(R.id.rlAuto))
+        JobSteps.click(crop.findViewById(R.id.rlNext))
         await { shadowOf(crop).peekNextStartedActivity() != null }
         // "Auto" on the first page cuts the sheet (the cut is fitted to the picture's size); the
         // untouched second page is cut at the picture's corners
@@ -94,15 +92,23 @@ class ScanToPdfTest {
         cropped.findViewById<View>(R.id.rlFunc).performClick()
         val result = open(PdfImgResultActivity::class.java, cropped)
         idle(500)
-        result.findViewById<View>(R.id.rlShare).performClick()
-        idle(500)
+        JobSteps.click(result.findViewById(R.id.rlShare))
         val dialog = result.supportFragmentManager.fragments.filterIsInstance<ShareTypeDialog>().single()
-        dialog.requireView().findViewById<View>(R.id.llSystem).performClick()
-        idle(500)
+        JobSteps.click(dialog.requireView().findViewById(R.id.llPdf))
+        JobSteps.click(dialog.requireView().findViewById(R.id.llSystem))
         val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("application/pdf", share.type)
         val pdf = File(StorageDirs.getTempDir(), AppConfig.sourceFolder + ".pdf")
-        assertEquals(2, PdfReader(pdf.absolutePath).numberOfPages)
+        val reader = PdfReader(pdf.absolutePath)
+        assertEquals(2, reader.numberOfPages)
+        // the pages in their order: the sheet cut by "Auto" first, then the whole second picture
+        val heights = (1..2).map { n ->
+            val pictures = reader.getPageN(n).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT)
+            pictures.getAsStream(pictures.keys.single()).getAsNumber(PdfName.HEIGHT).intValue()
+        }
+        val pageHeights = listOf(auto, untouched).map { BitmapFactory.decodeFile(File(StorageDirs.getHandleFilterDir(), it.name).path).height }
+        assertTrue(pageHeights[0] < pageHeights[1])
+        assertEquals(pageHeights, heights)
     }
 
     // share of the page's pixels that are near white

@@ -131,6 +131,7 @@ public class ShareTypeDialog extends BaseDialog {
                 File folder = new File(imgParentPath);
                 // In picture-translate mode every .jpeg is selected with no list to deselect them.
                 File[] files = folder.listFiles(file -> file.getAbsolutePath().endsWith(".jpeg"));
+                StorageDirs.sortImages(files);
                 if (files != null && files.length>0) {
                     for (File file : files) {
                         select.add(file.getAbsolutePath());
@@ -145,6 +146,7 @@ public class ShareTypeDialog extends BaseDialog {
             binding.recyclerView.setVisibility(View.VISIBLE);
             File folder = new File(imgParentPath);
             File[] files = folder.listFiles(file -> file.getAbsolutePath().endsWith(".jpeg"));
+            StorageDirs.sortImages(files);
             // listFiles returns null when the path is not a readable directory; both that and no
             // matches hide the thumbnails.
             if (files == null || files.length == 0) {
