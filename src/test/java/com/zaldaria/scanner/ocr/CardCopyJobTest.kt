@@ -121,8 +121,8 @@ class CardCopyJobTest {
 
     private fun savedPage(preview: Activity): File {
         shadowOf(preview).clearNextStartedActivities()
-        preview.findViewById<View>(R.id.rlSave).performClick()
-        idle(500)
+        JobSteps.click(preview.findViewById(R.id.rlSave))
+        idle(100)
         return StorageDirs.listCardCopyFiles().single()
     }
 
@@ -147,7 +147,7 @@ class CardCopyJobTest {
     @Test
     fun savingWithoutLoginAsksToLogIn() {
         val preview = shootIdCard().get()
-        preview.findViewById<View>(R.id.rlSave).performClick()
+        JobSteps.click(preview.findViewById(R.id.rlSave))
         // one-tap sign-in refuses, so the SMS login screen opens
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var login: Intent? = null
@@ -165,16 +165,16 @@ class CardCopyJobTest {
         Backend.server
         val controller = shootIdCard()
         val preview = controller.get()
-        preview.findViewById<View>(R.id.rlWater).performClick()
-        idle(500)
+        JobSteps.click(preview.findViewById(R.id.rlWater))
+        idle(100)
         val dialog = (preview as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<WaterMarkDialog>().single()
         dialog.requireView().findViewById<EditText>(R.id.et).setText("COPY")
-        dialog.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+        JobSteps.click(dialog.requireView().findViewById(R.id.tvConfirm))
         controller.pause()
         val water = next(preview, AddWaterMarkActivity::class.java)
         // red, the only colour on the page: the card pictures are grey
         water.get().findViewById<android.view.ViewGroup>(R.id.llColorContain).getChildAt(3).performClick()
-        water.get().findViewById<View>(R.id.tvSave).performClick()
+        JobSteps.click(water.get().findViewById(R.id.tvSave))
         Backend.await { water.get().isFinishing }
         // back on the preview, which now lays out the marked pictures
         controller.resume()

@@ -66,18 +66,19 @@ class FilesTabTest {
         assertEquals("Milk 2", result.findViewById<TextView>(R.id.tvContent).text.toString().trim())
 
         list.getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
-        lastDialog(tab.childFragmentManager).findViewById<View>(R.id.rlRename).performClick()
+        val operator = lastDialog(tab.childFragmentManager)
+        JobSteps.click(operator.findViewById(R.id.rlRename))
         val operate = tab.childFragmentManager.fragments.last()
         val rename = lastDialog(operate.childFragmentManager)
         rename.findViewById<EditText>(R.id.et).setText("Receipt May")
-        rename.findViewById<View>(R.id.tvConfirm).performClick()
-        idle(600)
+        JobSteps.click(rename.findViewById(R.id.tvConfirm))
+        idle(200)
         await { names(list) == listOf("Receipt May") }
 
         list.getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
-        lastDialog(tab.childFragmentManager).findViewById<View>(R.id.rlShare).performClick()
-        lastDialog(main.supportFragmentManager).findViewById<View>(R.id.llSystem).performClick()
-        idle(500)
+        JobSteps.click(lastDialog(tab.childFragmentManager).findViewById(R.id.rlShare))
+        JobSteps.click(lastDialog(main.supportFragmentManager).findViewById(R.id.llSystem))
+        idle(100)
         val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("application/pdf", share.type)
 
@@ -89,7 +90,7 @@ class FilesTabTest {
         await { names(found) == listOf("Receipt May") }
 
         list.getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
-        lastDialog(tab.childFragmentManager).findViewById<View>(R.id.rlDelete).performClick()
+        JobSteps.click(lastDialog(tab.childFragmentManager).findViewById(R.id.rlDelete))
         val operate2 = tab.childFragmentManager.fragments.last()
         lastDialog(operate2.childFragmentManager).findViewById<View>(R.id.tvConfirm).performClick()
         await { list.childCount == 0 }

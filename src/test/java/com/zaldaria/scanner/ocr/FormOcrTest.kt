@@ -41,7 +41,7 @@ class FormOcrTest {
         preview.findViewById<View>(R.id.rlFunc).performClick()
         await { preview.supportFragmentManager.fragments.any { it is DialogFragment && it.javaClass.simpleName == "ShareFileDialog" } }
         val dialog = preview.supportFragmentManager.fragments.last { it.javaClass.simpleName == "ShareFileDialog" }
-        dialog.requireView().findViewById<View>(R.id.llSystem).performClick()
+        JobSteps.click(dialog.requireView().findViewById(R.id.llSystem))
 
         val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val sheet = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString()

@@ -69,8 +69,7 @@ class PicTranslateJobTest {
     }
 
     private fun pickLanguage(activity: AppCompatActivity, row: Int, name: String) {
-        activity.findViewById<View>(row).performClick()
-        idle(100)
+        JobSteps.click(activity.findViewById(row))
         val list = activity.supportFragmentManager.fragments.filterIsInstance<LanguageDialog>().last()
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)
         (0 until list.childCount).map { list.getChildAt(it) }
@@ -120,7 +119,7 @@ class PicTranslateJobTest {
     }
 
     private fun copiedText(result: AppCompatActivity): String {
-        result.findViewById<View>(R.id.rlCopy).performClick()
+        JobSteps.click(result.findViewById(R.id.rlCopy))
         val clipboard = result.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         return clipboard.primaryClip!!.getItemAt(0).text.toString()
     }
@@ -133,13 +132,12 @@ class PicTranslateJobTest {
         assertTrue(copiedText(result).startsWith("[en] HELLO"))
 
         // a tap shows the source picture, another the translation again
-        result.findViewById<View>(R.id.ivImg).performClick()
+        JobSteps.click(result.findViewById(R.id.ivImg))
         assertFalse(shownPicture(result).sameAs(translated))
-        result.findViewById<View>(R.id.ivImg).performClick()
+        JobSteps.click(result.findViewById(R.id.ivImg))
         assertTrue(shownPicture(result).sameAs(translated))
 
-        result.findViewById<View>(R.id.rlExport).performClick()
-        idle(500)
+        JobSteps.click(result.findViewById(R.id.rlExport))
         assertTrue(result.supportFragmentManager.fragments.any { it is ShareTypeDialog })
     }
 

@@ -1,6 +1,5 @@
 package com.zaldaria.scanner.ocr
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,10 +10,10 @@ import com.common.net.OkHttpUtil
 import com.common.util.StorageDirs
 import com.zaldaria.scanner.ocr.ui.activity.ResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.TranslateActivity
+import com.zaldaria.scanner.ocr.ui.dialog.LanguageDialog
 import com.zaldaria.scanner.ocr.ui.dialog.RenameDialog
 import com.zaldaria.scanner.ocr.ui.dialog.ShareTypeDialog
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class TextTranslateJobTest {
 
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Before
     fun setUp() {
@@ -45,7 +43,7 @@ class TextTranslateJobTest {
         AppMode.setMode(3)
         AppMode.setContent("good morning")
         val result = Robolectric.buildActivity(ResultActivity::class.java).setup().get()
-        result.findViewById<View>(R.id.rlTranslate).performClick()
+        JobSteps.click(result.findViewById(R.id.rlTranslate))
         val intent = shadowOf(result).nextStartedActivity
         assertEquals(TranslateActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(TranslateActivity::class.java, intent).setup().get()
@@ -58,16 +56,17 @@ class TextTranslateJobTest {
         Backend.await { translate.findViewById<TextView>(R.id.tvAfter).text.isNotEmpty() }
         assertEquals("[en] good morning", translate.findViewById<TextView>(R.id.tvAfter).text)
 
-        translate.findViewById<View>(R.id.rlFunc).performClick()
-        idle(100)
+        // the To language opens the language list
+        JobSteps.click(translate.findViewById(R.id.rlAfterLanguage))
+        val languages = translate.supportFragmentManager.fragments.filterIsInstance<LanguageDialog>().single()
+        languages.dismiss()
+        JobSteps.click(translate.findViewById(R.id.rlFunc))
         val rename = translate.supportFragmentManager.fragments.filterIsInstance<RenameDialog>().single()
         rename.requireView().findViewById<EditText>(R.id.et).setText("早安")
-        rename.requireView().findViewById<View>(R.id.tvConfirm).performClick()
-        idle(100)
+        JobSteps.click(rename.requireView().findViewById(R.id.tvConfirm))
         assertEquals("good morning", File(StorageDirs.getAllFilesDir(), "早安/result/translate.txt").readText())
 
-        translate.findViewById<View>(R.id.ivTopShare).performClick()
-        idle(100)
+        JobSteps.click(translate.findViewById(R.id.ivTopShare))
         assertTrue(translate.supportFragmentManager.fragments.any { it is ShareTypeDialog })
     }
 
