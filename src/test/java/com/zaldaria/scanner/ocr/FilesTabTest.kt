@@ -66,8 +66,7 @@ class FilesTabTest {
         assertEquals("Milk 2", result.findViewById<TextView>(R.id.tvContent).text.toString().trim())
 
         list.getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
-        val operator = lastDialog(tab.childFragmentManager)
-        JobSteps.click(operator.findViewById(R.id.rlRename))
+        JobSteps.click(lastDialog(tab.childFragmentManager).findViewById(R.id.rlRename))
         val operate = tab.childFragmentManager.fragments.last()
         val rename = lastDialog(operate.childFragmentManager)
         rename.findViewById<EditText>(R.id.et).setText("Receipt May")

@@ -13,7 +13,6 @@ import com.camera.CameraView
 import com.common.net.Backend
 import com.common.net.Pictures
 import com.zaldaria.scanner.ocr.JobSteps.await
-import com.zaldaria.scanner.ocr.JobSteps.idle
 import com.zaldaria.scanner.ocr.JobSteps.open
 import com.zaldaria.scanner.ocr.ui.activity.AdResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
