@@ -59,13 +59,13 @@ class FilesTabTest {
         await { names(list) == listOf("Receipt") }
 
         shadowOf(main).clearNextStartedActivities()
-        list.getChildAt(0).performClick()
+        JobSteps.click(list.getChildAt(0))
         val open = shadowOf(main).nextStartedActivity
         assertEquals(ResultActivity::class.java.name, open.component!!.className)
         val result = Robolectric.buildActivity(ResultActivity::class.java, open).setup().get()
         assertEquals("Milk 2", result.findViewById<TextView>(R.id.tvContent).text.toString().trim())
 
-        list.getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
+        JobSteps.click(list.getChildAt(0).findViewById(R.id.ivMore))
         JobSteps.click(lastDialog(tab.childFragmentManager).findViewById(R.id.rlRename))
         val operate = tab.childFragmentManager.fragments.last()
         val rename = lastDialog(operate.childFragmentManager)
@@ -74,7 +74,7 @@ class FilesTabTest {
         idle(200)
         await { names(list) == listOf("Receipt May") }
 
-        list.getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
+        JobSteps.click(list.getChildAt(0).findViewById(R.id.ivMore))
         JobSteps.click(lastDialog(tab.childFragmentManager).findViewById(R.id.rlShare))
         JobSteps.click(lastDialog(main.supportFragmentManager).findViewById(R.id.llSystem))
         idle(100)
@@ -88,7 +88,7 @@ class FilesTabTest {
         val found = search.findViewById<RecyclerView>(R.id.recyclerView)
         await { names(found) == listOf("Receipt May") }
 
-        list.getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
+        JobSteps.click(list.getChildAt(0).findViewById(R.id.ivMore))
         JobSteps.click(lastDialog(tab.childFragmentManager).findViewById(R.id.rlDelete))
         val operate2 = tab.childFragmentManager.fragments.last()
         lastDialog(operate2.childFragmentManager).findViewById<View>(R.id.tvConfirm).performClick()
