@@ -87,9 +87,7 @@ class CardCopyJobTest {
         idle(500)
         // the six card types and the shutter lie whole in the window
         for (id in intArrayOf(R.id.tvIdCard, R.id.tvBank, R.id.tvShop, R.id.tvPassport, R.id.tvDriver, R.id.tvWalk, R.id.ivTakePic)) {
-            val view = camera.get().findViewById<View>(id)
-            val seen = android.graphics.Rect()
-            assertTrue(view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height)
+            JobSteps.assertWhole(camera.get().findViewById(id))
         }
         val shutter = camera.get().findViewById<View>(R.id.ivTakePic)
         shutter.performClick() // closes the type picker, shows the front prompt

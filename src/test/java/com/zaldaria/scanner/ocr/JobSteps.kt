@@ -42,11 +42,16 @@ object JobSteps {
     fun click(view: View) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         idle(50)
+        assertWhole(view)
+        view.performClick()
+        idle(400)
+    }
+
+    // the view is shown and lies whole in its window
+    fun assertWhole(view: View) {
         val seen = Rect()
         val whole = view.isShown && view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height
         assertTrue("$view is not whole in the window", whole)
-        view.performClick()
-        idle(400)
     }
 
     fun <T : Activity> open(type: Class<T>, from: Activity): T {

@@ -1,7 +1,6 @@
 package com.zaldaria.scanner.ocr
 
 import android.content.Intent
-import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -54,8 +53,6 @@ class OcrToResultTest {
         val complete = preview.findViewById<View>(R.id.tvApplyComplete)
         assertFalse(complete.isShown)
         JobSteps.click(preview.findViewById(R.id.rlFilter))
-        val seen = Rect()
-        assertTrue(complete.isShown && complete.getGlobalVisibleRect(seen) && seen.height() == complete.height)
         JobSteps.click(complete)
         preview.findViewById<View>(R.id.rlFunc).performClick()
         await { shadowOf(preview).peekNextStartedActivity() != null }

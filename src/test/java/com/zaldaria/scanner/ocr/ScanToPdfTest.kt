@@ -3,7 +3,6 @@ package com.zaldaria.scanner.ocr
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.graphics.Rect
 import android.view.View
 import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
@@ -54,17 +53,15 @@ class ScanToPdfTest {
         CameraView.setPicture(Pictures.sheet("sheet.png", 900, 1200, sheet).absolutePath)
         val camera = JobSteps.shootFromHome(1, 2)
         // the shutter and the multi-shot done lie whole in the window
-        for (v in listOf(R.id.ivTakePic, R.id.rlMulti).map { camera.findViewById<View>(it) }) {
-            val seen = Rect()
-            assertTrue(v.isShown && v.getGlobalVisibleRect(seen) && seen.height() == v.height)
-        }
+        for (id in listOf(R.id.ivTakePic, R.id.rlMulti)) JobSteps.assertWhole(camera.findViewById(id))
         camera.findViewById<View>(R.id.rlMulti).performClick()
         val preview = open(PreviewActivity::class.java, camera)
         await { preview.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 2 }
         // the page picture and the Crop and Next buttons lie whole in the window
-        for (v in listOf(R.id.viewPager, R.id.rlCrop, R.id.rlFunc).map { preview.findViewById<View>(it) }) {
-            val seen = Rect()
-            assertTrue(v.height > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.height)
+        for (id in listOf(R.id.viewPager, R.id.rlCrop, R.id.rlFunc)) {
+            val v = preview.findViewById<View>(id)
+            assertTrue(v.height > 0)
+            JobSteps.assertWhole(v)
         }
 
         preview.findViewById<View>(R.id.rlCrop).performClick()

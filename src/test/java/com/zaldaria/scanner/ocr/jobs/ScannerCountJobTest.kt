@@ -2,7 +2,6 @@ package com.zaldaria.scanner.ocr.jobs
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -72,9 +71,7 @@ class ScannerCountJobTest {
         assertEquals(2, result.findViewById<android.view.ViewGroup>(R.id.llCount).childCount)
         // the count and the remark, reset, retake, save and share buttons lie whole in the window
         for (id in listOf(R.id.llCount, R.id.tvRemark, R.id.tvReset, R.id.tvRetake, R.id.tvSave, R.id.tvShare)) {
-            val view = result.findViewById<View>(id)
-            val seen = Rect()
-            assertTrue(view.isShown && view.getGlobalVisibleRect(seen) && seen.height() == view.height)
+            JobSteps.assertWhole(result.findViewById(id))
         }
 
         val image = result.findViewById<View>(R.id.ivImg)
