@@ -90,8 +90,8 @@ class ScannerCountJobTest {
         // "bad result" sends the picture to the server; save keeps the result
         JobSteps.click(result.findViewById(R.id.ivBad))
         val feedback = File(Backend.server.feedbackDir(), AccountRepository.getDevice().device_id)
-        JobSteps.await { feedback.list()?.size == 1 }
-        assertTrue(File(feedback.listFiles()!![0], "request.json").readText().contains("dissatisfied"))
+        // the backend makes the folder before it writes the request into it
+        JobSteps.await { feedback.listFiles()?.singleOrNull()?.resolve("request.json")?.takeIf { it.exists() }?.readText()?.contains("dissatisfied") == true }
         // a remark (length of one, company) shows in the strip under the picture
         JobSteps.click(result.findViewById(R.id.tvRemark))
         val remark = result.supportFragmentManager.fragments.filterIsInstance<RemarkDialog>().single().requireView()
