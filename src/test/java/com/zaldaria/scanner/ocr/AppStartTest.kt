@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.common.config.AccountManager
 import com.common.config.AppConfig2
 import com.common.dialog.ApplyPermissionDialog
+import com.common.net.AccountRepository
 import com.common.net.Backend
 import com.common.util.StorageDirs
+import com.zaldaria.scanner.ocr.pay.PayStatus
 import com.zaldaria.scanner.ocr.ui.activity.MainActivity
 import com.zaldaria.scanner.ocr.ui.activity.MapResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.SplashActivity
@@ -32,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The start of the app: the manifest's App, the launcher SplashActivity, MainActivity with its
@@ -135,12 +136,15 @@ class AppStartTest {
         val vip = Robolectric.buildActivity(VipFirstActivity::class.java, vipIntent).setup().get()
         // the products come from the server
         Backend.await { vip.findViewById<TextView>(R.id.tvBuyTxt).text.isNotEmpty() }
-        JobSteps.click(vip.findViewById(R.id.llAli))
+        // the one offer, lifetime use, takes WeChat only
+        assertEquals("终身使用", vip.findViewById<TextView>(R.id.tvBuyTxt).text)
+        JobSteps.click(vip.findViewById(R.id.llWx))
         JobSteps.click(vip.findViewById(R.id.ivTick))
         JobSteps.click(vip.findViewById(R.id.rlBuy))
-        Backend.await { ShadowToast.getTextOfLatestToast() == vip.getString(R.string.pay_fail) }
+        Backend.await { PayStatus.orderId != null }
 
-        assertEquals(vip.getString(R.string.pay_fail), ShadowToast.getTextOfLatestToast())
+        // the order is for the lifetime offer the page names; WeChat never answers
+        assertEquals(AccountRepository.getProduct("vip_lifetime_discount").price.toString(), PayStatus.price)
         assertFalse(AccountManager.isVip())
         assertFalse(vip.isFinishing)
     }

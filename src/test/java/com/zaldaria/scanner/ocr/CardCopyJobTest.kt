@@ -19,6 +19,7 @@ import com.zaldaria.scanner.ocr.ui.activity.AddWaterMarkActivity
 import com.zaldaria.scanner.ocr.ui.activity.CameraActivityCardCopy
 import com.zaldaria.scanner.ocr.ui.activity.CardCopyPreviewActivity
 import com.zaldaria.scanner.ocr.ui.activity.CardCopyResultActivity
+import com.zaldaria.scanner.ocr.ui.activity.JustPicCameraActivity
 import com.zaldaria.scanner.ocr.ui.activity.MainActivity
 import com.zaldaria.scanner.ocr.ui.dialog.WaterMarkDialog
 import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
@@ -124,6 +125,14 @@ class CardCopyJobTest {
         return StorageDirs.listCardCopyFiles().single()
     }
 
+    // red pixels of a saved page: the card pictures are grey unless a test makes one red
+    private fun redPixels(page: File): Int {
+        val bitmap = BitmapFactory.decodeFile(page.absolutePath)
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return pixels.count { android.graphics.Color.red(it) - android.graphics.Color.green(it) > 40 }
+    }
+
     @Test
     fun frontAndBackEndAsOneA4PageInTheResult() {
         Backend.server
@@ -163,6 +172,8 @@ class CardCopyJobTest {
         Backend.server
         val controller = shootIdCard()
         val preview = controller.get()
+        // Edit shows the tools
+        JobSteps.click(preview.findViewById(R.id.tvEdit))
         JobSteps.click(preview.findViewById(R.id.rlWater))
         idle(100)
         val dialog = (preview as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<WaterMarkDialog>().single()
@@ -178,10 +189,36 @@ class CardCopyJobTest {
         controller.resume()
         idle(1000)
         signIn("13800138021")
-        val page = BitmapFactory.decodeFile(savedPage(preview).absolutePath)
-        val pixels = IntArray(page.width * page.height)
-        page.getPixels(pixels, 0, page.width, 0, 0, page.width, page.height)
-        val red = pixels.count { android.graphics.Color.red(it) - android.graphics.Color.green(it) > 40 }
+        // Done brings back the actions
+        JobSteps.click(preview.findViewById(R.id.tvEdit))
+        val red = redPixels(savedPage(preview))
+        assertTrue("red pixels: $red", red > 1000)
+    }
+
+    @Test
+    fun replacedBackCardIsTheOneOnTheSavedPage() {
+        Backend.server
+        val controller = shootIdCard()
+        val preview = controller.get()
+        // at the start only the actions show; Edit swaps them for the tools
+        assertTrue(preview.findViewById<View>(R.id.rlFunc).isShown && !preview.findViewById<View>(R.id.llFuncBottom).isShown)
+        JobSteps.click(preview.findViewById(R.id.tvEdit))
+        val cards = (preview.findViewById<android.view.ViewGroup>(R.id.llContain).getChildAt(0) as android.view.ViewGroup)
+            .findViewById<android.view.ViewGroup>(R.id.rlImgContain)
+        JobSteps.click(cards.getChildAt(1))
+        shadowOf(preview).clearNextStartedActivities()
+        JobSteps.click(preview.findViewById(R.id.rlReplace))
+        controller.pause()
+        CameraView.setPicture(cardPhoto("red.jpg", Color(220, 40, 40)))
+        val camera = next(preview, JustPicCameraActivity::class.java)
+        idle(500)
+        JobSteps.click(camera.get().findViewById(R.id.ivTakePic))
+        JobSteps.await { camera.get().isFinishing }
+        controller.resume()
+        idle(1000)
+        JobSteps.click(preview.findViewById(R.id.tvEdit))
+        signIn("13800138022")
+        val red = redPixels(savedPage(preview))
         assertTrue("red pixels: $red", red > 1000)
     }
 }
