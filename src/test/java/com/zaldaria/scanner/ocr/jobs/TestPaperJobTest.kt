@@ -25,6 +25,7 @@ import java.awt.Color
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,6 +80,17 @@ class TestPaperJobTest {
         val preview = JobSteps.open(TestPaperPreviewActivity::class.java, camera)
         JobSteps.idle(500)
         assertEquals("1/2", preview.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+        // one page picture fills the page; the original shows only while Compare is held
+        val page = preview.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
+        val picture = page.findViewById<View>(R.id.ivImg)
+        val origin = page.findViewById<View>(R.id.ivImgOrigin)
+        assertTrue(picture.isShown && page.height > 0 && picture.height == page.height)
+        assertFalse(origin.isShown || page.findViewById<View>(R.id.rlScan).isShown)
+        val compare = preview.findViewById<View>(R.id.tvOriginCompare)
+        touch(compare, MotionEvent.ACTION_DOWN, 1f, 1f)
+        assertTrue(origin.isShown)
+        touch(compare, MotionEvent.ACTION_UP, 1f, 1f)
+        assertFalse(origin.isShown)
         // the server took the blue handwriting off
         val pages = StorageDirs.listHandleFilterImages()!!.toList()
         assertNotEquals(Color.BLUE.rgb, pixel(pages[0], 300, 450))
