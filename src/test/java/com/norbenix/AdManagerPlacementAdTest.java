@@ -80,6 +80,9 @@ public class AdManagerPlacementAdTest extends AdTestScreen {
                 assertTrue(((TextView) ad.findViewById(Resources2.Ids.HEADLINE)).getText().length() > 0);
                 assertTrue(((TextView) ad.findViewById(Resources2.Ids.BODY)).getText().length() > 0);
                 assertTrue(icon.getDrawable() != null && picture.getDrawable() != null);
+                // the picture fills the media area, shown with a size
+                assertEquals(ad.findViewById(Resources2.Ids.MEDIA_CONTAINER), picture.getParent());
+                assertTrue(picture.isShown() && picture.getWidth() > 0 && picture.getHeight() > 0);
             }
         }
         // the networks of result_page and album start with the config's app ids

@@ -52,6 +52,12 @@ class AppStartTest {
         idle(100)
         val privacy = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().single()
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.rlFirst).visibility)
+        // the guide page's texts are in sight with the picture as the code sizes it
+        val page = splash.findViewById<View>(R.id.viewPager)
+        for (id in listOf(R.id.tv2, R.id.tv3)) {
+            val text = page.findViewById<View>(id)
+            assertTrue(text.isShown && text.height > 0)
+        }
 
         JobSteps.click(privacy.requireView().findViewById(R.id.rlAgree))
         idle(3000)
