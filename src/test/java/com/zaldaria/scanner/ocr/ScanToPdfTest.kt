@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 import com.camera.CameraView
@@ -106,6 +108,13 @@ class ScanToPdfTest {
         val pageHeights = listOf(auto, untouched).map { BitmapFactory.decodeFile(File(StorageDirs.getHandleFilterDir(), it.name).path).height }
         assertTrue(pageHeights[0] < pageHeights[1])
         assertEquals(pageHeights, heights)
+        // delete mode: Select all keeps its word (a hint) after two taps, the Layout word goes with its icon
+        JobSteps.click(result.findViewById(R.id.rlDelete))
+        val selectAll = result.findViewById<TextView>(R.id.tvSelectAll)
+        repeat(2) { JobSteps.click(selectAll) }
+        assertEquals("" to "Select all", selectAll.text.toString() to selectAll.hint?.toString())
+        val showType = result.findViewById<View>(R.id.ivShowType).parent as ViewGroup
+        assertEquals(0, showType.children.filterIsInstance<TextView>().single { it.text == "Layout" }.height)
     }
 
     // share of the page's pixels that are near white
