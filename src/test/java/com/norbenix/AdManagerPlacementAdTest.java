@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.lechuan.midunovel.view.FoxWallView;
+import com.zaldaria.scanner.ocr.JobSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +57,7 @@ public class AdManagerPlacementAdTest extends AdTestScreen {
     }
 
     @Test
-    public void everyPlacementTheAppAsksForShowsAnAd() throws InterruptedException {
+    public void everyPlacementTheAppAsksForShowsAnAd() {
         AdManager manager = AdManager.getInstance(activity);
         for (String placement : new String[] {"splash", "my_page", "result_page", "album"}) {
             heard.clear();
@@ -72,11 +73,7 @@ public class AdManagerPlacementAdTest extends AdTestScreen {
                 // the native ad shows its title and body, and its icon and picture once loaded
                 ImageView icon = ad.findViewById(Resources2.Ids.ICON);
                 ImageView picture = ad.findViewById(Resources2.Ids.ADVERTISER);
-                for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
-                        && (icon.getDrawable() == null || picture.getDrawable() == null); ) {
-                    idle(50);
-                    Thread.sleep(20);
-                }
+                JobSteps.INSTANCE.await(() -> icon.getDrawable() != null && picture.getDrawable() != null);
                 assertTrue(((TextView) ad.findViewById(Resources2.Ids.HEADLINE)).getText().length() > 0);
                 assertTrue(((TextView) ad.findViewById(Resources2.Ids.BODY)).getText().length() > 0);
                 assertTrue(icon.getDrawable() != null && picture.getDrawable() != null);
