@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.common.config.AccountManager
@@ -145,7 +146,11 @@ class AppStartTest {
         // the one offer, lifetime use, takes WeChat only
         assertEquals("终身使用", vip.findViewById<TextView>(R.id.tvBuyTxt).text)
         JobSteps.click(vip.findViewById(R.id.llWx))
-        JobSteps.click(vip.findViewById(R.id.ivTick))
+        // the agreement starts unticked, as the code starts; a tap on its word ticks it
+        val tick = vip.findViewById<ImageView>(R.id.ivTick)
+        assertEquals(R.drawable.period_choose_btn_popup_default, shadowOf(tick.drawable).createdFromResId)
+        JobSteps.tapWord(vip.window.decorView, "I agree to the")
+        assertEquals(R.drawable.period_choose_btn_popup_press, shadowOf(tick.drawable).createdFromResId)
         JobSteps.click(vip.findViewById(R.id.rlBuy))
         Backend.await { PayStatus.orderId != null }
 

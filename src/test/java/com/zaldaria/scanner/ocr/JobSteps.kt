@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -44,6 +46,21 @@ object JobSteps {
         idle(50)
         assertWhole(view)
         view.performClick()
+        idle(400)
+    }
+
+    // a finger's tap on the middle of the shown word: the views under it take the touch as on a device
+    fun tapWord(root: View, word: String) {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT)
+        val label = found.single { it.isShown && (it as TextView).text.toString() == word }
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val x = at[0] + label.width / 2f
+        val y = at[1] + label.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
         idle(400)
     }
 
