@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -21,6 +22,7 @@ import com.zaldaria.scanner.ocr.ui.activity.CardCopyPreviewActivity
 import com.zaldaria.scanner.ocr.ui.activity.CardCopyResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.JustPicCameraActivity
 import com.zaldaria.scanner.ocr.ui.activity.MainActivity
+import com.zaldaria.scanner.ocr.ui.dialog.ShareTypeDialog
 import com.zaldaria.scanner.ocr.ui.dialog.WaterMarkDialog
 import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
 import java.awt.Color
@@ -28,6 +30,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
+import java.util.zip.ZipInputStream
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -206,6 +209,9 @@ class CardCopyJobTest {
         val cards = (preview.findViewById<android.view.ViewGroup>(R.id.llContain).getChildAt(0) as android.view.ViewGroup)
             .findViewById<android.view.ViewGroup>(R.id.rlImgContain)
         JobSteps.click(cards.getChildAt(1))
+        val cardArea = StorageDirs.getMergeBitmapTempDir().listFiles()!!.maxOf { card ->
+            BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(card.path, it) }.let { it.outWidth * it.outHeight }
+        }
         shadowOf(preview).clearNextStartedActivities()
         JobSteps.click(preview.findViewById(R.id.rlReplace))
         controller.pause()
@@ -219,6 +225,27 @@ class CardCopyJobTest {
         JobSteps.click(preview.findViewById(R.id.tvEdit))
         signIn("13800138022")
         val red = redPixels(savedPage(preview))
-        assertTrue("red pixels: $red", red > 1000)
+        // the new card takes the old card's place at its size: nearly all of its area is red
+        assertTrue("red pixels: $red of $cardArea", red > cardArea * 0.8)
+    }
+
+    @Test
+    fun sharingAsPicturesTwiceZipsOnlyTheSecondSharesPictures() {
+        Backend.server
+        val preview = shootIdCard().get() as AppCompatActivity
+        signIn("13800138023")
+        val zips = (1..2).map {
+            JobSteps.click(preview.findViewById(R.id.rlShare))
+            JobSteps.await { preview.supportFragmentManager.fragments.any { it is ShareTypeDialog } }
+            val dialog = preview.supportFragmentManager.fragments.filterIsInstance<ShareTypeDialog>().single().requireView()
+            JobSteps.click(dialog.findViewById(R.id.llImgs))
+            JobSteps.click(dialog.findViewById(R.id.llSystem))
+            val shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            RuntimeEnvironment.getApplication().contentResolver.openInputStream(shared)!!.use { ZipInputStream(it).let { zip -> generateSequence { zip.nextEntry?.name }.toList() } }
+        }
+        // each share writes its pictures under new names: the page and its two cards
+        val pictures = preview.getExternalFilesDir("shareCardCopyTemp")!!.list()!!.sorted()
+        assertEquals(3, zips[0].size)
+        assertEquals(pictures, zips[1].sorted())
     }
 }

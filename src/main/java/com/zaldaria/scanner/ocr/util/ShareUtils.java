@@ -124,6 +124,8 @@ public class ShareUtils {
         } else {
             File zipFileTemp = new File(StorageDirs.getTempDir(), fileName + ".zip");
             shareFile = zipFileTemp.getAbsolutePath();
+            // the zip holds only this share's files, not what an earlier share left under the name
+            zipFileTemp.delete();
             net.lingala.zip4j.ZipFile zipArchiver = new net.lingala.zip4j.ZipFile(zipFileTemp);
             try {
                 for (int i = 0; i < list.size(); i++) {

@@ -253,8 +253,12 @@ public class JustPicCameraActivity extends MyBaseActivity {
             // The filtered picture goes to the filter directory only when that directory already
             // holds files; otherwise it overwrites the handle file just written above.
             BitmapUtils.saveJpeg(filterBitmap, StorageDirs.listHandleFilterImages() != null && StorageDirs.listHandleFilterImages().length > 0 ? new File(StorageDirs.getHandleFilterDir(), srcFile.getName()).getAbsolutePath() : new File(StorageDirs.getHandleDir(), srcFile.getName()).getAbsolutePath());
-            // a card replaced from the card copy preview also goes to the merge folder that its save and share read
-            if (isReplace && cardCopyChild != -1) BitmapUtils.saveJpeg(filterBitmap, new File(StorageDirs.getMergeBitmapTempDir(), srcFile.getName()).getAbsolutePath());
+            // a card replaced from the card copy preview also goes to the merge folder that its save and share read, at the size of the card it replaces
+            if (isReplace && cardCopyChild != -1) {
+                File mergeFile = new File(StorageDirs.getMergeBitmapTempDir(), srcFile.getName());
+                Bitmap replaced = BitmapFactory.decodeFile(mergeFile.getAbsolutePath());
+                BitmapUtils.saveJpeg(replaced == null ? filterBitmap : Bitmap.createScaledBitmap(filterBitmap, replaced.getWidth(), replaced.getHeight(), true), mergeFile.getAbsolutePath());
+            }
         }
 
         handleFile.getName();
