@@ -256,8 +256,10 @@ public class JustPicCameraActivity extends MyBaseActivity {
             // a card replaced from the card copy preview also goes to the merge folder that its save and share read, at the size of the card it replaces
             if (isReplace && cardCopyChild != -1) {
                 File mergeFile = new File(StorageDirs.getMergeBitmapTempDir(), srcFile.getName());
-                Bitmap replaced = BitmapFactory.decodeFile(mergeFile.getAbsolutePath());
-                BitmapUtils.saveJpeg(replaced == null ? filterBitmap : Bitmap.createScaledBitmap(filterBitmap, replaced.getWidth(), replaced.getHeight(), true), mergeFile.getAbsolutePath());
+                BitmapFactory.Options replaced = new BitmapFactory.Options();
+                replaced.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(mergeFile.getAbsolutePath(), replaced);
+                BitmapUtils.saveJpeg(replaced.outWidth <= 0 ? filterBitmap : Bitmap.createScaledBitmap(filterBitmap, replaced.outWidth, replaced.outHeight, true), mergeFile.getAbsolutePath());
             }
         }
 
