@@ -19,6 +19,7 @@ import com.zaldaria.scanner.ocr.ui.activity.MainActivity
 import com.zaldaria.scanner.ocr.ui.activity.MapResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.SplashActivity
 import com.zaldaria.scanner.ocr.ui.activity.VipFirstActivity
+import com.zaldaria.scanner.ocr.ui.dialog.MainRedDialog
 import com.zaldaria.scanner.ocr.ui.dialog.PrivacyDialog
 import com.zaldaria.scanner.ocr.ui.fragment.main.FileFragment
 import com.zaldaria.scanner.ocr.ui.fragment.main.FuncFragment
@@ -26,6 +27,7 @@ import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
 import com.zaldaria.scanner.ocr.ui.fragment.main.MeFragment
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -158,5 +160,31 @@ class AppStartTest {
         assertEquals(AccountRepository.getProduct("vip_lifetime_discount").price.toString(), PayStatus.price)
         assertFalse(AccountManager.isVip())
         assertFalse(vip.isFinishing)
+    }
+
+    @Test
+    fun signedInNonVipUserBackFromTheVipPageKeepsTheCouponDialog() {
+        Backend.server
+        val phone = "13900160001"
+        runBlocking {
+            assertTrue(AccountRepository.sendVerificationCode(phone))
+            assertTrue(AccountRepository.login(phone, Backend.lastCode(phone)!!))
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // the VIP first page starts the offer window
+        val vip = Robolectric.buildActivity(VipFirstActivity::class.java, nextStarted(main.get())).setup().get()
+        Backend.await { vip.findViewById<TextView>(R.id.tvBuyTxt).text.isNotEmpty() }
+        vip.finish()
+        main.pause().resume()
+        Backend.await { AppConfig2.TimeSync.isRedDialogShown() }
+
+        val red = main.get().supportFragmentManager.fragments.filterIsInstance<MainRedDialog>().single()
+        assertTrue(red.dialog!!.isShowing)
+        val coupon = red.requireView().findViewById<android.view.ViewGroup>(R.id.llCoupon)
+        val offer = AccountRepository.getProduct("vip_lifetime_discount")
+        // the money sign and one picture a figure
+        assertEquals(1 + offer.coupon_price!!.length, (0 until coupon.childCount).count { coupon.getChildAt(it).isShown })
+        assertEquals(R.drawable.money_b, shadowOf((coupon.getChildAt(0) as ImageView).drawable).createdFromResId)
+        assertTrue(red.requireView().findViewById<TextView>(R.id.tvDesc).text.contains(offer.coupon_price!!))
     }
 }
