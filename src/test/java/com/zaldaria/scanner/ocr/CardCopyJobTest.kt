@@ -136,6 +136,24 @@ class CardCopyJobTest {
         return pixels.count { android.graphics.Color.red(it) - android.graphics.Color.green(it) > 40 }
     }
 
+    // the watermark "COPY" in the colour of the given swatch, from the preview's tools
+    private fun addWatermark(controller: ActivityController<CardCopyPreviewActivity>, colour: Int) {
+        val preview = controller.get()
+        JobSteps.click(preview.findViewById(R.id.rlWater))
+        idle(100)
+        val dialog = (preview as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<WaterMarkDialog>().single()
+        dialog.requireView().findViewById<EditText>(R.id.et).setText("COPY")
+        JobSteps.click(dialog.requireView().findViewById(R.id.tvConfirm))
+        controller.pause()
+        val water = next(preview, AddWaterMarkActivity::class.java)
+        water.get().findViewById<android.view.ViewGroup>(R.id.llColorContain).getChildAt(colour).performClick()
+        JobSteps.click(water.get().findViewById(R.id.tvSave))
+        Backend.await { water.get().isFinishing }
+        // back on the preview, which now lays out the marked pictures
+        controller.resume()
+        idle(1000)
+    }
+
     @Test
     fun frontAndBackEndAsOneA4PageInTheResult() {
         Backend.server
@@ -175,22 +193,9 @@ class CardCopyJobTest {
         Backend.server
         val controller = shootIdCard()
         val preview = controller.get()
-        // Edit shows the tools
+        // Edit shows the tools; red, the only colour on the page: the card pictures are grey
         JobSteps.click(preview.findViewById(R.id.tvEdit))
-        JobSteps.click(preview.findViewById(R.id.rlWater))
-        idle(100)
-        val dialog = (preview as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<WaterMarkDialog>().single()
-        dialog.requireView().findViewById<EditText>(R.id.et).setText("COPY")
-        JobSteps.click(dialog.requireView().findViewById(R.id.tvConfirm))
-        controller.pause()
-        val water = next(preview, AddWaterMarkActivity::class.java)
-        // red, the only colour on the page: the card pictures are grey
-        water.get().findViewById<android.view.ViewGroup>(R.id.llColorContain).getChildAt(3).performClick()
-        JobSteps.click(water.get().findViewById(R.id.tvSave))
-        Backend.await { water.get().isFinishing }
-        // back on the preview, which now lays out the marked pictures
-        controller.resume()
-        idle(1000)
+        addWatermark(controller, 3)
         signIn("13800138021")
         // Done brings back the actions
         JobSteps.click(preview.findViewById(R.id.tvEdit))
@@ -227,6 +232,12 @@ class CardCopyJobTest {
         val red = redPixels(savedPage(preview))
         // the new card takes the old card's place at its size: nearly all of its area is red
         assertTrue("red pixels: $red of $cardArea", red > cardArea * 0.8)
+        // so it does on a page saved with a grey watermark, whose copies are made from the filtered pictures
+        JobSteps.click(preview.findViewById(R.id.tvEdit))
+        addWatermark(controller, 0)
+        JobSteps.click(preview.findViewById(R.id.tvEdit))
+        val marked = redPixels(savedPage(preview))
+        assertTrue("red pixels with the watermark: $marked of $cardArea", marked > cardArea * 0.8)
     }
 
     @Test

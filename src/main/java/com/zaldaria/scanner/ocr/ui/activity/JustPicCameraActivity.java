@@ -248,19 +248,23 @@ public class JustPicCameraActivity extends MyBaseActivity {
 
         if (!isCardCopy) {
             Bitmap bitmap2 = ImageCropUtils.cropFileAdjusted(srcFile.getAbsolutePath(), ImageCropUtils.loadPoints(srcFile.getAbsolutePath()), true);
+            // a card replaced from the card copy preview is fitted, keeping its shape, into the size of the card it replaces
+            if (isReplace && cardCopyChild != -1) {
+                BitmapFactory.Options replaced = new BitmapFactory.Options();
+                replaced.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(handleFile.getAbsolutePath(), replaced);
+                if (replaced.outWidth > 0 && replaced.outHeight > 0) {
+                    float fit = Math.min(replaced.outWidth * 1.0f / bitmap2.getWidth(), replaced.outHeight * 1.0f / bitmap2.getHeight());
+                    bitmap2 = Bitmap.createScaledBitmap(bitmap2, Math.round(bitmap2.getWidth() * fit), Math.round(bitmap2.getHeight() * fit), true);
+                }
+            }
             BitmapUtils.saveJpeg(bitmap2, handleFile.getAbsolutePath());
             Bitmap filterBitmap = processFilterBitmap(srcFile.getName(), bitmap2);
             // The filtered picture goes to the filter directory only when that directory already
             // holds files; otherwise it overwrites the handle file just written above.
             BitmapUtils.saveJpeg(filterBitmap, StorageDirs.listHandleFilterImages() != null && StorageDirs.listHandleFilterImages().length > 0 ? new File(StorageDirs.getHandleFilterDir(), srcFile.getName()).getAbsolutePath() : new File(StorageDirs.getHandleDir(), srcFile.getName()).getAbsolutePath());
-            // a card replaced from the card copy preview also goes to the merge folder that its save and share read, at the size of the card it replaces
-            if (isReplace && cardCopyChild != -1) {
-                File mergeFile = new File(StorageDirs.getMergeBitmapTempDir(), srcFile.getName());
-                BitmapFactory.Options replaced = new BitmapFactory.Options();
-                replaced.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(mergeFile.getAbsolutePath(), replaced);
-                BitmapUtils.saveJpeg(replaced.outWidth <= 0 ? filterBitmap : Bitmap.createScaledBitmap(filterBitmap, replaced.outWidth, replaced.outHeight, true), mergeFile.getAbsolutePath());
-            }
+            // a card replaced from the card copy preview also goes to the merge folder that its save and share read
+            if (isReplace && cardCopyChild != -1) BitmapUtils.saveJpeg(filterBitmap, new File(StorageDirs.getMergeBitmapTempDir(), srcFile.getName()).getAbsolutePath());
         }
 
         handleFile.getName();
