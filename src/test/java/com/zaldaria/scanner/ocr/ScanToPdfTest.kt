@@ -117,6 +117,41 @@ class ScanToPdfTest {
         assertEquals(0, showType.children.filterIsInstance<TextView>().single { it.text == "Layout" }.height)
     }
 
+    @Test
+    fun theAutoFrameOfPageOneIsKeptAfterGoingToPageThreeAndBack() {
+        Backend.server
+        JobSteps.forgetFileProviderRoots()
+        val sheet = Rectangle(135, 240, 630, 720)
+        CameraView.setPicture(Pictures.sheet("sheet.png", 900, 1200, sheet).absolutePath)
+        val camera = JobSteps.shootFromHome(1, 3)
+        camera.findViewById<View>(R.id.rlMulti).performClick()
+        val preview = open(PreviewActivity::class.java, camera)
+        await { preview.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 3 }
+        preview.findViewById<View>(R.id.rlCrop).performClick()
+        val crop = open(MultiCropActivity::class.java, preview)
+        val pages = crop.findViewById<ViewPager>(R.id.viewPager)
+        val shown = { pages.childCount == 2 && pages.children.all { it.findViewById<CropView>(R.id.cropImageView).coverView.width > 0 } }
+        await(shown)
+        JobSteps.click(crop.findViewById(R.id.rlAuto))
+        // on page 3 the pager holds pages 2 and 3 only, so page 1's view is taken out and put back
+        repeat(2) { JobSteps.click(crop.findViewById(R.id.ivRight)) }
+        await { pages.currentItem == 2 && shown() }
+        repeat(2) { JobSteps.click(crop.findViewById(R.id.ivLeft)) }
+        await { pages.currentItem == 0 && shown() }
+        idle(500)
+        JobSteps.click(crop.findViewById(R.id.rlNext))
+        await { shadowOf(crop).peekNextStartedActivity() != null }
+        // page 1 is cut at the sheet, the cut fitted to the picture's size
+        val auto = StorageDirs.listSrcImagesModifiedAfter(0).first()
+        val picture = BitmapFactory.decodeFile(auto.path)
+        val page = BitmapFactory.decodeFile(File(StorageDirs.getHandleDir(), auto.name).path)
+        val w = picture.width * sheet.width / 900f
+        val h = picture.height * sheet.height / 1200f
+        val fit = minOf(picture.width / w, picture.height / h)
+        assertEquals(w * fit, page.width.toFloat(), 0.02f * w * fit)
+        assertEquals(h * fit, page.height.toFloat(), 0.02f * h * fit)
+    }
+
     // share of the page's pixels that are near white
     private fun whiteShare(page: Bitmap): Float {
         val pixels = IntArray(page.width * page.height)

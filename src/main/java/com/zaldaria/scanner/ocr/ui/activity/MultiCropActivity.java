@@ -488,6 +488,13 @@ public class MultiCropActivity extends MyBaseActivity {
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(cropView.imageView);
+            container.addView(view);
+            // The pager re-adds a page's view each time the page comes back within one page of the
+            // shown one; the frame is set only the first time, so a frame the user set is kept.
+            if (item.framed) {
+                return view;
+            }
+            item.framed = true;
             cropView.imageView.getViewTreeObserver().addOnPreDrawListener(
                     new ViewTreeObserver.OnPreDrawListener() {
 
@@ -517,8 +524,6 @@ public class MultiCropActivity extends MyBaseActivity {
                             return true;
                         }
                     });
-
-            container.addView(view);
             return view;
         }
     }
@@ -613,6 +618,7 @@ public class MultiCropActivity extends MyBaseActivity {
     static class PageItem {
         public View view;
         public String path;
+        public boolean framed;
 
         public PageItem(View view, String path) {
             this.view = view;
