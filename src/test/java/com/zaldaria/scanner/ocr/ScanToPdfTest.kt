@@ -76,14 +76,7 @@ class ScanToPdfTest {
         // "Auto" on the first page cuts the sheet (the cut is fitted to the picture's size); the
         // untouched second page is cut at the picture's corners
         val (auto, untouched) = StorageDirs.listSrcImagesModifiedAfter(0)
-        val picture = BitmapFactory.decodeFile(auto.path)
-        val page = BitmapFactory.decodeFile(File(StorageDirs.getHandleDir(), auto.name).path)
-        val w = picture.width * sheet.width / 900f
-        val h = picture.height * sheet.height / 1200f
-        val fit = minOf(picture.width / w, picture.height / h)
-        assertEquals(w * fit, page.width.toFloat(), 0.02f * w * fit)
-        assertEquals(h * fit, page.height.toFloat(), 0.02f * h * fit)
-        assertTrue(whiteShare(page) > 0.9f)
+        assertTrue(whiteShare(handleCutAtTheSheet(auto, sheet)) > 0.9f)
         assertEquals(listOf(0f, 0f, 1f, 0f, 1f, 1f, 0f, 1f), ImageCropUtils.loadPoints(untouched.path).flatMap { listOf(it.x, it.y) })
         val cropped = open(PreviewActivity::class.java, crop)
         await { cropped.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 2 }
@@ -143,13 +136,19 @@ class ScanToPdfTest {
         await { shadowOf(crop).peekNextStartedActivity() != null }
         // page 1 is cut at the sheet, the cut fitted to the picture's size
         val auto = StorageDirs.listSrcImagesModifiedAfter(0).first()
-        val picture = BitmapFactory.decodeFile(auto.path)
-        val page = BitmapFactory.decodeFile(File(StorageDirs.getHandleDir(), auto.name).path)
+        handleCutAtTheSheet(auto, sheet)
+    }
+
+    // the source's handle picture is the sheet of the 900x1200 picture cut out, fitted to the source's size
+    private fun handleCutAtTheSheet(source: File, sheet: Rectangle): Bitmap {
+        val picture = BitmapFactory.decodeFile(source.path)
+        val page = BitmapFactory.decodeFile(File(StorageDirs.getHandleDir(), source.name).path)
         val w = picture.width * sheet.width / 900f
         val h = picture.height * sheet.height / 1200f
         val fit = minOf(picture.width / w, picture.height / h)
         assertEquals(w * fit, page.width.toFloat(), 0.02f * w * fit)
         assertEquals(h * fit, page.height.toFloat(), 0.02f * h * fit)
+        return page
     }
 
     // share of the page's pixels that are near white
