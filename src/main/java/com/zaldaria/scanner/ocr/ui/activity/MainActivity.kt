@@ -124,7 +124,10 @@ class MainActivity : MyBaseActivity() {
             if (AppConfig2.TimeSync.canShowRedDialog()) {
                 if (!AppConfig2.TimeSync.isRedDialogShown()) {
                     ScreenUtils.handlerProvider.mainHandler().postDelayed({
-                        MainRedDialog().show(supportFragmentManager, "")
+                        // one coupon dialog, shown only on a Main that is not stopped; otherwise the next resume shows it
+                        if (!supportFragmentManager.isStateSaved && !AppConfig2.TimeSync.isRedDialogShown()
+                            && supportFragmentManager.findFragmentByTag("coupon") == null
+                        ) MainRedDialog().show(supportFragmentManager, "coupon")
                     }, 500)
                 }
             }

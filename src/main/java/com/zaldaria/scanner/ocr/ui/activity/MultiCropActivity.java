@@ -207,7 +207,7 @@ public class MultiCropActivity extends MyBaseActivity {
         });
         bindView.rlDelete.setOnClickListener((v) -> {
             try {
-                new File(views.get(currPosition).path).delete();
+                ImageCropUtils.deleteCachedFiles(new File(views.get(currPosition).path).getName());
                 // Deleting the only remaining page returns to the main screen. Otherwise the list
                 // is reloaded from the directory, which no longer holds the deleted file.
                 if (views.size() == 1) {
@@ -601,9 +601,10 @@ public class MultiCropActivity extends MyBaseActivity {
                     }
 
                     runOnUiThread(()->{
-                        // Resets the crop frame of the old page, then rebuilds every page so the
-                        // rotated file is loaded again.
+                        // Resets the crop frame of the old page and drops its saved points, then
+                        // rebuilds every page so the rotated file is loaded again with the default frame.
                         selectAll();
+                        new File(new File(picPath).getParentFile(), picName.substring(0, picName.indexOf(".")) + ".point").delete();
                         setPicData();
                     });
                 }
