@@ -19,6 +19,7 @@ import com.itextpdf.text.pdf.PdfReader
 import com.zaldaria.scanner.ocr.JobSteps.await
 import com.zaldaria.scanner.ocr.JobSteps.idle
 import com.zaldaria.scanner.ocr.JobSteps.open
+import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
 import com.zaldaria.scanner.ocr.ui.activity.MultiCropActivity
 import com.zaldaria.scanner.ocr.ui.activity.PdfImgResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
@@ -68,8 +69,7 @@ class ScanToPdfTest {
 
         preview.findViewById<View>(R.id.rlCrop).performClick()
         val crop = open(MultiCropActivity::class.java, preview)
-        val pages = crop.findViewById<ViewPager>(R.id.viewPager)
-        await { pages.childCount == 2 && pages.children.all { it.findViewById<CropView>(R.id.cropImageView).coverView.width > 0 } }
+        await { pagesShown(crop) }
         JobSteps.click(crop.findViewById(R.id.rlAuto))
         JobSteps.click(crop.findViewById(R.id.rlNext))
         await { shadowOf(crop).peekNextStartedActivity() != null }
@@ -78,29 +78,12 @@ class ScanToPdfTest {
         val (auto, untouched) = StorageDirs.listSrcImagesModifiedAfter(0)
         assertTrue(whiteShare(handleCutAtTheSheet(auto, sheet)) > 0.9f)
         assertEquals(listOf(0f, 0f, 1f, 0f, 1f, 1f, 0f, 1f), ImageCropUtils.loadPoints(untouched.path).flatMap { listOf(it.x, it.y) })
-        val cropped = open(PreviewActivity::class.java, crop)
-        await { cropped.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 2 }
 
-        cropped.findViewById<View>(R.id.rlFunc).performClick()
-        val result = open(PdfImgResultActivity::class.java, cropped)
-        idle(500)
-        JobSteps.click(result.findViewById(R.id.rlShare))
-        val dialog = result.supportFragmentManager.fragments.filterIsInstance<ShareTypeDialog>().single()
-        JobSteps.click(dialog.requireView().findViewById(R.id.llPdf))
-        JobSteps.click(dialog.requireView().findViewById(R.id.llSystem))
-        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("application/pdf", share.type)
-        val pdf = File(StorageDirs.getTempDir(), AppConfig.sourceFolder + ".pdf")
-        val reader = PdfReader(pdf.absolutePath)
-        assertEquals(2, reader.numberOfPages)
+        val result = pdfResultAfterCrop(crop)
         // the pages in their order: the sheet cut by "Auto" first, then the whole second picture
-        val heights = (1..2).map { n ->
-            val pictures = reader.getPageN(n).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT)
-            pictures.getAsStream(pictures.keys.single()).getAsNumber(PdfName.HEIGHT).intValue()
-        }
-        val pageHeights = listOf(auto, untouched).map { BitmapFactory.decodeFile(File(StorageDirs.getHandleFilterDir(), it.name).path).height }
+        val pageHeights = handleFilterHeights(listOf(auto, untouched))
         assertTrue(pageHeights[0] < pageHeights[1])
-        assertEquals(pageHeights, heights)
+        assertEquals(pageHeights, sharedPdfPictureHeights(result))
         // delete mode: Select all keeps its word (a hint) after two taps, the Layout word goes with its icon
         JobSteps.click(result.findViewById(R.id.rlDelete))
         val selectAll = result.findViewById<TextView>(R.id.tvSelectAll)
@@ -116,21 +99,14 @@ class ScanToPdfTest {
         JobSteps.forgetFileProviderRoots()
         val sheet = Rectangle(135, 240, 630, 720)
         CameraView.setPicture(Pictures.sheet("sheet.png", 900, 1200, sheet).absolutePath)
-        val camera = JobSteps.shootFromHome(1, 3)
-        camera.findViewById<View>(R.id.rlMulti).performClick()
-        val preview = open(PreviewActivity::class.java, camera)
-        await { preview.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 3 }
-        preview.findViewById<View>(R.id.rlCrop).performClick()
-        val crop = open(MultiCropActivity::class.java, preview)
+        val crop = shotsOnTheCropPage(3)
         val pages = crop.findViewById<ViewPager>(R.id.viewPager)
-        val shown = { pages.childCount == 2 && pages.children.all { it.findViewById<CropView>(R.id.cropImageView).coverView.width > 0 } }
-        await(shown)
         JobSteps.click(crop.findViewById(R.id.rlAuto))
         // on page 3 the pager holds pages 2 and 3 only, so page 1's view is taken out and put back
         repeat(2) { JobSteps.click(crop.findViewById(R.id.ivRight)) }
-        await { pages.currentItem == 2 && shown() }
+        await { pages.currentItem == 2 && pagesShown(crop) }
         repeat(2) { JobSteps.click(crop.findViewById(R.id.ivLeft)) }
-        await { pages.currentItem == 0 && shown() }
+        await { pages.currentItem == 0 && pagesShown(crop) }
         idle(500)
         JobSteps.click(crop.findViewById(R.id.rlNext))
         await { shadowOf(crop).peekNextStartedActivity() != null }
@@ -138,6 +114,86 @@ class ScanToPdfTest {
         val auto = StorageDirs.listSrcImagesModifiedAfter(0).first()
         handleCutAtTheSheet(auto, sheet)
     }
+
+    @Test
+    fun aPageDeletedOnTheCropPageIsLeftOutOfThePdf() {
+        Backend.server
+        JobSteps.forgetFileProviderRoots()
+        JobSteps.becomeVip()
+        // three sheet pictures of different heights, each shot in turn
+        val sheets = listOf(1200, 1100, 1000).map { h -> Pictures.sheet("sheet$h.png", 900, h, Rectangle(135, 240, 630, h - 480)).absolutePath }
+        CameraView.setPicture(sheets[0])
+        val crop = shotsOnTheCropPage(3) { camera ->
+            var shot = 0
+            camera.findViewById<CameraView>(R.id.cameraView).addCallback(object : CameraView.Callback() {
+                override fun onPictureTaken(cameraView: CameraView, data: ByteArray) {
+                    CameraView.setPicture(sheets[minOf(++shot, 2)])
+                    cameraView.stop()
+                    cameraView.start()
+                }
+            })
+        }
+        val heights = handleFilterHeights(StorageDirs.listSrcImagesModifiedAfter(0).toList())
+        assertEquals(3, heights.distinct().size)
+        val pages = crop.findViewById<ViewPager>(R.id.viewPager)
+        JobSteps.click(crop.findViewById(R.id.ivRight))
+        await { pages.currentItem == 1 && pagesShown(crop) }
+
+        JobSteps.click(crop.findViewById(R.id.rlDelete))
+        await { pages.adapter?.count == 2 && pagesShown(crop) }
+        JobSteps.click(crop.findViewById(R.id.rlNext))
+        await { shadowOf(crop).peekNextStartedActivity() != null }
+        // the PDF holds the first and third pictures, in their order
+        assertEquals(listOf(heights[0], heights[2]), sharedPdfPictureHeights(pdfResultAfterCrop(crop)))
+    }
+
+    // the pictures shot from the home tile (the camera first set up by beforeShots), then the
+    // preview's Crop: the crop page with its pages shown
+    private fun shotsOnTheCropPage(shots: Int, beforeShots: (CameraActivity) -> Unit = {}): MultiCropActivity {
+        val camera = JobSteps.shootFromHome(1, shots, beforeShots)
+        camera.findViewById<View>(R.id.rlMulti).performClick()
+        val preview = open(PreviewActivity::class.java, camera)
+        await { preview.findViewById<ViewPager>(R.id.viewPager).adapter?.count == shots }
+        preview.findViewById<View>(R.id.rlCrop).performClick()
+        val crop = open(MultiCropActivity::class.java, preview)
+        await { pagesShown(crop) }
+        return crop
+    }
+
+    // the pager holds the page shown and those beside it, all laid out
+    private fun pagesShown(crop: MultiCropActivity): Boolean {
+        val pages = crop.findViewById<ViewPager>(R.id.viewPager)
+        return pages.childCount > 1 && pages.children.all { it.findViewById<CropView>(R.id.cropImageView).coverView.width > 0 }
+    }
+
+    // after the crop page's Next: the preview it opened, then the preview's Next to the PDF result
+    private fun pdfResultAfterCrop(crop: MultiCropActivity): PdfImgResultActivity {
+        val cropped = open(PreviewActivity::class.java, crop)
+        await { cropped.findViewById<ViewPager>(R.id.viewPager).adapter != null }
+        cropped.findViewById<View>(R.id.rlFunc).performClick()
+        val result = open(PdfImgResultActivity::class.java, cropped)
+        idle(500)
+        return result
+    }
+
+    // Share, as PDF, to the system: the heights of the PDF's pictures, page by page
+    private fun sharedPdfPictureHeights(result: PdfImgResultActivity): List<Int> {
+        JobSteps.click(result.findViewById(R.id.rlShare))
+        val dialog = result.supportFragmentManager.fragments.filterIsInstance<ShareTypeDialog>().single()
+        JobSteps.click(dialog.requireView().findViewById(R.id.llPdf))
+        JobSteps.click(dialog.requireView().findViewById(R.id.llSystem))
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("application/pdf", share.type)
+        val reader = PdfReader(File(StorageDirs.getTempDir(), AppConfig.sourceFolder + ".pdf").absolutePath)
+        return (1..reader.numberOfPages).map { n ->
+            val pictures = reader.getPageN(n).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT)
+            pictures.getAsStream(pictures.keys.single()).getAsNumber(PdfName.HEIGHT).intValue()
+        }
+    }
+
+    // the heights of the sources' pages in the handle-filter folder, the pictures the PDF is made of
+    private fun handleFilterHeights(sources: List<File>): List<Int> =
+        sources.map { BitmapFactory.decodeFile(File(StorageDirs.getHandleFilterDir(), it.name).path).height }
 
     // the source's handle picture is the sheet of the 900x1200 picture cut out, fitted to the source's size
     private fun handleCutAtTheSheet(source: File, sheet: Rectangle): Bitmap {
