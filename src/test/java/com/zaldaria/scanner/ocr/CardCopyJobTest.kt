@@ -9,8 +9,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.camera.CameraView
 import com.common.config.AccountManager
 import com.common.net.Backend
@@ -22,9 +25,12 @@ import com.zaldaria.scanner.ocr.ui.activity.CardCopyPreviewActivity
 import com.zaldaria.scanner.ocr.ui.activity.CardCopyResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.JustPicCameraActivity
 import com.zaldaria.scanner.ocr.ui.activity.MainActivity
+import com.zaldaria.scanner.ocr.ui.activity.MultiCropActivity
 import com.zaldaria.scanner.ocr.ui.dialog.ShareTypeDialog
 import com.zaldaria.scanner.ocr.ui.dialog.WaterMarkDialog
 import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
+import com.zaldaria.scanner.ocr.ui.view.crop.CropView
+import com.zaldaria.scanner.ocr.util.ImageCropUtils
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -154,6 +160,24 @@ class CardCopyJobTest {
         idle(1000)
     }
 
+    // Replace on the preview's tools: the card at the given place is shot again as a red card
+    private fun replaceCard(controller: ActivityController<CardCopyPreviewActivity>, card: Int) {
+        val preview = controller.get()
+        val cards = (preview.findViewById<android.view.ViewGroup>(R.id.llContain).getChildAt(0) as android.view.ViewGroup)
+            .findViewById<android.view.ViewGroup>(R.id.rlImgContain)
+        JobSteps.click(cards.getChildAt(card))
+        shadowOf(preview).clearNextStartedActivities()
+        JobSteps.click(preview.findViewById(R.id.rlReplace))
+        controller.pause()
+        CameraView.setPicture(cardPhoto("red.jpg", Color(220, 40, 40)))
+        val camera = next(preview, JustPicCameraActivity::class.java)
+        idle(500)
+        JobSteps.click(camera.get().findViewById(R.id.ivTakePic))
+        JobSteps.await { camera.get().isFinishing }
+        controller.resume()
+        idle(1000)
+    }
+
     @Test
     fun frontAndBackEndAsOneA4PageInTheResult() {
         Backend.server
@@ -211,22 +235,10 @@ class CardCopyJobTest {
         // at the start only the actions show; Edit swaps them for the tools
         assertTrue(preview.findViewById<View>(R.id.rlFunc).isShown && !preview.findViewById<View>(R.id.llFuncBottom).isShown)
         JobSteps.click(preview.findViewById(R.id.tvEdit))
-        val cards = (preview.findViewById<android.view.ViewGroup>(R.id.llContain).getChildAt(0) as android.view.ViewGroup)
-            .findViewById<android.view.ViewGroup>(R.id.rlImgContain)
-        JobSteps.click(cards.getChildAt(1))
         val cardArea = StorageDirs.getMergeBitmapTempDir().listFiles()!!.maxOf { card ->
             BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(card.path, it) }.let { it.outWidth * it.outHeight }
         }
-        shadowOf(preview).clearNextStartedActivities()
-        JobSteps.click(preview.findViewById(R.id.rlReplace))
-        controller.pause()
-        CameraView.setPicture(cardPhoto("red.jpg", Color(220, 40, 40)))
-        val camera = next(preview, JustPicCameraActivity::class.java)
-        idle(500)
-        JobSteps.click(camera.get().findViewById(R.id.ivTakePic))
-        JobSteps.await { camera.get().isFinishing }
-        controller.resume()
-        idle(1000)
+        replaceCard(controller, 1)
         JobSteps.click(preview.findViewById(R.id.tvEdit))
         signIn("13800138022")
         val red = redPixels(savedPage(preview))
@@ -238,6 +250,41 @@ class CardCopyJobTest {
         JobSteps.click(preview.findViewById(R.id.tvEdit))
         val marked = redPixels(savedPage(preview))
         assertTrue("red pixels with the watermark: $marked of $cardArea", marked > cardArea * 0.8)
+        // and for the back replaced again after the watermark is taken off, which cuts its handle picture anew at the small cut's size
+        JobSteps.click(preview.findViewById(R.id.tvEdit))
+        val water = preview.findViewById<TextView>(R.id.tvWater)
+        val word = water.text.toString()
+        JobSteps.click(preview.findViewById(R.id.rlWater))
+        JobSteps.await { water.text.toString() != word }
+        idle(500)
+        replaceCard(controller, 1)
+        JobSteps.click(preview.findViewById(R.id.tvEdit))
+        val again = redPixels(savedPage(preview))
+        assertTrue("red pixels after the watermark is taken off: $again of $cardArea", again > cardArea * 0.8)
+    }
+
+    @Test
+    fun aCardTurnedOnTheCropPageGetsTheWholeFrame() {
+        val preview = shootIdCard().get()
+        JobSteps.click(preview.findViewById(R.id.tvEdit))
+        shadowOf(preview).clearNextStartedActivities()
+        JobSteps.click(preview.findViewById(R.id.rlCrop))
+        val crop = next(preview, MultiCropActivity::class.java).get()
+        val pages = crop.findViewById<ViewPager>(R.id.viewPager)
+        val framed = { pages.childCount == 2 && pages.children.all { it.findViewById<CropView>(R.id.cropImageView).coverView.width > 0 } }
+        JobSteps.await(framed)
+        val shown = pages.getChildAt(0)
+        JobSteps.click(crop.findViewById(R.id.rlRotateLeft))
+        // the turned picture comes back in new page views
+        JobSteps.await { pages.getChildAt(0) !== shown && framed() }
+        idle(500)
+        // the turned front shows the default frame (its whole picture), not the frame of its card before the turn
+        val whole = listOf(0f, 0f, 1f, 0f, 1f, 1f, 0f, 1f)
+        assertEquals(whole, pages.getChildAt(0).findViewById<CropView>(R.id.cropImageView).edgePoint.flatMap { listOf(it.x, it.y) })
+        // and Next keeps it as the frame its cards are cut by
+        JobSteps.click(crop.findViewById(R.id.rlNext))
+        JobSteps.await { crop.isFinishing }
+        assertEquals(whole, ImageCropUtils.loadPoints(StorageDirs.listSrcImages().first().path).flatMap { listOf(it.x, it.y) })
     }
 
     @Test
