@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The start of the app: the manifest's App, the launcher SplashActivity, MainActivity with its
@@ -165,26 +166,57 @@ class AppStartTest {
     @Test
     fun signedInNonVipUserBackFromTheVipPageKeepsTheCouponDialog() {
         Backend.server
-        val phone = "13900160001"
-        runBlocking {
-            assertTrue(AccountRepository.sendVerificationCode(phone))
-            assertTrue(AccountRepository.login(phone, Backend.lastCode(phone)!!))
-        }
+        signIn("13900160001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // the VIP first page starts the offer window
-        val vip = Robolectric.buildActivity(VipFirstActivity::class.java, nextStarted(main.get())).setup().get()
-        Backend.await { vip.findViewById<TextView>(R.id.tvBuyTxt).text.isNotEmpty() }
-        vip.finish()
-        main.pause().resume()
-        Backend.await { AppConfig2.TimeSync.isRedDialogShown() }
+        backFromTheVipPage(main)
 
-        val red = main.get().supportFragmentManager.fragments.filterIsInstance<MainRedDialog>().single()
-        assertTrue(red.dialog!!.isShowing)
+        val red = theOneCouponDialog(main.get())
         val coupon = red.requireView().findViewById<android.view.ViewGroup>(R.id.llCoupon)
         val offer = AccountRepository.getProduct("vip_lifetime_discount")
         // the money sign and one picture a figure
         assertEquals(1 + offer.coupon_price!!.length, (0 until coupon.childCount).count { coupon.getChildAt(it).isShown })
         assertEquals(R.drawable.money_b, shadowOf((coupon.getChildAt(0) as ImageView).drawable).createdFromResId)
         assertTrue(red.requireView().findViewById<TextView>(R.id.tvDesc).text.contains(offer.coupon_price!!))
+    }
+
+    @Test
+    fun guestSignedInUnderTheLoginScreenGetsOneCouponDialogBackOnMain() {
+        Backend.server
+        assertFalse(AccountManager.isLogin())
+        // each resume of a guest's Main starts a loop that waits for a sign-in
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        backFromTheVipPage(main)
+        // the login screen covers Main, and the user signs in there
+        main.pause().stop()
+        signIn("13900160002")
+        val loginTip = main.get().findViewById<View>(R.id.ivLoginTip)
+        JobSteps.await { loginTip.visibility == View.GONE }
+        // past the loops' coupon delay: nothing is shown on the stopped Main
+        idle(2000)
+        main.restart().resume()
+
+        theOneCouponDialog(main.get())
+    }
+
+    // the VIP first page Main opens starts the offer window; the user leaves it for Main
+    private fun backFromTheVipPage(main: ActivityController<MainActivity>) {
+        val vip = Robolectric.buildActivity(VipFirstActivity::class.java, nextStarted(main.get())).setup().get()
+        Backend.await { vip.findViewById<TextView>(R.id.tvBuyTxt).text.isNotEmpty() }
+        vip.finish()
+        main.pause().resume()
+    }
+
+    private fun signIn(phone: String) = runBlocking {
+        assertTrue(AccountRepository.sendVerificationCode(phone))
+        assertTrue(AccountRepository.login(phone, Backend.lastCode(phone)!!))
+    }
+
+    // the coupon dialog Main shows, after any later show would have come: one, and showing
+    private fun theOneCouponDialog(main: MainActivity): MainRedDialog {
+        JobSteps.await { AppConfig2.TimeSync.isRedDialogShown() }
+        idle(2000)
+        val red = main.supportFragmentManager.fragments.filterIsInstance<MainRedDialog>().single()
+        assertTrue(red.dialog!!.isShowing)
+        return red
     }
 }
