@@ -193,7 +193,8 @@ class AppStartTest {
         JobSteps.await { loginTip.visibility == View.GONE }
         // past the loops' coupon delay: nothing is shown on the stopped Main
         idle(2000)
-        main.restart().resume()
+        // back on Main, which is resumed again at once: its two coupon shows come due together
+        main.restart().resume().pause().resume()
 
         theOneCouponDialog(main.get())
     }

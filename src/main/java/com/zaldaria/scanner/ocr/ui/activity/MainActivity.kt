@@ -127,7 +127,7 @@ class MainActivity : MyBaseActivity() {
                         // one coupon dialog, shown only on a Main that is not stopped; otherwise the next resume shows it
                         if (!supportFragmentManager.isStateSaved && !AppConfig2.TimeSync.isRedDialogShown()
                             && supportFragmentManager.findFragmentByTag("coupon") == null
-                        ) MainRedDialog().show(supportFragmentManager, "coupon")
+                        ) MainRedDialog().showNow(supportFragmentManager, "coupon")
                     }, 500)
                 }
             }
