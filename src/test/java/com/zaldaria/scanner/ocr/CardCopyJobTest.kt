@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.camera.CameraView
@@ -271,12 +270,11 @@ class CardCopyJobTest {
         JobSteps.click(preview.findViewById(R.id.rlCrop))
         val crop = next(preview, MultiCropActivity::class.java).get()
         val pages = crop.findViewById<ViewPager>(R.id.viewPager)
-        val framed = { pages.childCount == 2 && pages.children.all { it.findViewById<CropView>(R.id.cropImageView).coverView.width > 0 } }
-        JobSteps.await(framed)
+        JobSteps.await { JobSteps.cropPagesShown(crop) }
         val shown = pages.getChildAt(0)
         JobSteps.click(crop.findViewById(R.id.rlRotateLeft))
         // the turned picture comes back in new page views
-        JobSteps.await { pages.getChildAt(0) !== shown && framed() }
+        JobSteps.await { pages.getChildAt(0) !== shown && JobSteps.cropPagesShown(crop) }
         idle(500)
         // the turned front shows the default frame (its whole picture), not the frame of its card before the turn
         val whole = listOf(0f, 0f, 1f, 0f, 1f, 1f, 0f, 1f)

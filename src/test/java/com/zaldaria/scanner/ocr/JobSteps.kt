@@ -9,11 +9,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.core.view.children
+import androidx.viewpager.widget.ViewPager
 import com.common.net.AccountRepository
 import com.common.net.Backend
 import com.zaldaria.scanner.ocr.ui.activity.CameraActivity
 import com.zaldaria.scanner.ocr.ui.activity.MainActivity
+import com.zaldaria.scanner.ocr.ui.activity.MultiCropActivity
 import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
+import com.zaldaria.scanner.ocr.ui.view.crop.CropView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -62,6 +66,12 @@ object JobSteps {
             root.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         }
         idle(400)
+    }
+
+    // the crop pager holds the page shown and those beside it, all laid out
+    fun cropPagesShown(crop: MultiCropActivity): Boolean {
+        val pages = crop.findViewById<ViewPager>(R.id.viewPager)
+        return pages.childCount > 1 && pages.children.all { it.findViewById<CropView>(R.id.cropImageView).coverView.width > 0 }
     }
 
     // the view is shown and lies whole in its window

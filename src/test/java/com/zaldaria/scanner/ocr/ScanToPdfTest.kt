@@ -25,7 +25,6 @@ import com.zaldaria.scanner.ocr.ui.activity.PdfImgResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.PreviewActivity
 import com.zaldaria.scanner.ocr.ui.activity.VipActivity2
 import com.zaldaria.scanner.ocr.ui.dialog.ShareTypeDialog
-import com.zaldaria.scanner.ocr.ui.view.crop.CropView
 import com.zaldaria.scanner.ocr.util.ImageCropUtils
 import java.awt.Rectangle
 import java.io.File
@@ -69,7 +68,7 @@ class ScanToPdfTest {
 
         preview.findViewById<View>(R.id.rlCrop).performClick()
         val crop = open(MultiCropActivity::class.java, preview)
-        await { pagesShown(crop) }
+        await { JobSteps.cropPagesShown(crop) }
         JobSteps.click(crop.findViewById(R.id.rlAuto))
         JobSteps.click(crop.findViewById(R.id.rlNext))
         await { shadowOf(crop).peekNextStartedActivity() != null }
@@ -104,9 +103,9 @@ class ScanToPdfTest {
         JobSteps.click(crop.findViewById(R.id.rlAuto))
         // on page 3 the pager holds pages 2 and 3 only, so page 1's view is taken out and put back
         repeat(2) { JobSteps.click(crop.findViewById(R.id.ivRight)) }
-        await { pages.currentItem == 2 && pagesShown(crop) }
+        await { pages.currentItem == 2 && JobSteps.cropPagesShown(crop) }
         repeat(2) { JobSteps.click(crop.findViewById(R.id.ivLeft)) }
-        await { pages.currentItem == 0 && pagesShown(crop) }
+        await { pages.currentItem == 0 && JobSteps.cropPagesShown(crop) }
         idle(500)
         JobSteps.click(crop.findViewById(R.id.rlNext))
         await { shadowOf(crop).peekNextStartedActivity() != null }
@@ -137,10 +136,10 @@ class ScanToPdfTest {
         assertEquals(3, heights.distinct().size)
         val pages = crop.findViewById<ViewPager>(R.id.viewPager)
         JobSteps.click(crop.findViewById(R.id.ivRight))
-        await { pages.currentItem == 1 && pagesShown(crop) }
+        await { pages.currentItem == 1 && JobSteps.cropPagesShown(crop) }
 
         JobSteps.click(crop.findViewById(R.id.rlDelete))
-        await { pages.adapter?.count == 2 && pagesShown(crop) }
+        await { pages.adapter?.count == 2 && JobSteps.cropPagesShown(crop) }
         JobSteps.click(crop.findViewById(R.id.rlNext))
         await { shadowOf(crop).peekNextStartedActivity() != null }
         // the PDF holds the first and third pictures, in their order
@@ -156,14 +155,8 @@ class ScanToPdfTest {
         await { preview.findViewById<ViewPager>(R.id.viewPager).adapter?.count == shots }
         preview.findViewById<View>(R.id.rlCrop).performClick()
         val crop = open(MultiCropActivity::class.java, preview)
-        await { pagesShown(crop) }
+        await { JobSteps.cropPagesShown(crop) }
         return crop
-    }
-
-    // the pager holds the page shown and those beside it, all laid out
-    private fun pagesShown(crop: MultiCropActivity): Boolean {
-        val pages = crop.findViewById<ViewPager>(R.id.viewPager)
-        return pages.childCount > 1 && pages.children.all { it.findViewById<CropView>(R.id.cropImageView).coverView.width > 0 }
     }
 
     // after the crop page's Next: the preview it opened, then the preview's Next to the PDF result
