@@ -133,6 +133,8 @@ class CardCopyJobTest {
         return StorageDirs.listCardCopyFiles().single()
     }
 
+    private fun bounds(picture: File) = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(picture.path, it) }
+
     // red pixels of a saved page: the card pictures are grey unless a test makes one red
     private fun redPixels(page: File): Int {
         val bitmap = BitmapFactory.decodeFile(page.absolutePath)
@@ -234,9 +236,7 @@ class CardCopyJobTest {
         // at the start only the actions show; Edit swaps them for the tools
         assertTrue(preview.findViewById<View>(R.id.rlFunc).isShown && !preview.findViewById<View>(R.id.llFuncBottom).isShown)
         JobSteps.click(preview.findViewById(R.id.tvEdit))
-        val cardArea = StorageDirs.getMergeBitmapTempDir().listFiles()!!.maxOf { card ->
-            BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(card.path, it) }.let { it.outWidth * it.outHeight }
-        }
+        val cardArea = StorageDirs.getMergeBitmapTempDir().listFiles()!!.maxOf { card -> bounds(card).let { it.outWidth * it.outHeight } }
         replaceCard(controller, 1)
         JobSteps.click(preview.findViewById(R.id.tvEdit))
         signIn("13800138022")
@@ -271,6 +271,8 @@ class CardCopyJobTest {
         val crop = next(preview, MultiCropActivity::class.java).get()
         val pages = crop.findViewById<ViewPager>(R.id.viewPager)
         JobSteps.await { JobSteps.cropPagesShown(crop) }
+        val card = bounds(File(StorageDirs.getMergeBitmapTempDir(), StorageDirs.listSrcImages().first().name))
+        val back = File(StorageDirs.getMergeBitmapTempDir(), StorageDirs.listSrcImages()[1].name).readBytes()
         val shown = pages.getChildAt(0)
         JobSteps.click(crop.findViewById(R.id.rlRotateLeft))
         // the turned picture comes back in new page views
@@ -282,7 +284,15 @@ class CardCopyJobTest {
         // and Next keeps it as the frame its cards are cut by
         JobSteps.click(crop.findViewById(R.id.rlNext))
         JobSteps.await { crop.isFinishing }
-        assertEquals(whole, ImageCropUtils.loadPoints(StorageDirs.listSrcImages().first().path).flatMap { listOf(it.x, it.y) })
+        val front = StorageDirs.listSrcImages().first()
+        assertEquals(whole, ImageCropUtils.loadPoints(front.path).flatMap { listOf(it.x, it.y) })
+        // the page draws the turned front, cut by that frame, within the old card's size; the back is unchanged
+        val turned = bounds(File(StorageDirs.getMergeBitmapTempDir(), front.name))
+        val source = bounds(front)
+        assertEquals(source.outWidth.toDouble() / source.outHeight, turned.outWidth.toDouble() / turned.outHeight, 0.02)
+        assertTrue("${turned.outWidth}x${turned.outHeight} in ${card.outWidth}x${card.outHeight}",
+            turned.outWidth <= card.outWidth && turned.outHeight <= card.outHeight)
+        assertTrue(back.contentEquals(File(StorageDirs.getMergeBitmapTempDir(), StorageDirs.listSrcImages()[1].name).readBytes()))
     }
 
     @Test
