@@ -199,6 +199,28 @@ class AppStartTest {
         theOneCouponDialog(main.get())
     }
 
+    @Test
+    fun guestsMainShowsTheTabItIsSentToAndKeepsTheTabTheGuestSignsInFrom() {
+        Backend.server
+        assertFalse(AccountManager.isLogin())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        JobSteps.click(main.get().findViewById(R.id.rlMe))
+        idle(500)
+        // a result screen sends the guest to the files tab
+        shadowOf(main.get()).clearNextStartedActivities()
+        MainActivity.show(3)
+        main.pause().newIntent(nextStarted(main.get())).resume()
+        idle(500)
+        assertTrue(main.get().mContent is FileFragment)
+        // the guest signs in from the me tab, and stays there
+        JobSteps.click(main.get().findViewById(R.id.rlMe))
+        signIn("13900160003")
+        val loginTip = main.get().findViewById<View>(R.id.ivLoginTip)
+        JobSteps.await { loginTip.visibility == View.GONE }
+        idle(500)
+        assertTrue(main.get().mContent is MeFragment)
+    }
+
     // the VIP first page Main opens starts the offer window; the user leaves it for Main
     private fun backFromTheVipPage(main: ActivityController<MainActivity>) {
         val vip = Robolectric.buildActivity(VipFirstActivity::class.java, nextStarted(main.get())).setup().get()

@@ -99,6 +99,10 @@ class MainActivity : MyBaseActivity() {
 
     private fun resume() {
         launch {
+            if (showTab > 0) {
+                clickTab(showTab)
+                showTab = -1
+            }
             // Not logged in yet: retry shortly
             if (!AccountManager.isLogin()) {
                 ScreenUtils.handlerProvider.mainHandler().postDelayed({ resume() }, 200)
@@ -110,10 +114,6 @@ class MainActivity : MyBaseActivity() {
             funcFragment.resumeData()
             fileFragment.resumeData()
             meFragment.resumeData()
-            if (showTab > 0) {
-                clickTab(showTab)
-                showTab = -1
-            }
             if (showRate) {
                 showRate = false
                 ScreenUtils.handlerProvider.mainHandler().postDelayed({
