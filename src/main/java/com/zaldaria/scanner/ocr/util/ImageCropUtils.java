@@ -141,6 +141,21 @@ public class ImageCropUtils {
     }
 
     /**
+     * Scales up or down, keeping the shape, until the bitmap fits in the pixel size of the picture
+     * at picturePath. When that picture's bounds can't be read, the bitmap is returned as it is.
+     */
+    public static Bitmap fitToPictureSize(Bitmap bitmap, String picturePath) {
+        BitmapFactory.Options picture = new BitmapFactory.Options();
+        picture.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(picturePath, picture);
+        if (picture.outWidth > 0 && picture.outHeight > 0) {
+            float fit = Math.min(picture.outWidth * 1.0f / bitmap.getWidth(), picture.outHeight * 1.0f / bitmap.getHeight());
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * fit), Math.round(bitmap.getHeight() * fit), true);
+        }
+        return bitmap;
+    }
+
+    /**
      * Each part is followed by a separator, so no arguments give an empty, relative path. The
      * mkdirs result is not checked.
      */

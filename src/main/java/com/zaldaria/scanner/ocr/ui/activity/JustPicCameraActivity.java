@@ -250,13 +250,7 @@ public class JustPicCameraActivity extends MyBaseActivity {
             Bitmap bitmap2 = ImageCropUtils.cropFileAdjusted(srcFile.getAbsolutePath(), ImageCropUtils.loadPoints(srcFile.getAbsolutePath()), true);
             // a card replaced from the card copy preview is fitted, keeping its shape, into the size of the card it replaces on the page (its merge picture)
             if (isReplace && cardCopyChild != -1) {
-                BitmapFactory.Options replaced = new BitmapFactory.Options();
-                replaced.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(new File(StorageDirs.getMergeBitmapTempDir(), srcFile.getName()).getAbsolutePath(), replaced);
-                if (replaced.outWidth > 0 && replaced.outHeight > 0) {
-                    float fit = Math.min(replaced.outWidth * 1.0f / bitmap2.getWidth(), replaced.outHeight * 1.0f / bitmap2.getHeight());
-                    bitmap2 = Bitmap.createScaledBitmap(bitmap2, Math.round(bitmap2.getWidth() * fit), Math.round(bitmap2.getHeight() * fit), true);
-                }
+                bitmap2 = ImageCropUtils.fitToPictureSize(bitmap2, new File(StorageDirs.getMergeBitmapTempDir(), srcFile.getName()).getAbsolutePath());
             }
             BitmapUtils.saveJpeg(bitmap2, handleFile.getAbsolutePath());
             Bitmap filterBitmap = processFilterBitmap(srcFile.getName(), bitmap2);

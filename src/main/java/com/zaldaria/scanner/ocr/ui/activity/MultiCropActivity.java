@@ -340,15 +340,8 @@ public class MultiCropActivity extends MyBaseActivity {
                     } else {
                         // A changed card copy page is cut as a Replace cuts its card: fitted, keeping its
                         // shape, into the size of the card's merge picture, which the page draws.
-                        Bitmap handleBitmap = ImageCropUtils.cropFileAdjusted(pageItem.path, edgePoints, true);
                         String mergeFileName = new File(StorageDirs.getMergeBitmapTempDir(), picName).getAbsolutePath();
-                        BitmapFactory.Options merged = new BitmapFactory.Options();
-                        merged.inJustDecodeBounds = true;
-                        BitmapFactory.decodeFile(mergeFileName, merged);
-                        if (merged.outWidth > 0 && merged.outHeight > 0) {
-                            float fit = Math.min(merged.outWidth * 1.0f / handleBitmap.getWidth(), merged.outHeight * 1.0f / handleBitmap.getHeight());
-                            handleBitmap = Bitmap.createScaledBitmap(handleBitmap, Math.round(handleBitmap.getWidth() * fit), Math.round(handleBitmap.getHeight() * fit), true);
-                        }
+                        Bitmap handleBitmap = ImageCropUtils.fitToPictureSize(ImageCropUtils.cropFileAdjusted(pageItem.path, edgePoints, true), mergeFileName);
                         BitmapUtils.saveJpeg(handleBitmap, handleFileName);
                         Bitmap filterBitmap = processFilterBitmap(picName, handleBitmap);
                         BitmapUtils.saveJpeg(filterBitmap, handleFilterFileName);
