@@ -74,7 +74,7 @@ public class DateUtils {
         cln.set(Calendar.HOUR_OF_DAY, 0);
         cln.set(Calendar.MINUTE, 0);
         cln.set(Calendar.SECOND, 0);
-        // Milliseconds are kept, so the result can be up to 999 ms past local midnight.
+        cln.set(Calendar.MILLISECOND, 0);
         return cln.getTimeInMillis();
     }
 

@@ -46,23 +46,31 @@ public class DateUtil {
 
     @NonNull
     public static String currentDate() {
-        return DATE_FORMAT.format(new Date());
+        synchronized (DATE_FORMAT) {
+            return DATE_FORMAT.format(new Date());
+        }
     }
 
     @NonNull
     public static String currentHour() {
-        return HOUR_FORMAT.format(new Date());
+        synchronized (HOUR_FORMAT) {
+            return HOUR_FORMAT.format(new Date());
+        }
     }
 
     @NonNull
     public static String currentMinute() {
-        return MINUTE_FORMAT.format(new Date());
+        synchronized (MINUTE_FORMAT) {
+            return MINUTE_FORMAT.format(new Date());
+        }
     }
 
     @NonNull
     public static String currentDateTime() {
         Date date = new Date(System.currentTimeMillis());
-        return DATE_TIME_FORMAT.format(date);
+        synchronized (DATE_TIME_FORMAT) {
+            return DATE_TIME_FORMAT.format(date);
+        }
     }
 
     /**
@@ -72,13 +80,13 @@ public class DateUtil {
      * @return
      */
     public static long startOfDay(long time) {
-        // Uses the local time zone, unlike the UTC formatters. Milliseconds are not cleared, so
-        // the result keeps the input's millisecond part.
+        // Uses the local time zone, unlike the UTC formatters. Milliseconds are cleared as well.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         return calendar.getTimeInMillis();
     }
