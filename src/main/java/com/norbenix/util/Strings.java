@@ -195,9 +195,9 @@ public class Strings {
         StringBuilder builder = new StringBuilder(url);
         String query = toQuery(params);
         // Adds "?" only when the query is non-empty and the URL does not already end in it; a URL
-        // that already has a query still gets "?", not "&".
+        // that already has a query gets "&" instead.
         if (!url.endsWith("?") && !query.isEmpty()) {
-            builder.append("?");
+            builder.append(url.indexOf('?') >= 0 ? "&" : "?");
         }
         builder.append(query);
         return builder.toString();
@@ -229,7 +229,7 @@ public class Strings {
         StringBuilder builder = new StringBuilder(url);
         String query = toJsonQuery(params);
         if (!url.endsWith("?") && !query.isEmpty()) {
-            builder.append("?");
+            builder.append(url.indexOf('?') >= 0 ? "&" : "?");
         }
         builder.append(query);
         return builder.toString();

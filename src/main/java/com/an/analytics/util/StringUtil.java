@@ -254,10 +254,10 @@ public class StringUtil {
     public static String appendQuery(@NonNull String url, @Nullable Map<String, Object> map) {
         StringBuilder sb = new StringBuilder(url);
         String query = buildQuery(map);
-        // No '?' is added when the url already ends with one or the query is empty. A url that
-        // already has a query still gets a second '?'.
+        // No separator is added when the url already ends with '?' or the query is empty. A url
+        // that already has a query gets '&' instead of a second '?'.
         if (!url.endsWith("?") && !query.isEmpty()) {
-            sb.append("?");
+            sb.append(url.indexOf('?') >= 0 ? "&" : "?");
         }
         sb.append(query);
         return sb.toString();
@@ -296,7 +296,7 @@ public class StringUtil {
         StringBuilder sb = new StringBuilder(url);
         String query = buildQuery(map);
         if (!url.endsWith("?") && !query.isEmpty()) {
-            sb.append("?");
+            sb.append(url.indexOf('?') >= 0 ? "&" : "?");
         }
         sb.append(query);
         return sb.toString();
