@@ -72,8 +72,9 @@ object AccountRepository {
                 val ext = filename.substring(filename.indexOf("."))
                 val tempfilename = UUID.randomUUID().toString() + ext
                 val localFile = File(StorageDirs.getTempDir(), tempfilename)
-                OkHttpUtil.downloadFile(fileurl, localFile.absolutePath)
-                return@withContext localFile.absolutePath
+                if (OkHttpUtil.downloadFile(fileurl, localFile.absolutePath)) {
+                    return@withContext localFile.absolutePath
+                }
             }
         } catch (e: Throwable) {
         }
