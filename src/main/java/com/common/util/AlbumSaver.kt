@@ -99,7 +99,7 @@ object AlbumSaver {
         try {
             // Only when openOutputStream returns null is nothing written while the row is still
             // marked finished; any thrown error falls through to the cleanup below.
-            resolver.openOutputStream(contentUri)?.write(File(srcFilePath).readBytes())
+            resolver.openOutputStream(contentUri)?.use { it.write(File(srcFilePath).readBytes()) }
             // The update reuses the same object, so cleared insert fields are not written twice.
             contentValues.clear()
             if (Build.VERSION.SDK_INT >= 29) {
