@@ -26,6 +26,7 @@ object FaceCheckUtil {
             // FaceDetector only accepts RGB_565 bitmaps, so the scaled-down decode is copied into
             // that config before detection.
             val bmp = BitmapUtils.decodeFileMaxSide(path, 500)
+                .let { if (it.width % 2 != 0) Bitmap.createBitmap(it, 0, 0, it.width - 1, it.height) else it }
                 .copy(Bitmap.Config.RGB_565, true)
             val faceCount = FaceDetector(bmp.width, bmp.height, max).findFaces(bmp, faces)
 
