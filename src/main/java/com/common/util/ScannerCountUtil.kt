@@ -87,7 +87,11 @@ object ScannerCountUtil {
      */
     fun refresh(resetPoints: Boolean, computePadding: Boolean) {
         if (computePadding) {
+            val oldSize = otherSize
+            val oldHorizontal = isHorizontal
             computePadding()
+            detected = detected.map { shift(it, oldSize, oldHorizontal) }
+            points = points.map { shift(it, oldSize, oldHorizontal) }.toMutableList()
         }
         if (resetPoints) {
             points = detected.toMutableList()
@@ -110,6 +114,12 @@ object ScannerCountUtil {
             canvas.drawCircle(p.x, p.y, radius(), stroke)
         }
         showBitmap = bitmap
+    }
+
+    private fun shift(p: CountPoint, oldSize: Float, oldHorizontal: Boolean): CountPoint {
+        val x = if (oldHorizontal) p.x - oldSize else p.x
+        val y = if (oldHorizontal) p.y else p.y - oldSize
+        return if (isHorizontal) CountPoint(x + otherSize, y) else CountPoint(x, y + otherSize)
     }
 
     private fun computePadding() {
