@@ -141,6 +141,15 @@ public class PinchImageView extends ImageView {
         return (float) Math.sqrt(dx * dx + dy * dy);
     }
 
+    // span of the first two pointers other than the one at index skip
+    private float spanWithout(MotionEvent event, int skip) {
+        int a = skip == 0 ? 1 : 0;
+        int b = (skip == 0 || skip == 1) ? 2 : 1;
+        float dx = event.getX(a) - event.getX(b);
+        float dy = event.getY(a) - event.getY(b);
+        return (float) Math.sqrt(dx * dx + dy * dy);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
@@ -148,14 +157,19 @@ public class PinchImageView extends ImageView {
             touchCallback.onTouch(event);
         }
         int pointers = event.getPointerCount();
+        int skip = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP ? event.getActionIndex() : -1;
         float x = 0;
         float y = 0;
         for (int i = 0; i < pointers; i++) {
+            if (i == skip) {
+                continue;
+            }
             x += event.getX(i);
             y += event.getY(i);
         }
-        x /= pointers;
-        y /= pointers;
+        int counted = skip >= 0 ? pointers - 1 : pointers;
+        x /= counted;
+        y /= counted;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = x;
@@ -168,7 +182,7 @@ public class PinchImageView extends ImageView {
             case MotionEvent.ACTION_POINTER_UP:
                 lastX = x;
                 lastY = y;
-                lastSpan = pointers > 1 ? span(event) : 0;
+                lastSpan = counted > 1 ? spanWithout(event, skip) : 0;
                 break;
             case MotionEvent.ACTION_MOVE:
                 mOuterMatrix.postTranslate(x - lastX, y - lastY);
