@@ -18,6 +18,8 @@ public class TfLiteImageCleaner extends Algorithm {
      */
     static TfLiteImageCleaner instance = null;
 
+    private volatile boolean released = false;
+
     protected TfLiteImageCleaner(long addr) {
         super(addr);
     }
@@ -51,6 +53,7 @@ public class TfLiteImageCleaner extends Algorithm {
     public static synchronized void releaseInstance() {
         if (instance == null) return;
         TfLiteImageCleaner.delete(instance.nativeObj);
+        instance.released = true;
         instance = null;
     }
 
@@ -89,8 +92,10 @@ public class TfLiteImageCleaner extends Algorithm {
 
     @Override
     protected void finalize() throws Throwable {
-        // Finalisation also deletes the native object.
-        TfLiteImageCleaner.delete(this.nativeObj);
+        // Finalisation also deletes the native object, unless releaseInstance already did.
+        if (!released) {
+            TfLiteImageCleaner.delete(this.nativeObj);
+        }
     }
 
     private static Bitmap toBitmap(Mat inputMat) {
