@@ -393,6 +393,7 @@ public class ArAreaRoomSurface extends GLSurfaceView
                     }
                 }
                 planeAnchor = newAnchor;
+                break;
             }
         }
 
@@ -532,15 +533,18 @@ public class ArAreaRoomSurface extends GLSurfaceView
                 (end[0] + start[0]) / 2,
                 (end[1] + start[1]) / 2,
                 (end[2] + start[2]) / 2};
-        // The vector (0, 0, -1, 1) is a point one unit along the camera's -Z axis. Because w is 1,
-        // multiplying by the pose matrix gives that point's world position.
-        float[] fiarROtation = new float[]{0.0f, 0.0f, -1.0f, 1.0f};
+        // The vector (0, 0, -1, 0) is the camera's -Z axis. Because w is 0, multiplying by the
+        // pose matrix gives that direction in world space.
+        float[] fiarROtation = new float[]{0.0f, 0.0f, -1.0f, 0.0f};
         float[] fcameraMatrix = new float[16];
         arPose.toMatrix(fcameraMatrix, 0);
-        Matrix.multiplyMV(fiarROtation, 0, fcameraMatrix, 0, fiarROtation, 0);
-        float dot = MathUtil.dot(midPoint, fiarROtation);
-        // The label is drawn only when the segment midpoint has a positive dot product with that
-        // transformed point.
+        float[] forward = new float[4];
+        Matrix.multiplyMV(forward, 0, fcameraMatrix, 0, fiarROtation, 0);
+        float dot = (midPoint[0] - arPose.tx()) * forward[0]
+                + (midPoint[1] - arPose.ty()) * forward[1]
+                + (midPoint[2] - arPose.tz()) * forward[2];
+        // The label is drawn only when the vector from the camera to the segment midpoint has a
+        // positive dot product with the view direction.
         return dot > 0;
     }
 
