@@ -157,8 +157,14 @@ public class ArRulerSurface extends GLSurfaceView implements GLSurfaceView.Rende
         for (ARHitResult hit : arFrame.hitTest(tapEvent)) {
             ARTrackable trackable = hit.getTrackable();
             if (trackable instanceof ARPlane && ((ARPlane) trackable).isPoseInPolygon(hit.getHitPose())) {
+                synchronized (anchors) {
+                    if (lastAnchor != null && !anchors.contains(lastAnchor)) {
+                        lastAnchor.detach();
+                    }
+                }
                 found = hit.createAnchor();
                 lastAnchor = found;
+                break;
             }
         }
         if (found != null) {
@@ -208,12 +214,13 @@ public class ArRulerSurface extends GLSurfaceView implements GLSurfaceView.Rende
     }
 
     private boolean isFacingCamera(float[] from, float[] to, ARPose cameraPose) {
-        float[] center = new float[]{(to[0] + from[0]) / 2, (to[1] + from[1]) / 2, (to[2] + from[2]) / 2};
-        float[] ahead = new float[]{0, 0, -1, 1};
+        float[] center = new float[]{(to[0] + from[0]) / 2 - cameraPose.tx(), (to[1] + from[1]) / 2 - cameraPose.ty(), (to[2] + from[2]) / 2 - cameraPose.tz()};
+        float[] ahead = new float[]{0, 0, -1, 0};
+        float[] forward = new float[4];
         float[] poseMatrix = new float[16];
         cameraPose.toMatrix(poseMatrix, 0);
-        Matrix.multiplyMV(ahead, 0, poseMatrix, 0, ahead, 0);
-        return MathUtil.dot(center, ahead) > 0;
+        Matrix.multiplyMV(forward, 0, poseMatrix, 0, ahead, 0);
+        return MathUtil.dot(center, forward) > 0;
     }
 
     @Override
