@@ -32,10 +32,10 @@ public class ArSessionManager {
     }
 
     public void start(Context context){
-        // Created before the try, so the log below prints this object, not any caught failure.
-        Exception e = new Exception();
-        // Any failure in creation, configuration or resume is swallowed; session may then be null
-        // or partly set up.
+        // Holds the failure caught below, if any, so the log prints it.
+        Throwable e = null;
+        // Any failure in creation, configuration or resume is logged and the partial session is
+        // released, so session is then null.
         try {
             session = new ARSession(context);
             config = new ARWorldTrackingConfig(session);
@@ -46,21 +46,29 @@ public class ArSessionManager {
             session.configure(config);
             session.resume();
         } catch (Throwable ex) {
-
+            e = ex;
+            if (session != null) {
+                try {
+                    session.stop();
+                } catch (Throwable stopEx) {
+                    LogUtil.e(TAG + ":stop after failed start " + stopEx);
+                }
+            }
+            session = null;
         }
         // Runs whether or not start succeeded.
         LogUtil.e(e + ":");
     }
     public ARSession getSession(Context mContext){
-        // Only a null session triggers start, so a session that failed after construction is
-        // returned as is.
+        // Only a null session triggers start; a failed start leaves it null, so the next call
+        // tries again.
         if (session==null){
             start(mContext);
         }
         return session;
     }
     /**
-     * Resume failures are swallowed; nothing is logged in that case.
+     * Resume failures are logged.
      */
     public void resumeSession(){
         try {
@@ -69,6 +77,7 @@ public class ArSessionManager {
                 LogUtil.e(TAG + ":resumeSession");
             }
         } catch (Throwable e) {
+            LogUtil.e(TAG + ":resumeSession failed " + e);
         }
 
     }
