@@ -115,12 +115,11 @@ public class ArAreaActivity extends ArBaseActivity implements PromptView, ArArea
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first requested permission is checked. A denial asks again, which repeats for
-        // as long as the user keeps refusing.
+        // Only the first requested permission is checked. A denial closes the activity.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             init();
         } else {
-            initPermission();
+            finish();
         }
     }
 
