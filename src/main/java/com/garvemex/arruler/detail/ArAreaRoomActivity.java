@@ -119,7 +119,7 @@ public class ArAreaRoomActivity extends ArBaseActivity implements PromptView, Ar
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             init();
         } else {
-            initPermission();
+            finish();
         }
     }
 
