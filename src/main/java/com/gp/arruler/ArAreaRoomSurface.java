@@ -483,6 +483,7 @@ public class ArAreaRoomSurface extends GLSurfaceView implements SensorEventListe
                 }
 
                 currentAnchor = anchorLocal;
+                break;
             }
         }
 
@@ -632,17 +633,18 @@ public class ArAreaRoomSurface extends GLSurfaceView implements SensorEventListe
     // 基于相机姿势计算正在测量的文本是否面向相机
     private boolean isFacingCamera(float[] point1, float[] point2, Pose cameraPose) {
         float[] midpoint = new float[]{
-                (point2[0] + point1[0]) / 2f, (point2[1] + point1[1]) / 2f,
-                (point2[2] + point1[2]) / 2f};
-        // (0,0,-1,1) is the camera's forward direction in its own frame. Multiplying by the pose
-        // matrix brings it into world space, and the sign of its dot product with the midpoint
-        // decides facing.
-        float[] lookat = new float[]{0, 0, -1, 1};
+                (point2[0] + point1[0]) / 2f - cameraPose.tx(), (point2[1] + point1[1]) / 2f - cameraPose.ty(),
+                (point2[2] + point1[2]) / 2f - cameraPose.tz()};
+        // (0,0,-1,0) is the camera's forward direction in its own frame. Multiplying by the pose
+        // matrix brings it into world space, and the sign of its dot product with the midpoint's
+        // offset from the camera decides facing.
+        float[] lookat = new float[]{0, 0, -1, 0};
+        float[] forward = new float[4];
         float[] poseMatrix = new float[16];
         cameraPose.toMatrix(poseMatrix, 0);
-        Matrix.multiplyMV(lookat, 0, poseMatrix, 0, lookat, 0);
+        Matrix.multiplyMV(forward, 0, poseMatrix, 0, lookat, 0);
 
-        float crossProduct = GeometryHelper.dot(midpoint, lookat);
+        float crossProduct = GeometryHelper.dot(midpoint, forward);
         return crossProduct > 0;
     }
 
