@@ -159,7 +159,7 @@ public class ArAreaSurface extends GLSurfaceView implements GLSurfaceView.Render
             synchronized (anchors) {
                 // At most one queued tap is taken per frame, and it counts only when a plane was
                 // hit this frame.
-                if (tapHelper.takeTap() != null) {
+                if (tapHelper.takeTap() != null && !isClosed) {
                     //限制最大点个数
                     if (anchors.size() >= 100) {
                         anchors.remove(0);
@@ -337,8 +337,11 @@ public class ArAreaSurface extends GLSurfaceView implements GLSurfaceView.Render
             if (trackable instanceof Plane) {
                 Plane plane = (Plane) trackable;
                 if (plane.isPoseInPolygon(result.getHitPose())) {
+                    Anchor previous = lastAnchor;
                     pointAnchor = result.createAnchor();
                     lastAnchor = pointAnchor;
+                    releaseIfUnused(previous);
+                    break;
                 }
             }
         }
@@ -353,6 +356,17 @@ public class ArAreaSurface extends GLSurfaceView implements GLSurfaceView.Render
         // is shown.
         hasHitPlane = (pointAnchor != null);
         rulerCallback.showPrompt(pointAnchor == null, "检测平面，锚点失败");
+    }
+
+    private void releaseIfUnused(Anchor anchor) {
+        if (anchor == null) {
+            return;
+        }
+        synchronized (anchors) {
+            if (!anchors.contains(anchor)) {
+                anchor.detach();
+            }
+        }
     }
 
     private void drawAnchorSegments(float[] viewMatrix, float[] projectMatrix, Pose cPose) {
@@ -388,18 +402,19 @@ public class ArAreaSurface extends GLSurfaceView implements GLSurfaceView.Render
     private boolean isFacingCamera(float[] from, float[] to, Pose cPose) {
         //线段中点位置
         float[] rectCenter = new float[]{
-                (to[0] + from[0]) / 2, (to[1] + from[1]) / 2, ((to[2] + from[2]) / 2)
+                (to[0] + from[0]) / 2 - cPose.tx(), (to[1] + from[1]) / 2 - cPose.ty(), ((to[2] + from[2]) / 2) - cPose.tz()
         };
 
-        // With w = 1, the camera pose matrix maps this vector to the world point one unit in front
-        // of the camera, translation included.
-        float[] vectors = new float[]{0, 0, -1, 1};
+        // With w = 0, the camera pose matrix maps this vector to the camera's forward direction in
+        // world space, without the translation.
+        float[] vectors = new float[]{0, 0, -1, 0};
+        float[] forward = new float[4];
         float[] temp = new float[16];
         cPose.toMatrix(temp, 0);
-        Matrix.multiplyMV(vectors, 0, temp, 0, vectors, 0);
-        // The sign of the dot product between the segment midpoint and that point decides
-        // visibility. Both are world positions, not directions.
-        float dotProduct = GeometryHelper.dot(rectCenter, vectors);
+        Matrix.multiplyMV(forward, 0, temp, 0, vectors, 0);
+        // The sign of the dot product between the camera-to-midpoint vector and that direction
+        // decides visibility.
+        float dotProduct = GeometryHelper.dot(rectCenter, forward);
         return dotProduct > 0.f;
     }
 
