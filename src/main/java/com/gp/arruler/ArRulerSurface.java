@@ -154,11 +154,23 @@ public class ArRulerSurface extends GLSurfaceView implements GLSurfaceView.Rende
      */
     private void hitTestPlanes(Frame frame, float[] viewMatrix, float[] projectMatrix) {
         Anchor pointAnchor = null;
+        Anchor previousAnchor = lastAnchor;
         for (HitResult result : frame.hitTest(motionEvent)) {
             Trackable trackable = result.getTrackable();
             if (trackable instanceof Plane && ((Plane) trackable).isPoseInPolygon(result.getHitPose())) {
+                if (pointAnchor != null) {
+                    pointAnchor.detach();
+                }
                 pointAnchor = result.createAnchor();
                 lastAnchor = pointAnchor;
+                break;
+            }
+        }
+        if (pointAnchor != null && previousAnchor != null) {
+            synchronized (anchors) {
+                if (!anchors.contains(previousAnchor)) {
+                    previousAnchor.detach();
+                }
             }
         }
         if (pointAnchor != null) {
@@ -206,12 +218,13 @@ public class ArRulerSurface extends GLSurfaceView implements GLSurfaceView.Rende
     }
 
     private boolean isFacingCamera(float[] from, float[] to, Pose cameraPose) {
-        float[] center = new float[]{(to[0] + from[0]) / 2, (to[1] + from[1]) / 2, (to[2] + from[2]) / 2};
-        float[] ahead = new float[]{0, 0, -1, 1};
+        float[] center = new float[]{(to[0] + from[0]) / 2 - cameraPose.tx(), (to[1] + from[1]) / 2 - cameraPose.ty(), (to[2] + from[2]) / 2 - cameraPose.tz()};
+        float[] ahead = new float[]{0, 0, -1, 0};
+        float[] forward = new float[4];
         float[] poseMatrix = new float[16];
         cameraPose.toMatrix(poseMatrix, 0);
-        Matrix.multiplyMV(ahead, 0, poseMatrix, 0, ahead, 0);
-        return GeometryHelper.dot(center, ahead) > 0.f;
+        Matrix.multiplyMV(forward, 0, poseMatrix, 0, ahead, 0);
+        return GeometryHelper.dot(center, forward) > 0.f;
     }
 
     @Override
