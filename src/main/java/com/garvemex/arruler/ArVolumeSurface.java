@@ -401,8 +401,8 @@ public class ArVolumeSurface extends GLSurfaceView implements GLSurfaceView.Rend
         List<ARHitResult> list = arFrame.hitTest(tapEvent);
         for (ARHitResult hit : list) {
             ARTrackable tracked = hit.getTrackable();
-            // Only hits inside a plane polygon count; the last hit that qualifies becomes the
-            // current anchor.
+            // Only hits inside a plane polygon count; the first (nearest) hit that qualifies
+            // becomes the current anchor.
             if (tracked instanceof ARPlane && ((ARPlane) tracked).isPoseInPolygon(hit.getHitPose())) {
                 tempAnchor = hit.createAnchor();
                 if (anchor != null) {
@@ -419,6 +419,7 @@ public class ArVolumeSurface extends GLSurfaceView implements GLSurfaceView.Rend
                     }
                 }
                 anchor = tempAnchor;
+                break;
             }
         }
 
@@ -556,22 +557,23 @@ public class ArVolumeSurface extends GLSurfaceView implements GLSurfaceView.Rend
      */
     private boolean isFacingCamera(float[] xz1, float[] xz2, ARPose arPose) {
         float[] xz = new float[3];
-        xz[0] = (xz2[0] + xz1[0]) / 2;
-        xz[1] = (xz2[1] + xz1[1]) / 2;
-        xz[2] = (xz2[2] + xz1[2]) / 2;
+        xz[0] = (xz2[0] + xz1[0]) / 2 - arPose.tx();
+        xz[1] = (xz2[1] + xz1[1]) / 2 - arPose.ty();
+        xz[2] = (xz2[2] + xz1[2]) / 2 - arPose.tz();
 
         float[] xz00EndPoint = new float[4];
         xz00EndPoint[0] = 0;
         xz00EndPoint[1] = 0;
         xz00EndPoint[2] = -1f;
-        xz00EndPoint[3] = 1;
+        xz00EndPoint[3] = 0;
         float[] mat = new float[16];
         arPose.toMatrix(mat, 0);
 
-        Matrix.multiplyMV(xz00EndPoint, 0, mat, 0, xz00EndPoint, 0);
-        // Compares the midpoint against a point 1 m along the camera's local -Z axis in world
+        float[] forward = new float[4];
+        Matrix.multiplyMV(forward, 0, mat, 0, xz00EndPoint, 0);
+        // Compares the camera-to-midpoint vector against the camera's local -Z axis in world
         // space.
-        return MathUtil.dot(xz, xz00EndPoint) > 0;
+        return MathUtil.dot(xz, forward) > 0;
     }
 
     /*

@@ -383,6 +383,7 @@ public class ArVolumeSurface extends GLSurfaceView implements SensorEventListene
                     }
                 }
                 currentAnchor = awayAnchor;
+                break;
             }
         }
 
@@ -495,13 +496,14 @@ public class ArVolumeSurface extends GLSurfaceView implements SensorEventListene
 
     private boolean isFacingCamera(float[] scPoint, float[] ecPoint, Pose camerapose) {
         float[] mCenter = new float[]{
-                (ecPoint[0] + scPoint[0]) / 2, (ecPoint[1] + scPoint[1]) / 2, (ecPoint[2] + scPoint[2]) / 2
+                (ecPoint[0] + scPoint[0]) / 2 - camerapose.tx(), (ecPoint[1] + scPoint[1]) / 2 - camerapose.ty(), (ecPoint[2] + scPoint[2]) / 2 - camerapose.tz()
         };
-        float[] mCamera = new float[]{0.0f, 0.0f, -1.0f, 1.0f};
+        float[] mCamera = new float[]{0.0f, 0.0f, -1.0f, 0.0f};
+        float[] forward = new float[4];
         float[] mMatrixCamera = new float[16];
         camerapose.toMatrix(mMatrixCamera, 0);
-        Matrix.multiplyMV(mCamera, 0, mMatrixCamera, 0, mCamera, 0);
-        float value = GeometryHelper.dot(mCenter, mCamera);
+        Matrix.multiplyMV(forward, 0, mMatrixCamera, 0, mCamera, 0);
+        float value = GeometryHelper.dot(mCenter, forward);
         return value > 0;
     }
 
