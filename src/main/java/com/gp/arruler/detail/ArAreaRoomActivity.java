@@ -112,7 +112,7 @@ public class ArAreaRoomActivity extends ArBaseActivity implements ArCallback, Ar
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             init();
         } else {
-            initPermission();
+            finish();
         }
     }
 
