@@ -72,7 +72,7 @@ public class ArRulerActivity extends ArBaseActivity implements ArCallback, ArCon
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             init();
         } else {
-            initPermission();
+            finish();
         }
     }
 
