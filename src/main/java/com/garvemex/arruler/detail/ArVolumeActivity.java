@@ -115,8 +115,7 @@ public class ArVolumeActivity extends ArBaseActivity implements PromptView, ArPr
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             init();
         } else {
-            //若权限请求被拒绝，则重新请求权限
-            initPermission();
+            finish();
         }
     }
 

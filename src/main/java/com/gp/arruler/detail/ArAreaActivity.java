@@ -103,13 +103,11 @@ public class ArAreaActivity extends ArBaseActivity implements ArCallback, ArCont
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked; on a denial the permission is asked for again, which
-        // repeats until it is granted.
+        // Only the first result is checked; a denial closes the screen.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             init();
         } else {
-            // The request is repeated on a denial, so the user keeps being prompted.
-            initPermission();
+            finish();
         }
     }
 

@@ -107,12 +107,12 @@ public class ArVolumeActivity extends ArBaseActivity implements ArCallback, ArCo
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) { super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // An empty result array counts as a denial and re-runs the request, so the permission is
-        // asked for again until it is granted.
+        // An empty result array counts as a denial and closes the screen, since it cannot work
+        // without the permission.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             init();
         } else {
-            initPermission();
+            finish();
         }
     }
 
