@@ -219,7 +219,7 @@ class RoundTask implements Runnable
 		}
 
 		// If nothing was started, this round is over at once.
-		if (state.pending <= 0) {
+		if (state.round == round && state.pending <= 0) {
 			advanceRound();
 		}
 	}
