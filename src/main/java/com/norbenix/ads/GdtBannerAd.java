@@ -159,9 +159,12 @@ public class GdtBannerAd implements BannerAd {
 
                 @Override
                 public void onRenderFail(NativeExpressADView nativeExpressADView) {
-                    // Single mode ignores render failures, so no result is reported if its only
-                    // view fails to render.
-                    if (!multiAd) return;
+                    // Single mode reports a failure with code 0 when its only view fails to
+                    // render.
+                    if (!multiAd) {
+                        tracker.onLoadFailed(GdtBannerAd.this, 0);
+                        return;
+                    }
                     if (!failedViews.contains(nativeExpressADView))
                         failedViews.add(nativeExpressADView);
                     tryFinish();
