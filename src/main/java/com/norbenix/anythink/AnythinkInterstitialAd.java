@@ -98,7 +98,7 @@ public class AnythinkInterstitialAd implements InterstitialAd2 {
 
             @Override
             public void b(AdError adError) {
-
+                listeners.onShowFailed(AnythinkInterstitialAd.this, 0);
             }
         });
         interstitial.load();

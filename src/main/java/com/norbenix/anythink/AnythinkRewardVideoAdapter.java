@@ -98,6 +98,7 @@ public class AnythinkRewardVideoAdapter implements RewardedAdapter {
 
             @Override
             public void a(AdError adError, ATAdInfo atAdInfo) {
+                listeners.onShowFailed(AnythinkRewardVideoAdapter.this, 0);
             }
         });
         anAd.load();
