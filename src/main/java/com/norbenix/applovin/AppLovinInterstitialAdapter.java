@@ -154,10 +154,6 @@ public class AppLovinInterstitialAdapter implements InterstitialAd2 {
         });
         fullScreenAd.showAndRender(loadedAd);
 
-        // Impression is reported right after showAndRender is called, not from the display
-        // callback.
-        adEventTracker.onImpression(this);
-
     }
 
     @Override
