@@ -146,9 +146,10 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
 
             @Override
             public void a(AppLovinAd appLovinAd, double v, boolean b) {
-                // The reward is reported when playback ends, regardless of the completion
-                // percentage or flag passed in.
-                adEventTracker.onRewarded(AppLovinRewardedAdapter.this, new Reward());
+                // The reward is reported when playback ends with the video fully watched.
+                if (b) {
+                    adEventTracker.onRewarded(AppLovinRewardedAdapter.this, new Reward());
+                }
             }
         }, new AppLovinAdDisplayListener() {
             @Override
@@ -169,9 +170,6 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
                 adEventTracker.onClicked(AppLovinRewardedAdapter.this);
             }
         });
-
-        // Impression is reported right after show is requested.
-        adEventTracker.onImpression(this);
     }
 
     @Override
