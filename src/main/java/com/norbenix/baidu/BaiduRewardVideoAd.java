@@ -104,7 +104,7 @@ public class BaiduRewardVideoAd implements RewardedAdapter {
 
             @Override
             public void onVideoDownloadFailed() {
-
+                callbacks.onLoadFailed(BaiduRewardVideoAd.this, -1);
             }
 
             @Override
