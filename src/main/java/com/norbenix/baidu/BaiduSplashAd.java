@@ -134,7 +134,7 @@ public class BaiduSplashAd implements SplashAdapter {
     public void show(AdRequest2 request, AdCallback<AdEvent> callback) {
         this.callbacks.setRequestId(request != null ? request.getUnitId() : null);
         callbacks.setSecondListener(callback);
-        ViewGroup container = request.getContainer();
+        this.container = request.getContainer();
         // With no container the call returns silently, without an error callback.
         if (container == null) return;
         SplashAd ad = this.ad;
