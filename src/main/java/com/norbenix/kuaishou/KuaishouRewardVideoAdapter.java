@@ -208,9 +208,6 @@ public class KuaishouRewardVideoAdapter implements RewardedAdapter {
             .build();
 
         rewardVideoAd.showRewardVideoAd(activity, config);
-        // Shown is reported straight after the show call returns, before any SDK start callback
-        // arrives.
-        callbacks.onShowRequested(this);
     }
 
     @Override

@@ -44,6 +44,7 @@ public class KuaishouSplashAdapter implements SplashAdapter {
     private Long adId;
     private Context context;
     private String placement;
+    private boolean showReported;
 
     @Override
     public void load(Context context, AdRequest2 adRequest, Map<String, Object> params, AdCallback<AdEvent> listener) {
@@ -133,6 +134,7 @@ public class KuaishouSplashAdapter implements SplashAdapter {
         String requestId = request != null ? request.getUnitId() : null;
         callbacks.setRequestId(requestId);
         callbacks.setSecondListener(listener);
+        showReported = false;
 
         if (splashAd == null) {
             callbacks.onShowFailed(this, 100008);
@@ -169,7 +171,10 @@ public class KuaishouSplashAdapter implements SplashAdapter {
 
                 @Override
                 public void onAdShowStart() {
-                    callbacks.onShowRequested(KuaishouSplashAdapter.this);
+                    if (!showReported) {
+                        showReported = true;
+                        callbacks.onShowRequested(KuaishouSplashAdapter.this);
+                    }
                 }
 
                 @Override
@@ -221,6 +226,7 @@ public class KuaishouSplashAdapter implements SplashAdapter {
             transaction.replace(containerId, splashFragment).commitAllowingStateLoss();
             // Shown is reported once the transaction is committed, not when the splash actually
             // appears.
+            showReported = true;
             callbacks.onShowRequested(this);
         }
     }
