@@ -35,6 +35,7 @@ public class MintegralInterstitialVideoAdapter implements InterstitialAd2 {
     private ClientSettings config;
     private Long adId;
     private Context context;
+    private boolean rewarded;
 
     @Override
     public void load(Context context, AdRequest2 adRequest, Map<String, Object> params, AdCallback<AdEvent> listener) {
@@ -52,6 +53,7 @@ public class MintegralInterstitialVideoAdapter implements InterstitialAd2 {
         callbacks.setFirstListener(listener);
         callbacks.updateConfig(params);
         callbacks.setOwner(this);
+        rewarded = false;
 
         // Split the address on '_': first part (only with two or more parts) and last part
         String unitId = config.getAddress();
@@ -95,8 +97,10 @@ public class MintegralInterstitialVideoAdapter implements InterstitialAd2 {
 
             @Override
             public void a(boolean completePlaying) {
-                // Reward on close is given only when the zone matches REWARD_ZONE, in any case.
-                if (config != null && ThriftFieldNames.REWARD_ZONE.equalsIgnoreCase(config.getZone())) {
+                // Reward on close is given when the zone matches REWARD_ZONE, in any case, unless a
+                // reward was reported already.
+                if (!rewarded && config != null && ThriftFieldNames.REWARD_ZONE.equalsIgnoreCase(config.getZone())) {
+                    rewarded = true;
                     callbacks.onRewarded(MintegralInterstitialVideoAdapter.this, new Reward());
                 }
                 // Closed is always reported after any reward, so listeners see the reward first.
@@ -107,7 +111,8 @@ public class MintegralInterstitialVideoAdapter implements InterstitialAd2 {
             public void a(boolean completePlaying, int reason) {
                 // Only complete playback reports a reward here, independent of the zone check on
                 // close.
-                if (completePlaying) {
+                if (completePlaying && !rewarded) {
+                    rewarded = true;
                     callbacks.onRewarded(MintegralInterstitialVideoAdapter.this, new Reward());
                 }
             }
@@ -164,8 +169,6 @@ public class MintegralInterstitialVideoAdapter implements InterstitialAd2 {
         }
 
         handler.show();
-        // Shown is reported right after show is called, without waiting for an SDK callback.
-        callbacks.onShowRequested(this);
     }
 
     @Override

@@ -157,8 +157,6 @@ public class MintegralRewardVideoAdapter implements RewardedAdapter {
 
         // The fixed argument "1" is passed the same way on every show.
         handler.show("1");
-        // Shown is reported right after show is called, without waiting for an SDK callback.
-        callbacks.onShowRequested(this);
     }
 
     @Override
