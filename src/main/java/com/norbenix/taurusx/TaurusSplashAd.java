@@ -71,9 +71,9 @@ public class TaurusSplashAd implements SplashAdapter {
 
                 @Override
                 public void a(ILineItem iLineItem) {
-                    // Only records that a line item arrived; loaded is reported after loadAd(),
-                    // not from here.
+                    // Records that a line item arrived and reports loaded from here.
                     shown = true;
+                    listeners.onLoaded(TaurusSplashAd.this);
                 }
 
                 @Override
@@ -97,17 +97,16 @@ public class TaurusSplashAd implements SplashAdapter {
                     listeners.onClicked(TaurusSplashAd.this);
                 }
             });
-            // Loading starts rendering into the container; loaded is reported at once, before any
-            // SDK callback, so isReady() is true whether or not an ad ever arrives.
-            splashAd.loadAd();
+            // Loading starts rendering into the container; loaded is reported from the SDK
+            // callback once an ad arrives.
             this.splashAd = splashAd;
-            this.listeners.onLoaded(this);
+            splashAd.loadAd();
         }
     }
 
     @Override
     public boolean isReady() {
-        return splashAd != null;
+        return splashAd != null && shown;
     }
 
     @Override
