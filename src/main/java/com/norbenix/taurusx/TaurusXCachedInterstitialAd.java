@@ -103,7 +103,7 @@ public class TaurusXCachedInterstitialAd implements InterstitialAd2, CachedAd {
 
                 @Override
                 public void b(ILineItem iLineItem) {
-                    callbacks.onLoaded(TaurusXCachedInterstitialAd.this);
+                    callbacks.onImpression(TaurusXCachedInterstitialAd.this);
                 }
 
                 @Override
@@ -117,7 +117,7 @@ public class TaurusXCachedInterstitialAd implements InterstitialAd2, CachedAd {
                     if (config != null && ThriftFieldNames.REWARD_ZONE.equalsIgnoreCase(config.getZone())) {
                         callbacks.onRewarded(TaurusXCachedInterstitialAd.this, new Reward());
                     }
-                    callbacks.onImpression(TaurusXCachedInterstitialAd.this);
+                    callbacks.onClicked(TaurusXCachedInterstitialAd.this);
                 }
 
                 @Override
