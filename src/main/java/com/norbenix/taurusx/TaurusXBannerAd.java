@@ -88,7 +88,7 @@ public class TaurusXBannerAd implements BannerAd {
 
             @Override
             public void b(ILineItem iLineItem) {
-                callbacks.onLoaded(TaurusXBannerAd.this);
+                callbacks.onImpression(TaurusXBannerAd.this);
             }
 
             @Override
@@ -98,7 +98,7 @@ public class TaurusXBannerAd implements BannerAd {
 
             @Override
             public void d(ILineItem iLineItem) {
-                callbacks.onImpression(TaurusXBannerAd.this);
+                callbacks.onClicked(TaurusXBannerAd.this);
             }
 
             @Override

@@ -70,7 +70,7 @@ public class TaurusXInterstitialAd implements InterstitialAd2 {
 
             @Override
             public void b(ILineItem iLineItem) {
-                callbacks.onLoaded(TaurusXInterstitialAd.this);
+                callbacks.onImpression(TaurusXInterstitialAd.this);
             }
 
             @Override
@@ -84,7 +84,7 @@ public class TaurusXInterstitialAd implements InterstitialAd2 {
                 if (config != null && ThriftFieldNames.REWARD_ZONE.equalsIgnoreCase(config.getZone())) {
                     callbacks.onRewarded(TaurusXInterstitialAd.this, new Reward());
                 }
-                callbacks.onImpression(TaurusXInterstitialAd.this);
+                callbacks.onClicked(TaurusXInterstitialAd.this);
             }
 
             @Override

@@ -61,7 +61,7 @@ public class TaurusXRewardedAd implements RewardedAdapter {
 
             @Override
             public void b(ILineItem iLineItem) {
-                callbacks.onLoaded(TaurusXRewardedAd.this);
+                callbacks.onImpression(TaurusXRewardedAd.this);
             }
 
             @Override
@@ -71,7 +71,7 @@ public class TaurusXRewardedAd implements RewardedAdapter {
 
             @Override
             public void d(ILineItem iLineItem) {
-                callbacks.onImpression(TaurusXRewardedAd.this);
+                callbacks.onClicked(TaurusXRewardedAd.this);
             }
 
             @Override
