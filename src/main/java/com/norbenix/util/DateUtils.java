@@ -15,8 +15,8 @@ public class DateUtils {
     public static final long MILLIS_PER_WEEK = MILLIS_PER_DAY * 7; // 周
 
     /**
-     * These formats share one instance each and SimpleDateFormat keeps state, so concurrent calls
-     * can garble results.
+     * These formats share one instance each and SimpleDateFormat keeps state, so each use holds
+     * the instance's lock while formatting.
      */
     static final SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd",
             Locale.US);
@@ -52,20 +52,28 @@ public class DateUtils {
 
 
     public static String todayString() {
-        return dayFormat.format(new Date());
+        synchronized (dayFormat) {
+            return dayFormat.format(new Date());
+        }
     }
 
     public static String currentHourString() {
-        return hourFormat.format(new Date());
+        synchronized (hourFormat) {
+            return hourFormat.format(new Date());
+        }
     }
 
     public static String currentMinuteString() {
-        return minuteFormat.format(new Date());
+        synchronized (minuteFormat) {
+            return minuteFormat.format(new Date());
+        }
     }
 
     public static String currentZonedString() {
         Date d = new Date(System.currentTimeMillis());
-        return zoneFormat.format(d);
+        synchronized (zoneFormat) {
+            return zoneFormat.format(d);
+        }
     }
 
     public static long startOfDay(long timestamp) {
@@ -84,7 +92,9 @@ public class DateUtils {
 
     public static String formatDateTime(long timestamp) {
         Date d = new Date(timestamp);
-        return secondFormat.format(d);
+        synchronized (secondFormat) {
+            return secondFormat.format(d);
+        }
     }
 
     /**
