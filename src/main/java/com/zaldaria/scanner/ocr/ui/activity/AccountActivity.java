@@ -66,7 +66,7 @@ public class AccountActivity extends MyBaseActivity {
                 public void onConfirm() {
                     // The result arrives through resumeWith. It is posted to the main handler
                     // because the handler touches views and calls finish().
-                    AccountRepository.instance.logout(new Continuation<Boolean>() {
+                    Continuation<Boolean> callback = new Continuation<Boolean>() {
                         @NonNull
                         @Override
                         public CoroutineContext getContext() {
@@ -88,7 +88,9 @@ public class AccountActivity extends MyBaseActivity {
                             }
                             ToastUtils.show("退出失败");
                         }
-                    });
+                    };
+                    Object result = AccountRepository.instance.logout(callback);
+                    if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) callback.resumeWith(result);
                 }
             });
             dialog.show(getSupportFragmentManager(), "");

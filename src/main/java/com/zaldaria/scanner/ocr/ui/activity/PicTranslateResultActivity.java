@@ -25,6 +25,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.apache.commons.io.FileUtils;
 
@@ -167,7 +168,7 @@ public class PicTranslateResultActivity extends MyBaseActivity {
         if (imgFiles != null) {
             ProcessDialog.show(this, "");
 
-            AccountRepository.instance.translatePicture(imgFiles[0], translateSrcCode, translateDstCode, new Continuation<Boolean>() {
+            Continuation<Boolean> callback = new Continuation<Boolean>() {
                 @Override
                 public CoroutineContext getContext() {
                     return EmptyCoroutineContext.INSTANCE;
@@ -187,7 +188,9 @@ public class PicTranslateResultActivity extends MyBaseActivity {
                         ToastUtils.show("");
                     }
                 }
-            });
+            };
+            Object result = AccountRepository.instance.translatePicture(imgFiles[0], translateSrcCode, translateDstCode, callback);
+            if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) callback.resumeWith(result);
         }
     }
 

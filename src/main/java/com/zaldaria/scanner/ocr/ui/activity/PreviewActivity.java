@@ -65,6 +65,7 @@ import com.common.util.VendorChecks;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -680,7 +681,7 @@ public class PreviewActivity extends MyBaseActivity {
             return;
         }
         ProcessDialog.show(this, "");
-        AccountRepository.instance.translatePic(files[0], translateSrc, translateDst, new Continuation<Boolean>() {
+        Continuation<Boolean> callback = new Continuation<Boolean>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
@@ -697,7 +698,9 @@ public class PreviewActivity extends MyBaseActivity {
             private void handleResult(boolean result) {
                 picTranslateNext(result);
             }
-        });
+        };
+        Object result = AccountRepository.instance.translatePic(files[0], translateSrc, translateDst, callback);
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) callback.resumeWith(result);
     }
 
     BroadcastReceiver translateReceiver = new BroadcastReceiver() {
@@ -739,7 +742,7 @@ public class PreviewActivity extends MyBaseActivity {
             return;
         }
         ProcessDialog.show(this, "");
-        AccountRepository.instance.recognizeForm(files[0], new Continuation<Object>() {
+        Continuation<Object> callback = new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
@@ -761,7 +764,9 @@ public class PreviewActivity extends MyBaseActivity {
                     ShareUtils.showFileShareDialog(PreviewActivity.this, result);
                 }
             }
-        });
+        };
+        Object result = AccountRepository.instance.recognizeForm(files[0], callback);
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) callback.resumeWith(result);
     }
 
     private boolean isPdf() {
@@ -1310,7 +1315,7 @@ public class PreviewActivity extends MyBaseActivity {
         }
 
         ProcessDialog.show(this, "");
-        AccountRepository.instance.scanCount(files[0], api, new Continuation<Boolean>() {
+        Continuation<Boolean> callback = new Continuation<Boolean>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
@@ -1339,7 +1344,9 @@ public class PreviewActivity extends MyBaseActivity {
                     ToastUtils.show("");
                 }
             }
-        });
+        };
+        Object result = AccountRepository.instance.scanCount(files[0], api, callback);
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) callback.resumeWith(result);
     }
 
     private final List<ScannerCountItem> scannerCountItems = new ArrayList<>();
