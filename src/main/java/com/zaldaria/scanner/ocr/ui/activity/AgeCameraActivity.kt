@@ -92,9 +92,12 @@ class AgeCameraActivity : MyBaseActivity() {
                         (bitmap.height * activity.showPercent).toInt()
                     )
                 } else {
-                    // Unlike the facing 0 branch, a failed decode is not checked here, so a null
-                    // bitmap would reach createBitmap.
+                    // As in the facing 0 branch, a failed decode drops the capture before
+                    // createBitmap.
                     bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
+                    if (bitmap == null) {
+                        return
+                    }
                     val matrix = Matrix()
                     // Facing 0 is taken as the back lens in the other branch, so this branch
                     // handles the front lens and mirrors horizontally so the saved image matches
