@@ -113,6 +113,7 @@ class AgeLoadingActivity : MyBaseActivity() {
                 faceLocation = faceList[0].location
                 initAge()
                 drawPoint()
+                resultReady = true
             } else {
                 initMultiAge(faceList)
             }
@@ -519,6 +520,11 @@ class AgeLoadingActivity : MyBaseActivity() {
     private val stepHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            // The last tick is held back until detection and the age views are ready.
+            if (!resultReady && stepCurr + 100 >= stepTotal) {
+                sendEmptyMessageDelayed(1, 123)
+                return
+            }
             // Ticks are 123 ms apart but count 100 each, so reaching stepTotal 6000 takes 60
             // ticks, roughly 7.4 s of wall time.
             stepCurr += 100
@@ -556,6 +562,7 @@ class AgeLoadingActivity : MyBaseActivity() {
         }
     }
 
+    private var resultReady = false
     private var step = 1
     private var selectColor = Color.parseColor("#2F2F2F")
     private var defaultColor = Color.parseColor("#992F2F2F")
@@ -653,6 +660,7 @@ class AgeLoadingActivity : MyBaseActivity() {
                 val ageBitmap = BitmapUtils.drawViewToBitmap(binding.rlAge)
                 BitmapUtils.saveWebp(ageBitmap, faceTemp.absolutePath)
             }
+            resultReady = true
         }
     }
 
