@@ -314,6 +314,9 @@ public class CardCopyPreviewActivity extends MyBaseActivity {
         bindView.ivDragClose.setOnClickListener(view ->
         {
 
+            if (clickImg != null) {
+                clickImg.setVisibility(View.VISIBLE);
+            }
             bindView.rlDrag.setVisibility(View.GONE);
         });
         bindView.ivDrag.setOnTouchListener(new View.OnTouchListener() {
@@ -1163,12 +1166,10 @@ public class CardCopyPreviewActivity extends MyBaseActivity {
 
                 //处理result
                 File[] resultFiles = StorageDirs.listResultFiles();
-                // Results are generated on demand if nothing has been saved yet. The one-second
+                // Results are regenerated from the current pages before every share. The one-second
                 // sleep follows that save before the folder is listed again.
-                if (resultFiles == null || resultFiles.length == 0) {
-                    saveImpl();
-                    Thread.sleep(1000);
-                }
+                saveImpl();
+                Thread.sleep(1000);
 
                 resultFiles = StorageDirs.listResultFiles();
 
