@@ -373,6 +373,12 @@ class HeartRateActivity : MyBaseActivity() {
 
     override fun onPause() {
         super.onPause()
+        // A running measurement is reset and its timer halted; the next accepted reading after
+        // resuming starts it again.
+        if (!isStop) {
+            resetAnim()
+            handler.removeMessages(1)
+        }
         binding.cameraView.stop()
         // The flash is switched off together with the camera so that the light does not stay on
         // while paused.
