@@ -543,6 +543,11 @@ public class MultiCropActivity extends MyBaseActivity {
         views.clear();
 
         File[] files = StorageDirs.listSrcImagesModifiedAfter(lastPicTime);
+        if (files == null || files.length == 0) {
+            adapter.notifyDataSetChanged();
+            finish();
+            return;
+        }
         if (files != null && files.length > 0) {
             for (int i = 0; i < files.length; i++) {
                 View view = View.inflate(App.context, R.layout.item_idcard_crop, null);
