@@ -341,9 +341,10 @@ public class ResultActivity extends MyBaseActivity {
             public void onReceive(Context context, Intent intent) {
                 ProcessDialog.close();
                 if (TextUtils.equals(intent.getAction(), "action_succ")) {
-                    // On success the text view shows the new stored result, but content still
-                    // holds the old text. Copy and share outside edit mode use content.
-                    bindView.tvContent.setText(AppMode.getResultText());
+                    // On success content and the text view take the new stored result. Copy and
+                    // share outside edit mode use content.
+                    content = AppMode.getResultText();
+                    bindView.tvContent.setText(content);
 
                 } else {
                     ToastUtils.show("识别失败，请重试");
