@@ -210,6 +210,7 @@ class ScanAreaActivity : MyBaseActivity(), SensorEventListener {
         // Switching tabs always restarts the guide at step 1, because the two tabs order their
         // steps differently.
         stepTip = 1
+        currStep = GET_DISTANCE
         showTip()
     }
 

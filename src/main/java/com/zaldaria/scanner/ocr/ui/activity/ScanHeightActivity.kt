@@ -164,6 +164,7 @@ class ScanHeightActivity : MyBaseActivity(), SensorEventListener {
             currTab = TYPE_NOT_FLOOR
         }
         stepTip = 1
+        currStep = GET_DISTANCE
         showTip()
     }
 
