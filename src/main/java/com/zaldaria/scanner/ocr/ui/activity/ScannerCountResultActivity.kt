@@ -63,6 +63,7 @@ class ScannerCountResultActivity : MyBaseActivity() {
     private fun showGuide(delay:Long){
         if (AppConfig2.isGuideEnabled()) {
             ScreenUtils.mainHandler().postDelayed({
+                if (isFinishing || isDestroyed) return@postDelayed
                 val dialog = ScannerCountTipDialog()
                 dialog.show(supportFragmentManager, "")
             }, delay)
@@ -76,6 +77,7 @@ class ScannerCountResultActivity : MyBaseActivity() {
                 // For a sample result the rate dialog takes priority after one second, and the
                 // guide shows only when rating is not offered.
                 ScreenUtils.mainHandler().postDelayed({
+                    if (isFinishing || isDestroyed) return@postDelayed
                     if (RateDialog.canShow(false)) {
                         val dialog = RateDialog()
                         dialog.show(supportFragmentManager, "")
