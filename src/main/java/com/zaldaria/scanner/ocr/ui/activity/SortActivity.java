@@ -285,8 +285,9 @@ public class SortActivity extends MyBaseActivity {
          */
         private void commitMove() {
             change = true;
+            List<String> pages = new ArrayList<>(allData);
             TaskRunner.executor.execute(()->{
-                moveFiles();
+                moveFiles(pages);
             });
         }
 
@@ -295,10 +296,10 @@ public class SortActivity extends MyBaseActivity {
          * into a freshly reset temp directory, the target directory is cleared, and the temp files
          * are copied back. Clearing happens only after all copies succeed. The source images and
          * .point files are always done, and the filter and watermark sets only when they exist.
-         * allData keeps the old names, which still refer to the on-disk files only until a later
-         * resume reloads them.
+         * Works on a copy of allData taken when the drag was committed; allData is reloaded from
+         * disk once the files are written.
          */
-        private void moveFiles() {
+        private void moveFiles(List<String> allData) {
             //将所有的诶位存放到临时文件
             try {
                 // Sets the global folderName from the page's grandparent directory, presumably so
@@ -373,7 +374,7 @@ public class SortActivity extends MyBaseActivity {
         }
 
         private void refreshAdapter() {
-            adapter.notifyDataSetChanged();
+            refreshData();
         }
     }
 }
