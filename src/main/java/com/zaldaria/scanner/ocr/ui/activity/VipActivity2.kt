@@ -116,6 +116,7 @@ class VipActivity2 : MyBaseActivity() {
         super.onDestroy()
         MyEvent.trackEvent("app_user_close_premium_page", pageParams())
         stopAnim()
+        handler.removeCallbacksAndMessages(null)
         try {
             // The receiver is registered only after initPrice succeeds, so it may never have been
             // registered. That is why the unregister error is swallowed.

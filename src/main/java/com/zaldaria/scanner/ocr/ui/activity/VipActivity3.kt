@@ -744,6 +744,7 @@ class VipActivity3 : MyBaseActivity() {
         super.onDestroy()
         e0.c("app_user_close_premium_page", getParams())
         stopAnim()
+        handler.removeCallbacksAndMessages(null)
         // The receiver may never have been registered if initPrice failed, so the unregister error
         // is ignored.
         try {

@@ -150,6 +150,7 @@ class DiscountDialog2(private val isGuide: Boolean, val params: Map<String, Any>
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        handler.removeCallbacksAndMessages(null)
         callback?.close()
     }
 
