@@ -83,9 +83,11 @@ public class FileOperateDialog extends BaseDialog {
 		});
 		binding.rlRename.setOnClickListener(view -> {
 			RenameDialog dialog = new RenameDialog(item.name, newName -> {
-				// The record folder is taken as two levels above the preview image, and the
-				// renamed folder is kept beside it under the same parent.
-				File dir = new File(item.previewPath).getParentFile().getParentFile();
+				// The record folder is taken as two levels above the preview image (the result file
+				// for height and area records, which have none), and the renamed folder is kept
+				// beside it under the same parent.
+				String recordPath = TextUtils.isEmpty(item.previewPath) ? item.resultPath : item.previewPath;
+				File dir = new File(recordPath).getParentFile().getParentFile();
 				File newDir = new File(dir.getParentFile(), newName);
 				if (dir.renameTo(newDir)) {
 					dir.delete();
