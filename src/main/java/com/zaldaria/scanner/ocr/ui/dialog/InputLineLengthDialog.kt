@@ -96,14 +96,19 @@ class InputLineLengthDialog(
                     ToastUtils.showToast("请输入实际长度")
                     return@singleClick
                 }
+                val length = str.toFloatOrNull()
+                if (length == null) {
+                    ToastUtils.showToast("请输入实际长度")
+                    return@singleClick
+                }
 
                 MyEvent.trackEvent("area_measure_user_confirm_length")
 
                 dismiss()
                 // Dismisses before the callback, so the caller's follow-up UI isn't shown behind
-                // this dialog. toFloat() throws NumberFormatException on text it can't parse, such
-                // as "." or "1.2.3", because only emptiness is checked above.
-                callback?.call(str.toFloat(), unit)
+                // this dialog. Text that can't be parsed, such as "." or "1.2.3", keeps the dialog
+                // open above.
+                callback?.call(length, unit)
             })
         }
     }
