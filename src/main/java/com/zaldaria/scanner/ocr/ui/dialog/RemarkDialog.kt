@@ -46,15 +46,16 @@ class RemarkDialog(val count: Int = 0, val callback: Callback? = null) : BaseDia
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }
 
-                // toFloat throws on text that is not a number, such as a lone "." or "-".
+                // Text that is not a number, such as a lone "." or "-", clears the total.
                 override fun afterTextChanged(p0: Editable?) {
                     val str = p0.toString()
-                    if (str.isEmpty()) {
+                    val length = str.toFloatOrNull()
+                    if (length == null) {
                         tvTotalLength.setText("")
                     } else {
                         // Total is count times the typed length, e.g. count 5 and "2.5" shows
                         // "12.5".
-                        tvTotalLength.setText((count * str.toFloat()).toString())
+                        tvTotalLength.setText((count * length).toString())
                     }
                 }
 
@@ -62,10 +63,11 @@ class RemarkDialog(val count: Int = 0, val callback: Callback? = null) : BaseDia
             tvConfirm.setOnClickListener {
                 val lengthPerRoot = etLength.text.toString().trim()
                 val company = etCompany.text.toString().trim()
-                // Builds text like "5根/2.5米 | 总长12.5米" for count 5 and length "2.5"; empty length
-                // gives an empty string.
-                val info1 = if (lengthPerRoot.isEmpty()) "" else "${count}根/$lengthPerRoot" +
-                        "米 | 总长" + (count * lengthPerRoot.toFloat()) + "米"
+                // Builds text like "5根/2.5米 | 总长12.5米" for count 5 and length "2.5"; a length that
+                // is empty or not a number gives an empty string.
+                val length = lengthPerRoot.toFloatOrNull()
+                val info1 = if (length == null) "" else "${count}根/$lengthPerRoot" +
+                        "米 | 总长" + (count * length) + "米"
                 // Carries its own " | " prefix so it can be appended straight after info1.
                 val info2 = if (company.isEmpty()) "" else " | " + company
                 // Always empty; the remark field is not passed to the callback.
