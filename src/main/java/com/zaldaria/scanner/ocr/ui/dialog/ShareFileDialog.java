@@ -17,7 +17,7 @@ public class ShareFileDialog extends BaseDialog {
     public static final int share_system = 700;//系统
 
     /**
-     * No-arg constructor leaves callback null, so a tap would throw if the dialog is recreated
+     * No-arg constructor leaves callback null, so a tap only dismisses if the dialog is recreated
      * this way.
      */
     public ShareFileDialog() {}
@@ -46,17 +46,17 @@ public class ShareFileDialog extends BaseDialog {
         });
 
         binding.llWx.setOnClickListener(v -> {
-            callback.type(share_wx);
+            if (callback != null) callback.type(share_wx);
             dismiss();
         });
 
         binding.llQQ.setOnClickListener(v -> {
-            callback.type(share_qq);
+            if (callback != null) callback.type(share_qq);
             dismiss();
         });
 
         binding.llSystem.setOnClickListener(v -> {
-            callback.type(share_system);
+            if (callback != null) callback.type(share_system);
             dismiss();
         });
 

@@ -50,8 +50,8 @@ public class WaterMarkDialog extends BaseDialog {
             if (TextUtils.isEmpty(str)) {
                 ToastUtils.show("请输入水印内容 ");
             } else {
-                // callback is null if the no-arg constructor was used, and this would throw.
-                callback.change(str);
+                // callback is null if the no-arg constructor was used; the tap then only closes.
+                if (callback != null) callback.change(str);
                 dismiss();
             }
         });
