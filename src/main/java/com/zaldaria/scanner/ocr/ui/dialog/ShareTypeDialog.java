@@ -90,6 +90,10 @@ public class ShareTypeDialog extends BaseDialog {
     public void initView() {
 
 
+        if (types == null || types.isEmpty()) {
+            dismiss();
+            return;
+        }
         //默认选择第一个
         shareType = types.get(0);
         clickShareType();
