@@ -317,6 +317,8 @@ public class CalcCoverView extends View {
             for (int j = strokes.size() - 1; j > currentIndex; j--) {
                 strokes.remove(j);
             }
+            strokes.add(new ArrayList<>(strokes.get(currentIndex)));
+            currentIndex = strokes.size() - 1;
             if (hitStart((int) event.getX(), (int) event.getY())) {
                 PointF pointF = strokes.get(currentIndex).get(0);
                 strokes.get(currentIndex).add(pointF);
@@ -383,6 +385,8 @@ public class CalcCoverView extends View {
      * 返回触点所在线段的索引（线段终点的下标），未命中返回 -1
      */
     private int findHitSegment(MotionEvent event) {
+        int best = -1;
+        float bestDist = Float.MAX_VALUE;
         try {
             for (int j = 1; j < strokes.get(currentIndex).size(); j++) {
                 float startX = strokes.get(currentIndex).get(j - 1).x;
@@ -395,12 +399,24 @@ public class CalcCoverView extends View {
                         (int) Math.max(startX, endX) + touchSlop,
                         (int) Math.max(startY, endY) + touchSlop);
                 if (r.contains((int) event.getX(), (int) event.getY())) {
-                    return j;
+                    float d = segmentDistance(event.getX(), event.getY(), startX, startY, endX, endY);
+                    if (d < bestDist) {
+                        bestDist = d;
+                        best = j;
+                    }
                 }
             }
         } catch (Throwable ignored) {
         }
-        return -1;
+        return best;
+    }
+
+    private float segmentDistance(float px, float py, float x1, float y1, float x2, float y2) {
+        float dx = x2 - x1, dy = y2 - y1;
+        float lenSq = dx * dx + dy * dy;
+        float t = lenSq == 0 ? 0 : ((px - x1) * dx + (py - y1) * dy) / lenSq;
+        t = Math.max(0f, Math.min(1f, t));
+        return distance(px, py, x1 + t * dx, y1 + t * dy);
     }
 
     /**
