@@ -50,6 +50,7 @@ public class ZoomableLayout extends RelativeLayout {
             lastPoint = null;
         } else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
             touchMode = zoomMode;
+            baseScale = currentScale;
             // The starting finger distance; each later scale is this ratio times baseScale. For
             // example, 100 to 150 px from a base of 2 gives a scale of 3.
             initialDistance = TouchGeometry.distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
@@ -60,11 +61,12 @@ public class ZoomableLayout extends RelativeLayout {
                 zoomContent(event);
             }
         } else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
-            // The pointer count still includes the finger being lifted. A count of 1 is not
-            // expected here, so in practice a count of 2 resumes dragging.
-            if (event.getPointerCount() == 1) {
+            // The pointer count still includes the finger being lifted, so a count of 2 leaves
+            // one finger and resumes dragging.
+            if (event.getPointerCount() == 2) {
                 touchMode = dragMode;
-            } else if (event.getPointerCount() == 2) {
+                lastPoint = null;
+            } else if (event.getPointerCount() > 2) {
                 touchMode = zoomMode;
             }
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
