@@ -232,6 +232,11 @@ public class CoverView extends View {
 				// Setting an unknown touch type makes the switch below fall through to default, so
 				// a whole-shape drag never also moves a single corner or edge.
 				touchType = -100;
+				// The offset is limited so the whole shape stays inside the content area.
+				moveX = Math.max(moveX, padding - Math.min(downTopLeft.x, downBottomLeft.x));
+				moveX = Math.min(moveX, width - padding - Math.max(downTopRight.x, downBottomRight.x));
+				moveY = Math.max(moveY, padding - Math.min(downTopLeft.y, downTopRight.y));
+				moveY = Math.min(moveY, height - padding - Math.max(downBottomLeft.y, downBottomRight.y));
 				// Positions are always the down snapshot plus the total offset since ACTION_DOWN,
 				// not the offset since the last move. A rejected move therefore does not build up
 				// drift.
