@@ -28,12 +28,12 @@ public class DocumentScanner {
     public static final String TYPE_PPT = "scan_type_ppt";
 
     /**
-     * These lists are filled from worker threads and handed to the callback by reference while
-     * scanning may still be adding to them.
+     * These lists are filled from worker threads; the callback receives copies taken when it is
+     * notified.
      */
-    private List<FileItem> pdfFiles = new ArrayList<>();
-    private List<FileItem> wechatFiles = new ArrayList<>();
-    private List<FileItem> qqFiles = new ArrayList<>();
+    private List<FileItem> pdfFiles = Collections.synchronizedList(new ArrayList<>());
+    private List<FileItem> wechatFiles = Collections.synchronizedList(new ArrayList<>());
+    private List<FileItem> qqFiles = Collections.synchronizedList(new ArrayList<>());
 
     private String fileType;
     private ScanCallback callback;
@@ -352,6 +352,6 @@ public class DocumentScanner {
     }
 
     private void notifyCallback() {
-        callback.onScanned(pdfFiles, wechatFiles, qqFiles);
+        callback.onScanned(new ArrayList<>(pdfFiles), new ArrayList<>(wechatFiles), new ArrayList<>(qqFiles));
     }
 }
