@@ -27,7 +27,7 @@ public class DocumentUtils {
 
     /**
      * Each key is replaced as literal text throughout the document range. Errors are printed and
-     * swallowed, so callers cannot tell whether outFile was written.
+     * swallowed, and outFile is deleted on failure, so callers can check whether it exists.
      */
     public static void fillDocTemplate(InputStream inputStream, File outFile, Map<String, String> data) {
         try {
@@ -48,6 +48,7 @@ public class DocumentUtils {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            outFile.delete();
         }
 
     }
@@ -65,9 +66,9 @@ public class DocumentUtils {
             // Every "$Name$" in the template is replaced with the text passed in.
             data.put("$Name$", orcName);
             fillDocTemplate(in, outFile, data);
-            // This returns true even when fillDocTemplate failed, because that method swallows its
-            // own errors.
-            return true;
+            // This returns false when fillDocTemplate failed, because that method deletes the
+            // output file on error.
+            return outFile.exists();
         } catch (Throwable e) {
             return false;
         }

@@ -83,19 +83,19 @@ public class ShareUtils {
                 shareFile(finalPdfPath, option);
             }
         } else {
-            // The result is not checked here, so a failed write still reaches shareFile with
-            // whatever is at that path.
-            DocumentUtils.generatePdfWithText(output, finalPdfPath);
-            shareFile(finalPdfPath, option);
+            // As above, sharing only happens when the write reports success.
+            if (DocumentUtils.generatePdfWithText(output, finalPdfPath)) {
+                shareFile(finalPdfPath, option);
+            }
         }
     }
 
     private static void shareWordDoc(Activity activity, String fileName, String output, int option) {
         File file1 = new File(StorageDirs.getTempDir(), fileName + ".doc");
-        // The boolean result is ignored. A stale .doc left from an earlier share of the same name
-        // could be sent instead.
-        DocumentUtils.generateNameDocument(output, file1.getAbsolutePath());
-        shareFile(file1.getAbsolutePath(), option);
+        // A failed write deletes the .doc and returns false, so nothing stale is shared.
+        if (DocumentUtils.generateNameDocument(output, file1.getAbsolutePath())) {
+            shareFile(file1.getAbsolutePath(), option);
+        }
     }
 
     private static void shareTextFile(Activity activity, String fileName, String output, int option) {
