@@ -52,7 +52,7 @@ public class PdfPrinter {
         private int pageHeight;
         private int pageWidth;
         /**
-         * Starts at 1, so a file that fails to open still reports one page to the print framework.
+         * Starts at 1 and is replaced by the renderer's page count once the file is read.
          */
         private int pageCount = 1;
         private List<Bitmap> bitmaps;
@@ -123,6 +123,8 @@ public class PdfPrinter {
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
+                callback.onLayoutFailed(e.toString());
+                return;
             }
             if (pageCount > 0) {
                 PrintDocumentInfo info = new PrintDocumentInfo.Builder("print_output.pdf")
