@@ -22,14 +22,25 @@ public class AdNetworksLoadAndShowTest extends AdTestScreen {
     /**
      * Gives the placement one source of the network, kind and host, as the ad config would.
      */
-    @SuppressWarnings("unchecked")
     private AdManager placement(String name, String label, String type, String host) throws Exception {
-        AdManager manager = AdManager.getInstance(activity);
-        JSONObject source = new JSONObject().put("enabled", true).put("label", label).put("type", type)
-                .put("host", host).put("address", "1001").put("region", "320x250").put("maxRetries", 100)
+        return placement(name, source(label, type, host, "1001"));
+    }
+
+    private static JSONObject source(String label, String type, String host, String address) throws Exception {
+        return new JSONObject().put("enabled", true).put("label", label).put("type", type)
+                .put("host", host).put("address", address).put("region", "320x250").put("maxRetries", 100)
                 .put("pageSize", 1).put("timeoutMillis", 4000).put("cacheTtl", 1800000);
-        JSONObject json = new JSONObject().put("enabled", true).put("lastSyncTime", 5000)
-                .put("groups", new org.json.JSONArray().put(new org.json.JSONArray().put(source)));
+    }
+
+    /** Gives the placement one group per source, tried in the order given. */
+    @SuppressWarnings("unchecked")
+    private AdManager placement(String name, JSONObject... groupSources) throws Exception {
+        AdManager manager = AdManager.getInstance(activity);
+        org.json.JSONArray groups = new org.json.JSONArray();
+        for (JSONObject source : groupSources) {
+            groups.put(new org.json.JSONArray().put(source));
+        }
+        JSONObject json = new JSONObject().put("enabled", true).put("lastSyncTime", 5000).put("groups", groups);
         Field placements = AdManager.class.getDeclaredField("placements");
         placements.setAccessible(true);
         ((Map<String, ClientConfig>) placements.get(manager)).put(name, new ClientConfig().read(json));
@@ -95,6 +106,16 @@ public class AdNetworksLoadAndShowTest extends AdTestScreen {
 
         assertEquals("[loaded, shown, closed]", heard.toString());
         assertTrue(logged("ad_rewarded", "gdt"));
+    }
+
+    @Test
+    public void secondGroupServesWhenFirstGroupFailsAtOnce() throws Exception {
+        // the first group's slot address doesn't parse, so its load fails inside load()
+        loadAndShow(placement("home_banner", source("fox", "banner", "float", "abc"),
+                source("fox", "banner", "float", "101")), "home_banner");
+
+        assertEquals("[loaded, shown]", heard.toString());
+        assertEquals(1, container.getChildCount());
     }
 
     @Test
