@@ -82,6 +82,28 @@ public class ArCoreMeasuringTest {
     }
 
     @Test
+    public void tapsQueuedBehindTheClosingTapLeaveTheAreaAlone() {
+        ArAreaActivity activity = Robolectric.buildActivity(ArAreaActivity.class).setup().get();
+        SurfaceDriver surface = new SurfaceDriver(activity, activity.findViewById(R.id.g_surface_it));
+        View add = activity.findViewById(R.id.g_area_add);
+        surface.placePoints(add, 0f, 0f, 2f, 0f, 2f, 3f, 0f, 3f);
+        SurfaceDriver.moveTo(0f, 0f);
+        surface.frame();
+        // Three quick taps, all queued before the surface reports the outline closed.
+        for (int i = 0; i < 3; i++) {
+            JobSteps.INSTANCE.click(add);
+        }
+        surface.frame();
+        TextView result = activity.findViewById(R.id.g_tv_result);
+        assertEquals("6.00m²", result.getText().toString());
+        SurfaceDriver.moveTo(0f, -1f);
+        surface.frame();
+        SurfaceDriver.moveTo(2f, -1f);
+        surface.frame();
+        assertEquals("6.00m²", result.getText().toString());
+    }
+
+    @Test
     public void areaSurfaceDrawsNothingBeforeTheScreenHandsItsCallback() {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         ArAreaActivity activity = Robolectric.buildActivity(ArAreaActivity.class).setup().get();
