@@ -1,5 +1,6 @@
 package com.zaldaria.scanner.ocr
 
+import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -13,9 +14,11 @@ import com.zaldaria.scanner.ocr.JobSteps.await
 import com.zaldaria.scanner.ocr.JobSteps.idle
 import com.zaldaria.scanner.ocr.ui.activity.MainActivity
 import com.zaldaria.scanner.ocr.ui.activity.ResultActivity
+import com.zaldaria.scanner.ocr.ui.activity.ScanHeightResultActivity
 import com.zaldaria.scanner.ocr.ui.activity.SearchActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -94,5 +97,34 @@ class FilesTabTest {
         lastDialog(operate2.childFragmentManager).findViewById<View>(R.id.tvConfirm).performClick()
         await { list.childCount == 0 }
         assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.llNoFileTip).visibility)
+    }
+
+    @Test
+    fun savedHeightMeasureIsRenamedFromTheFilesTab() {
+        // a camera height measure's result screen saves it (its own folder, only result/scannerHeight_…)
+        val shot = Pictures.text("shot.jpeg", "Height")
+        val measured = Intent(RuntimeEnvironment.getApplication(), ScanHeightResultActivity::class.java)
+            .putExtra("imgPath", shot.absolutePath).putExtra("result", "172")
+        val height = Robolectric.buildActivity(ScanHeightResultActivity::class.java, measured).setup().get()
+        JobSteps.click(height.findViewById(R.id.tvSave))
+        val saved = StorageDirs.getAllFilesDir().listFiles()!!.single()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        main.findViewById<View>(R.id.rlFile).performClick()
+        idle(500)
+        val tab = main.mContent!!
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        await { names(list) == listOf(saved.name) }
+
+        JobSteps.click(list.getChildAt(0).findViewById(R.id.ivMore))
+        JobSteps.click(lastDialog(tab.childFragmentManager).findViewById(R.id.rlRename))
+        val rename = lastDialog(tab.childFragmentManager.fragments.last().childFragmentManager)
+        rename.findViewById<EditText>(R.id.et).setText("Tom 172")
+        JobSteps.click(rename.findViewById(R.id.tvConfirm))
+        idle(200)
+        await { names(list) == listOf("Tom 172") }
+        assertEquals(false, saved.exists())
+        assertTrue(File(StorageDirs.getAllFilesDir(), "Tom 172/result").list()!!.single().startsWith("scannerHeight_172_"))
     }
 }
