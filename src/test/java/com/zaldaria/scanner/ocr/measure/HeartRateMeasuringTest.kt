@@ -14,6 +14,8 @@ import com.zaldaria.scanner.ocr.ui.activity.HeartRateResultActivity
 import java.awt.Color
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,5 +63,39 @@ class HeartRateMeasuringTest {
         // the user keeps the result: the page is saved as a picture in the heart-rate folder
         JobSteps.click(page.findViewById(R.id.tvSave))
         assertEquals(1, StorageDirs.getHeartRateDir().listFiles()!!.size)
+    }
+
+    // the lit finger beats once a second (five frames a second) until the condition holds
+    private fun beatUntil(done: () -> Boolean) {
+        val bright = finger("bright.png", 230)
+        val dark = finger("dark.png", 190)
+        var frame = 1
+        while (!done() && frame < 300) {
+            CameraView.setPicture(if (frame % 5 == 0) bright else dark)
+            idle(200)
+            frame++
+        }
+    }
+
+    @Test
+    fun aMeasurementPausedMidwayGivesNoResultAndStartsAgainOnReturn() {
+        CameraView.setPicture(finger("bright.png", 230))
+        val controller = Robolectric.buildActivity(HeartRateActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // halfway through the 40 s run the measuring step shows
+        val step = activity.findViewById<TextView>(R.id.tvStep)
+        beatUntil { step.isShown && step.text.startsWith("第2步") }
+        assertTrue(step.isShown && step.text.startsWith("第2步"))
+        // another screen comes on top for longer than a whole measurement
+        controller.pause()
+        idle(45000)
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+        // back on the screen, a new measurement runs to its result
+        controller.resume()
+        beatUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val result = shadowOf(activity).nextStartedActivity
+        assertEquals(HeartRateResultActivity::class.java.name, result.component!!.className)
+        assertEquals(60.0, result.getIntExtra("heartRate", 0).toDouble(), 5.0)
     }
 }
