@@ -314,4 +314,25 @@ class CardCopyJobTest {
         assertEquals(3, zips[0].size)
         assertEquals(pictures, zips[1].sorted())
     }
+
+    @Test
+    fun aCardPickedUpAndClosedStaysOnTheSavedPage() {
+        Backend.server
+        val preview = shootIdCard().get()
+        signIn("13800138024")
+        val page = savedPage(preview)
+        val before = page.name to page.readBytes()
+        // a tap on the back card picks it up; Close puts it down where it was
+        val cards = (preview.findViewById<android.view.ViewGroup>(R.id.llContain).getChildAt(0) as android.view.ViewGroup)
+            .findViewById<android.view.ViewGroup>(R.id.rlImgContain)
+        JobSteps.click(cards.getChildAt(1))
+        assertTrue(preview.findViewById<View>(R.id.rlDrag).isShown)
+        JobSteps.tapWord(preview.window.decorView, "Close")
+        assertTrue(!preview.findViewById<View>(R.id.rlDrag).isShown)
+        // the page saved again names and shows both cards, as before
+        val again = savedPage(preview)
+        assertEquals(before.first, again.name)
+        assertTrue(before.second.contentEquals(again.readBytes()))
+    }
+
 }
