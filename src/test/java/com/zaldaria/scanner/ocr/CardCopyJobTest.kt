@@ -335,4 +335,25 @@ class CardCopyJobTest {
         assertTrue(before.second.contentEquals(again.readBytes()))
     }
 
+    @Test
+    fun sharingAfterACardIsReplacedSharesTheNewPage() {
+        Backend.server
+        JobSteps.forgetFileProviderRoots()
+        val controller = shootIdCard()
+        val preview = controller.get() as AppCompatActivity
+        signIn("13800138025")
+        // a page saved with the grey cards, then the back replaced by a red card
+        savedPage(preview)
+        JobSteps.click(preview.findViewById(R.id.tvEdit))
+        replaceCard(controller, 1)
+        JobSteps.click(preview.findViewById(R.id.tvEdit))
+        JobSteps.click(preview.findViewById(R.id.rlShare))
+        JobSteps.await { preview.supportFragmentManager.fragments.any { it is ShareTypeDialog } }
+        val dialog = preview.supportFragmentManager.fragments.filterIsInstance<ShareTypeDialog>().single().requireView()
+        JobSteps.click(dialog.findViewById(R.id.llImgs))
+        JobSteps.click(dialog.findViewById(R.id.llSystem))
+        // the shared page shows the red card as its shared back picture does; only the front is grey
+        val red = preview.getExternalFilesDir("shareCardCopyTemp")!!.listFiles()!!.map { redPixels(it) }
+        assertEquals("red pixels: $red", 2, red.count { it > 1000 })
+    }
 }
