@@ -92,9 +92,16 @@ class ScannerCountJobTest {
         val feedback = File(Backend.server.feedbackDir(), AccountRepository.getDevice().device_id)
         // the backend makes the folder before it writes the request into it
         JobSteps.await { feedback.listFiles()?.singleOrNull()?.resolve("request.json")?.takeIf { it.exists() }?.readText()?.contains("dissatisfied") == true }
+        // a lone "." typed as the length is no length: the strip shows the company alone
+        JobSteps.click(result.findViewById(R.id.tvRemark))
+        var remark = result.supportFragmentManager.fragments.filterIsInstance<RemarkDialog>().single().requireView()
+        remark.findViewById<EditText>(R.id.etLength).setText(".")
+        remark.findViewById<EditText>(R.id.etCompany).setText("ACME")
+        JobSteps.click(remark.findViewById(R.id.tvConfirm))
+        assertEquals(" | ACME", result.findViewById<TextView>(R.id.tvInfo).text.toString())
         // a remark (length of one, company) shows in the strip under the picture
         JobSteps.click(result.findViewById(R.id.tvRemark))
-        val remark = result.supportFragmentManager.fragments.filterIsInstance<RemarkDialog>().single().requireView()
+        remark = result.supportFragmentManager.fragments.filterIsInstance<RemarkDialog>().single().requireView()
         remark.findViewById<EditText>(R.id.etLength).setText("2.5")
         remark.findViewById<EditText>(R.id.etCompany).setText("ACME")
         JobSteps.click(remark.findViewById(R.id.tvConfirm))
