@@ -56,6 +56,20 @@ class TestPaperJobTest {
         shadowOf(from).receiveResult(started.intent, back.resultCode, back.resultIntent)
     }
 
+    // a page picked up as a long press does (ItemTouchHelper.startDrag), then moved by (cols, rows) cells
+    private fun drag(grid: RecyclerView, position: Int, cols: Int, rows: Int) {
+        val cell = grid.findViewHolderForAdapterPosition(position)!!
+        (grid.getItemDecorationAt(0) as ItemTouchHelper).startDrag(cell)
+        val x = cell.itemView.left + cell.itemView.width / 2f
+        val y = cell.itemView.top + cell.itemView.height / 2f
+        touch(grid, MotionEvent.ACTION_DOWN, x, y)
+        for (step in 1..11) {
+            touch(grid, MotionEvent.ACTION_MOVE, x + step * cols * cell.itemView.width / 10f, y + step * rows * cell.itemView.height / 10f)
+            JobSteps.idle(50)
+        }
+        touch(grid, MotionEvent.ACTION_UP, x + cols * cell.itemView.width * 1.1f, y + rows * cell.itemView.height * 1.1f)
+    }
+
     // the picker's confirm button
     private fun picked(dialog: SavePaperDialog): View {
         val found = ArrayList<View>()
@@ -145,5 +159,38 @@ class TestPaperJobTest {
         assertEquals(AppConfig.sourceFolder, saved.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
         assertEquals(2, saved.findViewById<RecyclerView>(R.id.recyclerView).childCount)
         assertEquals(true, File(StorageDirs.getAllFilesDir(), AppConfig.sourceFolder).isDirectory)
+    }
+
+    @Test
+    fun twoDragsInOneSortLeaveThePagesOnDiskInTheOrderArranged() {
+        Backend.server
+        val camera = JobSteps.open(CameraActivity::class.java, JobSteps.tapHomeTile(18))
+        for (i in 1..3) {
+            CameraView.setPicture(page("paper$i.png", i).absolutePath)
+            camera.findViewById<CameraView>(R.id.cameraView).apply { stop(); start() }
+            camera.findViewById<View>(R.id.ivTakePic).performClick()
+            JobSteps.await { (StorageDirs.listHandleFilterImages()?.size ?: 0) == i }
+            JobSteps.idle(2000)
+        }
+        camera.findViewById<View>(R.id.rlMulti).performClick()
+        val preview = JobSteps.open(TestPaperPreviewActivity::class.java, camera)
+        JobSteps.idle(500)
+        val shots = StorageDirs.listHandleFilterImages()!!.map { it.readBytes() }
+        JobSteps.click(preview.findViewById(R.id.rlSort))
+        val sort = JobSteps.open(SortActivity::class.java, preview)
+        JobSteps.idle(500)
+        val grid = sort.findViewById<RecyclerView>(R.id.recyclerView)
+        // the grid is drawn again once a drag's files are written
+        var written = 0
+        grid.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { written++ }
+        })
+        // page 1 onto page 2 (1 2 3 -> 2 1 3), then the first cell down onto the third (-> 1 3 2)
+        drag(grid, 0, 1, 0)
+        JobSteps.await { written == 1 }
+        drag(grid, 0, 0, 1)
+        JobSteps.await { written == 2 }
+        val order = StorageDirs.listHandleFilterImages()!!.map { page -> shots.indexOfFirst { it.contentEquals(page.readBytes()) } + 1 }
+        assertEquals(listOf(1, 3, 2), order)
     }
 }
