@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import d.l.e_2;
+import com.common.R;
 
 /**
  * Holds the views of one inflated layout; every field is set once in the constructor and none may
@@ -72,7 +72,7 @@ public final class ActivityLoginSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false even when a parent is given, so the parent still supplies layout
     // params but the view is added only below, and only when asked.
-    View root = inflater.inflate(e_2.l_2.L, parent, false);
+    View root = inflater.inflate(R.layout.activity_login_select, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws NullPointerException here; callers passing
       // true must pass a parent.
@@ -88,43 +88,43 @@ public final class ActivityLoginSelectBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id first so that, on a miss, the break leaves id naming the view that
       // failed.
-      id = e_2.i_2.Z3;
+      id = R.id.ivClose;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = e_2.i_2.d4;
+      id = R.id.ivTick;
       ImageView ivTick = rootView.findViewById(id);
       if (ivTick == null) {
         break missingId;
       }
 
-      id = e_2.i_2.q4;
+      id = R.id.llAgree;
       LinearLayout llAgree = rootView.findViewById(id);
       if (llAgree == null) {
         break missingId;
       }
 
-      id = e_2.i_2.v6;
+      id = R.id.rlPhoneLogin;
       RelativeLayout rlPhoneLogin = rootView.findViewById(id);
       if (rlPhoneLogin == null) {
         break missingId;
       }
 
-      id = e_2.i_2.A6;
+      id = R.id.rlWxLogin;
       RelativeLayout rlWxLogin = rootView.findViewById(id);
       if (rlWxLogin == null) {
         break missingId;
       }
 
-      id = e_2.i_2.R8;
+      id = R.id.tvPrivacy;
       TextView tvPrivacy = rootView.findViewById(id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = e_2.i_2.W8;
+      id = R.id.tvUser;
       TextView tvUser = rootView.findViewById(id);
       if (tvUser == null) {
         break missingId;

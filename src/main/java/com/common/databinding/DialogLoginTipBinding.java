@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import d.l.e_2;
+import com.common.R;
 
 /**
  * Holds the views of the dialog layout; bind() yields an instance only when all three text views
@@ -53,7 +53,7 @@ public final class DialogLoginTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here; adding to the parent happens below and only when attachToParent is
     // true.
-    View root = inflater.inflate(e_2.l_2.k0, parent, false);
+    View root = inflater.inflate(R.layout.dialog_login_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class DialogLoginTipBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so the error after the block reports the first view that
       // was not found.
-      id = e_2.i_2.A8;
+      id = R.id.tvAgree;
       TextView tvAgree = rootView.findViewById(id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = e_2.i_2.E8;
+      id = R.id.tvContent;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = e_2.i_2.H8;
+      id = R.id.tvDisagree;
       TextView tvDisagree = rootView.findViewById(id);
       if (tvDisagree == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import d.l.e_2;
+import com.common.R;
 
 /**
  * Binding for a layout with no child views to expose; only the root is held.
@@ -36,7 +36,7 @@ public final class FastInputTitleBinding implements ViewBinding {
   @NonNull
   public static FastInputTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(e_2.l_2.o0, parent, false);
+    View root = inflater.inflate(R.layout.fast_input_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

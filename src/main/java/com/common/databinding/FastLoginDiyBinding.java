@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import d.l.e_2;
+import com.common.R;
 
 /**
  * Binding for a layout whose only exposed view is its root.
@@ -38,7 +38,7 @@ public final class FastLoginDiyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the parent, when given, is used for layout params and the view is added
     // only when attachToParent is true.
-    View root = inflater.inflate(e_2.l_2.p0, parent, false);
+    View root = inflater.inflate(R.layout.fast_login_diy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.b_2;
+import com.google.R;
 import com.gp.arruler.ArAreaSurface;
 
 /**
- * Holds the root and the nineteen child views of layout b_2.k.E; every field is non-null because
+ * Holds the root and the nineteen child views of layout R.layout.activity_ar_area_gp; every field is non-null because
  * bind builds nothing unless each lookup succeeds.
  */
 public final class ActivityArAreaGpBinding implements ViewBinding {
@@ -139,7 +139,7 @@ public final class ActivityArAreaGpBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed but attaching is left to the flag below; inflating with true would
         // return the parent instead of this root, and bind would then search the wrong view.
-        View root = inflater.inflate(b_2.k.E, parent, false);
+        View root = inflater.inflate(R.layout.activity_ar_area_gp, parent, false);
         // A true flag with a null parent throws here, so callers that attach must supply a parent.
         if (attachToParent) {
             parent.addView(root);
@@ -154,7 +154,7 @@ public final class ActivityArAreaGpBinding implements ViewBinding {
         missingId: {
             // Each id is stored before its lookup so that, after a break, id still names the view
             // that was missing; keep that order when adding views.
-            id = b_2.h.dt;
+            id = R.id.gl_ruler_show;
             // findViewById searches the whole subtree, so these views may sit at any depth under
             // the root.
             ArAreaSurface glRulerShow = rootView.findViewById(id);
@@ -164,109 +164,109 @@ public final class ActivityArAreaGpBinding implements ViewBinding {
 
             // The ids used here, from dt to jC, are also looked up by ActivityArAreaRoomGpBinding,
             // so renaming one affects both bindings.
-            id = b_2.h.dR;
+            id = R.id.iv_add;
             ImageView ivAdd = rootView.findViewById(id);
             if (ivAdd == null) {
                 break missingId;
             }
 
-            id = b_2.h.dT;
+            id = R.id.iv_close;
             ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = b_2.h.dW;
+            id = R.id.iv_delete_all;
             ImageView ivDeleteAll = rootView.findViewById(id);
             if (ivDeleteAll == null) {
                 break missingId;
             }
 
-            id = b_2.h.dZ;
+            id = R.id.iv_pre;
             ImageView ivPre = rootView.findViewById(id);
             if (ivPre == null) {
                 break missingId;
             }
 
-            id = b_2.h.ec;
+            id = R.id.iv_question;
             ImageView ivQuestion = rootView.findViewById(id);
             if (ivQuestion == null) {
                 break missingId;
             }
 
-            id = b_2.h.ee;
+            id = R.id.iv_tip;
             ImageView ivTip = rootView.findViewById(id);
             if (ivTip == null) {
                 break missingId;
             }
 
-            id = b_2.h.ey;
+            id = R.id.ll_delete_all;
             LinearLayout llDeleteAll = rootView.findViewById(id);
             if (llDeleteAll == null) {
                 break missingId;
             }
 
-            id = b_2.h.ez;
+            id = R.id.ll_func;
             LinearLayout llFunc = rootView.findViewById(id);
             if (llFunc == null) {
                 break missingId;
             }
 
-            id = b_2.h.eC;
+            id = R.id.ll_no_plane;
             LinearLayout llNoPlane = rootView.findViewById(id);
             if (llNoPlane == null) {
                 break missingId;
             }
 
-            id = b_2.h.eE;
+            id = R.id.ll_pre;
             LinearLayout llPre = rootView.findViewById(id);
             if (llPre == null) {
                 break missingId;
             }
 
-            id = b_2.h.eG;
+            id = R.id.lott;
             LottieAnimationView lott = rootView.findViewById(id);
             if (lott == null) {
                 break missingId;
             }
 
-            id = b_2.h.gH;
+            id = R.id.rl1;
             RelativeLayout rl1 = rootView.findViewById(id);
             if (rl1 == null) {
                 break missingId;
             }
 
-            id = b_2.h.gI;
+            id = R.id.rl_bottom;
             RelativeLayout rlBottom = rootView.findViewById(id);
             if (rlBottom == null) {
                 break missingId;
             }
 
-            id = b_2.h.gM;
+            id = R.id.rl_result;
             RelativeLayout rlResult = rootView.findViewById(id);
             if (rlResult == null) {
                 break missingId;
             }
 
-            id = b_2.h.jj;
+            id = R.id.tv_delete_all;
             TextView tvDeleteAll = rootView.findViewById(id);
             if (tvDeleteAll == null) {
                 break missingId;
             }
 
-            id = b_2.h.jv;
+            id = R.id.tv_pre;
             TextView tvPre = rootView.findViewById(id);
             if (tvPre == null) {
                 break missingId;
             }
 
-            id = b_2.h.jx;
+            id = R.id.tv_result;
             TextView tvResult = rootView.findViewById(id);
             if (tvResult == null) {
                 break missingId;
             }
 
-            id = b_2.h.jC;
+            id = R.id.tv_tip_bottom;
             TextView tvTipBottom = rootView.findViewById(id);
             if (tvTipBottom == null) {
                 break missingId;

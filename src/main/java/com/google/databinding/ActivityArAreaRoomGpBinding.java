@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.b_2;
+import com.google.R;
 import com.gp.arruler.ArAreaRoomSurface;
 
 /**
- * Holds the root and the twenty-four child views of layout b_2.k.F; every field is non-null
+ * Holds the root and the twenty-four child views of layout R.layout.activity_ar_area_room_gp; every field is non-null
  * because bind builds nothing unless each lookup succeeds.
  */
 public final class ActivityArAreaRoomGpBinding implements ViewBinding {
@@ -159,7 +159,7 @@ public final class ActivityArAreaRoomGpBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed but attaching is left to the flag below; inflating with true would
         // return the parent instead of this root, and bind would then search the wrong view.
-        View root = inflater.inflate(b_2.k.F, parent, false);
+        View root = inflater.inflate(R.layout.activity_ar_area_room_gp, parent, false);
         // A true flag with a null parent throws here, so callers that attach must supply a parent.
         if (attachToParent) {
             parent.addView(root);
@@ -174,7 +174,7 @@ public final class ActivityArAreaRoomGpBinding implements ViewBinding {
         missingId: {
             // Each id is stored before its lookup so that, after a break, id still names the view
             // that was missing; keep that order when adding views.
-            id = b_2.h.dt;
+            id = R.id.gl_ruler_show;
             // findViewById searches the whole subtree, so these views may sit at any depth under
             // the root.
             ArAreaRoomSurface glRulerShow = rootView.findViewById(id);
@@ -182,7 +182,7 @@ public final class ActivityArAreaRoomGpBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = b_2.h.dR;
+            id = R.id.iv_add;
             ImageView ivAdd = rootView.findViewById(id);
             if (ivAdd == null) {
                 break missingId;
@@ -190,133 +190,133 @@ public final class ActivityArAreaRoomGpBinding implements ViewBinding {
 
             // The ids dS, dU, dV, et, ex, ja and jh appear only in this binding; the rest are
             // shared with ActivityArAreaGpBinding, which instead also needs rlResult and tvResult.
-            id = b_2.h.dS;
+            id = R.id.iv_auto_close;
             ImageView ivAutoClose = rootView.findViewById(id);
             if (ivAutoClose == null) {
                 break missingId;
             }
 
-            id = b_2.h.dT;
+            id = R.id.iv_close;
             ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = b_2.h.dU;
+            id = R.id.iv_cut;
             ImageView ivCut = rootView.findViewById(id);
             if (ivCut == null) {
                 break missingId;
             }
 
-            id = b_2.h.dV;
+            id = R.id.iv_cut_tip;
             ImageView ivCutTip = rootView.findViewById(id);
             if (ivCutTip == null) {
                 break missingId;
             }
 
-            id = b_2.h.dW;
+            id = R.id.iv_delete_all;
             ImageView ivDeleteAll = rootView.findViewById(id);
             if (ivDeleteAll == null) {
                 break missingId;
             }
 
-            id = b_2.h.dZ;
+            id = R.id.iv_pre;
             ImageView ivPre = rootView.findViewById(id);
             if (ivPre == null) {
                 break missingId;
             }
 
-            id = b_2.h.ec;
+            id = R.id.iv_question;
             ImageView ivQuestion = rootView.findViewById(id);
             if (ivQuestion == null) {
                 break missingId;
             }
 
-            id = b_2.h.ee;
+            id = R.id.iv_tip;
             ImageView ivTip = rootView.findViewById(id);
             if (ivTip == null) {
                 break missingId;
             }
 
-            id = b_2.h.et;
+            id = R.id.ll_auto_close;
             LinearLayout llAutoClose = rootView.findViewById(id);
             if (llAutoClose == null) {
                 break missingId;
             }
 
-            id = b_2.h.ex;
+            id = R.id.ll_cut;
             LinearLayout llCut = rootView.findViewById(id);
             if (llCut == null) {
                 break missingId;
             }
 
-            id = b_2.h.ey;
+            id = R.id.ll_delete_all;
             LinearLayout llDeleteAll = rootView.findViewById(id);
             if (llDeleteAll == null) {
                 break missingId;
             }
 
-            id = b_2.h.ez;
+            id = R.id.ll_func;
             LinearLayout llFunc = rootView.findViewById(id);
             if (llFunc == null) {
                 break missingId;
             }
 
-            id = b_2.h.eC;
+            id = R.id.ll_no_plane;
             LinearLayout llNoPlane = rootView.findViewById(id);
             if (llNoPlane == null) {
                 break missingId;
             }
 
-            id = b_2.h.eE;
+            id = R.id.ll_pre;
             LinearLayout llPre = rootView.findViewById(id);
             if (llPre == null) {
                 break missingId;
             }
 
-            id = b_2.h.eG;
+            id = R.id.lott;
             LottieAnimationView lott = rootView.findViewById(id);
             if (lott == null) {
                 break missingId;
             }
 
-            id = b_2.h.gH;
+            id = R.id.rl1;
             RelativeLayout rl1 = rootView.findViewById(id);
             if (rl1 == null) {
                 break missingId;
             }
 
-            id = b_2.h.gI;
+            id = R.id.rl_bottom;
             RelativeLayout rlBottom = rootView.findViewById(id);
             if (rlBottom == null) {
                 break missingId;
             }
 
-            id = b_2.h.ja;
+            id = R.id.tv_auto_close;
             TextView tvAutoClose = rootView.findViewById(id);
             if (tvAutoClose == null) {
                 break missingId;
             }
 
-            id = b_2.h.jh;
+            id = R.id.tv_cut;
             TextView tvCut = rootView.findViewById(id);
             if (tvCut == null) {
                 break missingId;
             }
 
-            id = b_2.h.jj;
+            id = R.id.tv_delete_all;
             TextView tvDeleteAll = rootView.findViewById(id);
             if (tvDeleteAll == null) {
                 break missingId;
             }
 
-            id = b_2.h.jv;
+            id = R.id.tv_pre;
             TextView tvPre = rootView.findViewById(id);
             if (tvPre == null) {
                 break missingId;
             }
 
-            id = b_2.h.jC;
+            id = R.id.tv_tip_bottom;
             TextView tvTipBottom = rootView.findViewById(id);
             if (tvTipBottom == null) {
                 break missingId;

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.common.view.PinchImageView;
-import com.google.b_2;
+import com.google.R;
 
 /**
- * Holds the root and the fifteen child views of layout b_2.k.G; every field is non-null because
+ * Holds the root and the fifteen child views of layout R.layout.activity_ar_room_result_gp; every field is non-null because
  * bind builds nothing unless each lookup succeeds.
  */
 public final class ActivityArRoomResultGpBinding implements ViewBinding {
@@ -118,7 +118,7 @@ public final class ActivityArRoomResultGpBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed but attaching is left to the flag below; inflating with true would
         // return the parent instead of this root.
-        View root = inflater.inflate(b_2.k.G, parent, false);
+        View root = inflater.inflate(R.layout.activity_ar_room_result_gp, parent, false);
         // A true flag with a null parent throws here, so callers that attach must supply a parent.
         if (attachToParent) {
             parent.addView(root);
@@ -133,91 +133,91 @@ public final class ActivityArRoomResultGpBinding implements ViewBinding {
         missingId: {
             // Each id is stored before its lookup so that, after a break, id still names the
             // missing view; dT is the same id both AR bindings use.
-            id = b_2.h.dT;
+            id = R.id.iv_close;
             ImageView ivClose = rootView.findViewById(id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = b_2.h.dY;
+            id = R.id.iv_img;
             PinchImageView ivImg = rootView.findViewById(id);
             if (ivImg == null) {
                 break missingId;
             }
 
-            id = b_2.h.eu;
+            id = R.id.ll_bottom_func;
             LinearLayout llBottomFunc = rootView.findViewById(id);
             if (llBottomFunc == null) {
                 break missingId;
             }
 
-            id = b_2.h.ev;
+            id = R.id.ll_contain;
             LinearLayout llContain = rootView.findViewById(id);
             if (llContain == null) {
                 break missingId;
             }
 
-            id = b_2.h.ew;
+            id = R.id.ll_count;
             LinearLayout llCount = rootView.findViewById(id);
             if (llCount == null) {
                 break missingId;
             }
 
-            id = b_2.h.gK;
+            id = R.id.rl_img_contain;
             RelativeLayout rlImgContain = rootView.findViewById(id);
             if (rlImgContain == null) {
                 break missingId;
             }
 
-            id = b_2.h.gN;
+            id = R.id.rl_retake;
             RelativeLayout rlRetake = rootView.findViewById(id);
             if (rlRetake == null) {
                 break missingId;
             }
 
-            id = b_2.h.gO;
+            id = R.id.rl_share;
             RelativeLayout rlShare = rootView.findViewById(id);
             if (rlShare == null) {
                 break missingId;
             }
 
-            id = b_2.h.gP;
+            id = R.id.rl_time;
             RelativeLayout rlTime = rootView.findViewById(id);
             if (rlTime == null) {
                 break missingId;
             }
 
-            id = b_2.h.gR;
+            id = R.id.rl_top;
             RelativeLayout rlTop = rootView.findViewById(id);
             if (rlTop == null) {
                 break missingId;
             }
 
-            id = b_2.h.gS;
+            id = R.id.rl_top_num;
             RelativeLayout rlTopNum = rootView.findViewById(id);
             if (rlTopNum == null) {
                 break missingId;
             }
 
-            id = b_2.h.ji;
+            id = R.id.tv_date;
             TextView tvDate = rootView.findViewById(id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = b_2.h.jy;
+            id = R.id.tv_save;
             TextView tvSave = rootView.findViewById(id);
             if (tvSave == null) {
                 break missingId;
             }
 
-            id = b_2.h.jD;
+            id = R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = b_2.h.jF;
+            id = R.id.tv_unit;
             TextView tvUnit = rootView.findViewById(id);
             if (tvUnit == null) {
                 break missingId;

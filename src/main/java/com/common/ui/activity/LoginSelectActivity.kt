@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import com.common.AppContext
+import com.common.R
 import com.common.base.MyBaseActivity
 import com.common.databinding.ActivityLoginSelectBinding
 import com.common.dialog.LoginTipDialog
@@ -15,7 +16,6 @@ import com.common.util.ScreenUtils
 import com.common.util.ToastUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import d.l.e_2.h_2
 
 /**
  * 列举登陆的方式
@@ -40,7 +40,7 @@ class LoginSelectActivity : MyBaseActivity() {
             // The agreement checkbox state lives only here; both login buttons refuse to proceed
             // until it is true.
             isCheck = !isCheck
-            val resId = if (isCheck) h_2.Z2 else h_2.Y2
+            val resId = if (isCheck) R.drawable.ic_tick_checked else R.drawable.ic_tick_unchecked
             binding.ivTick.setImageResource(resId)
             if (isCheck) {
                 MyEvent.trackEvent("user_click_agree_privacy")
@@ -130,7 +130,7 @@ class LoginSelectActivity : MyBaseActivity() {
         val dialog = LoginTipDialog(object : LoginTipDialog.a_2 {
             override fun a() {
                 isCheck = true
-                binding.ivTick.setImageResource(h_2.Z2)
+                binding.ivTick.setImageResource(R.drawable.ic_tick_checked)
                 if (isWx) {
                     clickWeChat()
                 } else {

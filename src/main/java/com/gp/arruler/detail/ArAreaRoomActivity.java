@@ -28,7 +28,7 @@ import com.common.util.MyEvent;
 import com.common.util.ScreenUtils;
 import com.common.util.ToastUtils;
 import com.google.ar.core.Pose;
-import com.google.b_2;
+import com.google.R;
 import com.gp.arruler.ArAreaRoomSurface;
 import com.gp.arruler.callback.ArCallback;
 import com.gp.arruler.model.AnchorEntry;
@@ -62,7 +62,7 @@ public class ArAreaRoomActivity extends ArBaseActivity implements ArCallback, Ar
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(b_2.k.F);
+        setContentView(R.layout.activity_ar_area_room_gp);
         initPermission();
         MyEvent.trackEvent("room_measure_detail_page_show");
     }
@@ -130,39 +130,39 @@ public class ArAreaRoomActivity extends ArBaseActivity implements ArCallback, Ar
      */
     private void init() {
         mArRulerPresenter = new RoomPresenter(this);
-        mShowArRulerSurface = findViewById(b_2.h.dt);
+        mShowArRulerSurface = findViewById(R.id.gl_ruler_show);
 
-        llPre = findViewById(b_2.h.eE);
-        ivPre = findViewById(b_2.h.dZ);
-        tvPre = findViewById(b_2.h.jv);
+        llPre = findViewById(R.id.ll_pre);
+        ivPre = findViewById(R.id.iv_pre);
+        tvPre = findViewById(R.id.tv_pre);
 
-        llDeleteAll = findViewById(b_2.h.ey);
-        ivDeleteAll = findViewById(b_2.h.dW);
-        tvDeleteAll = findViewById(b_2.h.jj);
+        llDeleteAll = findViewById(R.id.ll_delete_all);
+        ivDeleteAll = findViewById(R.id.iv_delete_all);
+        tvDeleteAll = findViewById(R.id.tv_delete_all);
 
-        ivAdd = findViewById(b_2.h.dR);
-        llNoPlane = findViewById(b_2.h.eC);
-        ivClose = findViewById(b_2.h.dT);
-        ivTip = findViewById(b_2.h.ee);
-        tvTipBottom = findViewById(b_2.h.jC);
+        ivAdd = findViewById(R.id.iv_add);
+        llNoPlane = findViewById(R.id.ll_no_plane);
+        ivClose = findViewById(R.id.iv_close);
+        ivTip = findViewById(R.id.iv_tip);
+        tvTipBottom = findViewById(R.id.tv_tip_bottom);
 
 
-        llCut = findViewById(b_2.h.ex);
-        ivCut = findViewById(b_2.h.dU);
-        ivCutTip = findViewById(b_2.h.dV);
-        tvCut = findViewById(b_2.h.jh);
+        llCut = findViewById(R.id.ll_cut);
+        ivCut = findViewById(R.id.iv_cut);
+        ivCutTip = findViewById(R.id.iv_cut_tip);
+        tvCut = findViewById(R.id.tv_cut);
 
-        llAutoClose = findViewById(b_2.h.et);
-        ivAutoClose = findViewById(b_2.h.dS);
-        tvAutoClose = findViewById(b_2.h.ja);
+        llAutoClose = findViewById(R.id.ll_auto_close);
+        ivAutoClose = findViewById(R.id.iv_auto_close);
+        tvAutoClose = findViewById(R.id.tv_auto_close);
 
-        lott = findViewById(b_2.h.eG);
+        lott = findViewById(R.id.lott);
         lott.setRepeatMode(LottieDrawable.RESTART);
         lott.setRepeatCount(LottieDrawable.INFINITE);
         lott.setImageAssetsFolder("anim/images");
         lott.setAnimation("anim/data.json");
         lott.playAnimation();
-        findViewById(b_2.h.ec).setOnClickListener(v -> {
+        findViewById(R.id.iv_question).setOnClickListener(v -> {
             QuestionAreaDialog dialog = new QuestionAreaDialog();
             dialog.show(getSupportFragmentManager(), "");
         });
@@ -310,25 +310,25 @@ public class ArAreaRoomActivity extends ArBaseActivity implements ArCallback, Ar
     private void check() {
         int size = mArRulerPresenter.getLines().size();
         if (size == 0) {
-            ivPre.setImageResource(b_2.g.ch);
+            ivPre.setImageResource(R.drawable.ic_pre_disabled);
             tvPre.setTextColor(Color.parseColor("#80ffffff"));
-            ivDeleteAll.setImageResource(b_2.g.bD);
+            ivDeleteAll.setImageResource(R.drawable.ic_delete_all_disabled);
             tvDeleteAll.setTextColor(Color.parseColor("#80ffffff"));
-            ivCut.setImageResource(b_2.g.bc);
+            ivCut.setImageResource(R.drawable.ic_cut_disabled);
             tvCut.setTextColor(Color.parseColor("#80ffffff"));
         } else {
-            ivPre.setImageResource(b_2.g.cg);
+            ivPre.setImageResource(R.drawable.ic_pre);
             tvPre.setTextColor(Color.WHITE);
-            ivDeleteAll.setImageResource(b_2.g.bB);
+            ivDeleteAll.setImageResource(R.drawable.ic_delete_all);
             tvDeleteAll.setTextColor(Color.WHITE);
-            ivCut.setImageResource(b_2.g.bb);
+            ivCut.setImageResource(R.drawable.ic_cut);
             tvCut.setTextColor(Color.WHITE);
         }
         if (size <= 2) {
-            ivAutoClose.setImageResource(b_2.g.br);
+            ivAutoClose.setImageResource(R.drawable.ic_auto_close_disabled);
             tvAutoClose.setTextColor(Color.parseColor("#80ffffff"));
         } else {
-            ivAutoClose.setImageResource(b_2.g.bq);
+            ivAutoClose.setImageResource(R.drawable.ic_auto_close);
             tvAutoClose.setTextColor(Color.WHITE);
         }
         showTip(mShowArRulerSurface.getIsClose(), mShowArRulerSurface.getAnchorListSize());
@@ -361,7 +361,7 @@ public class ArAreaRoomActivity extends ArBaseActivity implements ArCallback, Ar
                 if (!show) {
                     isHide = true;
                 }
-                ivAdd.setImageResource(show ? b_2.g.aO : b_2.g.bu);
+                ivAdd.setImageResource(show ? R.drawable.ic_add_disabled : R.drawable.ic_add);
                 if (isHide) {
                     llNoPlane.setVisibility(View.GONE);
                     lott.cancelAnimation();
@@ -382,7 +382,7 @@ public class ArAreaRoomActivity extends ArBaseActivity implements ArCallback, Ar
                 // drawn. That leaves this screen.
                 if (mShowArRulerSurface.getIsClose()) {
                     isCanClick = false;
-                    ivAdd.setImageResource(b_2.g.aO);
+                    ivAdd.setImageResource(R.drawable.ic_add_disabled);
                     drawResultBitmap();
                 }
             }
@@ -404,12 +404,12 @@ public class ArAreaRoomActivity extends ArBaseActivity implements ArCallback, Ar
     private void showTip(boolean isClose, int size) {
         runOnUiThread(() -> {
             if (isClose) {
-                ivTip.setImageResource(b_2.g.dz);
+                ivTip.setImageResource(R.drawable.tip_close);
             } else {
                 if (size == 0) {
-                    ivTip.setImageResource(b_2.g.dB);
+                    ivTip.setImageResource(R.drawable.tip_start);
                 } else {
-                    ivTip.setImageResource(b_2.g.dy);
+                    ivTip.setImageResource(R.drawable.tip_next);
                 }
             }
             if (tvTipBottom.getVisibility() == View.VISIBLE || lott.isAnimating()) {

@@ -27,6 +27,7 @@ import com.common.util.MyEvent;
 import com.common.util.ScreenUtils;
 import com.common.util.StorageDirs;
 import com.common.util.ToastUtils;
+import com.google.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class RoomResultActivity extends ArBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.google.b_2.k.G);
+        setContentView(R.layout.activity_ar_room_result_gp);
 
         initParams();
 
@@ -90,18 +91,18 @@ public class RoomResultActivity extends ArBaseActivity {
     }
 
     private void initView(){
-        ivClose = findViewById(com.google.b_2.h.dT);
-        llContain = findViewById(com.google.b_2.h.ev);
-        rlTopNum = findViewById(com.google.b_2.h.gS);
-        tvUnit = findViewById(com.google.b_2.h.jF);
-        llCount = findViewById(com.google.b_2.h.ew);
-        rlImgContain = findViewById(com.google.b_2.h.gK);
-        ivImg = findViewById(com.google.b_2.h.dY);
-        rlTime = findViewById(com.google.b_2.h.gP);
-        tvDate = findViewById(com.google.b_2.h.ji);
-        rlRetake = findViewById(com.google.b_2.h.gN);
-        rlShare = findViewById(com.google.b_2.h.gO);
-        tvSave = findViewById(com.google.b_2.h.jy);
+        ivClose = findViewById(R.id.iv_close);
+        llContain = findViewById(R.id.ll_contain);
+        rlTopNum = findViewById(R.id.rl_top_num);
+        tvUnit = findViewById(R.id.tv_unit);
+        llCount = findViewById(R.id.ll_count);
+        rlImgContain = findViewById(R.id.rl_img_contain);
+        ivImg = findViewById(R.id.iv_img);
+        rlTime = findViewById(R.id.rl_time);
+        tvDate = findViewById(R.id.tv_date);
+        rlRetake = findViewById(R.id.rl_retake);
+        rlShare = findViewById(R.id.rl_share);
+        tvSave = findViewById(R.id.tv_save);
 
         rlTime.setVisibility(fromResult?View.GONE:View.VISIBLE);
         rlTopNum.setVisibility(fromResult?View.GONE:View.VISIBLE);
@@ -248,39 +249,39 @@ public class RoomResultActivity extends ArBaseActivity {
             char cc = countResult.charAt(index);
             switch (cc) {
                 case '0':
-                    drawable = com.google.b_2.g.a;
+                    drawable = R.drawable.digit_0;
                     break;
                 case '1':
-                    drawable = com.google.b_2.g.b;
+                    drawable = R.drawable.digit_1;
                     break;
                 case '2':
-                    drawable = com.google.b_2.g.c;
+                    drawable = R.drawable.digit_2;
                     break;
                 case '3':
-                    drawable = com.google.b_2.g.d;
+                    drawable = R.drawable.digit_3;
                     break;
                 case '4':
-                    drawable = com.google.b_2.g.e;
+                    drawable = R.drawable.digit_4;
                     break;
                 case '5':
-                    drawable = com.google.b_2.g.f;
+                    drawable = R.drawable.digit_5;
                     break;
                 case '6':
-                    drawable = com.google.b_2.g.g;
+                    drawable = R.drawable.digit_6;
                     break;
                 case '7':
-                    drawable = com.google.b_2.g.h;
+                    drawable = R.drawable.digit_7;
                     break;
                 case '8':
-                    drawable = com.google.b_2.g.i;
+                    drawable = R.drawable.digit_8;
                     break;
                 case '9':
-                    drawable = com.google.b_2.g.j;
+                    drawable = R.drawable.digit_9;
                     break;
                 // Any character that is not an ASCII digit, such as a decimal point, uses the g.l
                 // drawable.
                 default:
-                    drawable = com.google.b_2.g.l;
+                    drawable = R.drawable.digit_other;
                     break;
             }
             list.add(drawable);

@@ -107,7 +107,7 @@ class ArToolsFromMainTest {
             .putExtra("areaResultString", "6.00").putExtra("areaUnitString", "m²")
         val room = Robolectric.buildActivity(com.gp.arruler.detail.RoomResultActivity::class.java, result).setup().get()
         idle(1000)
-        JobSteps.click(room.findViewById(com.google.b_2.h.jy))
+        JobSteps.click(room.findViewById(R.id.tv_save))
         idle(500)
         assertTrue(room.isFinishing)
         // the save's broadcast turns Main to the files tab, which lists the plan
