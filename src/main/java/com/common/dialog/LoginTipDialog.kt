@@ -8,7 +8,7 @@ import com.common.databinding.DialogLoginTipBinding
  * Asks the user to accept the user agreement and privacy policy before logging in; accepting
  * closes the dialog and calls the listener, declining only closes it.
  */
-class LoginTipDialog(private val listener: a_2) : BaseDialog() {
+class LoginTipDialog(private val listener: CallBack) : BaseDialog() {
 
     private lateinit var binding: DialogLoginTipBinding
 
@@ -21,14 +21,14 @@ class LoginTipDialog(private val listener: a_2) : BaseDialog() {
         super.initListener()
         binding.tvAgree.setOnClickListener {
             dismiss()
-            listener.a()
+            listener.onAgree()
         }
         binding.tvDisagree.setOnClickListener {
             dismiss()
         }
     }
 
-    interface a_2 {
-        fun a()
+    interface CallBack {
+        fun onAgree()
     }
 }

@@ -127,8 +127,8 @@ class LoginSelectActivity : MyBaseActivity() {
     private fun notCheckTip(isWx: Boolean) {
         // Accepting the tip dialog counts as agreeing: it sets the flag and tick image first, so
         // the retried click passes the check instead of reopening the dialog.
-        val dialog = LoginTipDialog(object : LoginTipDialog.a_2 {
-            override fun a() {
+        val dialog = LoginTipDialog(object : LoginTipDialog.CallBack {
+            override fun onAgree() {
                 isCheck = true
                 binding.ivTick.setImageResource(R.drawable.ic_tick_checked)
                 if (isWx) {
