@@ -267,9 +267,6 @@ object AppConfig2 {
         fun setShouldShowGuide(show: Boolean) = put("show_guide", show)
 
         @JvmStatic
-        fun setGuideShown(show: Boolean) = setShouldShowGuide(show)
-
-        @JvmStatic
         fun isPrivacyAgreed(): Boolean = flag("privacy_agreed")
 
         @JvmStatic

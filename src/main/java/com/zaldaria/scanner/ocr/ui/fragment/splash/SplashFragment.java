@@ -61,8 +61,8 @@ public class SplashFragment extends BaseFragment {
         super.initListener();
 
         binding.tvSkip.setOnClickListener(v -> {
-            // Skipping clears the guide-shown flag before the callback runs.
-            AppConfig2.TimeSync.setGuideShown(false);
+            // Skipping turns the guide off for later starts before the callback runs.
+            AppConfig2.TimeSync.setShouldShowGuide(false);
             end();
         });
     }
