@@ -3,9 +3,9 @@ package com.norbenix.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.android.a.a.a_2;
-import com.android.a.a.c_2;
-import com.android.a.a.d_2;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 import com.appsflyer.AppsFlyerProperties;
 import com.norbenix.config.ThriftFieldNames;
 
@@ -73,12 +73,12 @@ public class ReferrerStore {
     /**
      * Seconds from the details are converted to milliseconds, e.g. 1500 s is stored as 1500000.
      */
-    public static void saveInstallReferrer(Context context, d_2 referrerDetails) {
+    public static void saveInstallReferrer(Context context, ReferrerDetails referrerDetails) {
         if (referrerDetails == null) return;
         getPrefs(context).edit()
-                .putString(KEY_REFERRER, referrerDetails.a())
-                .putLong(KEY_INSTALL_BEGIN, referrerDetails.b() * 1000L)
-                .putLong(KEY_CLICK_TIME, referrerDetails.c() * 1000L)
+                .putString(KEY_REFERRER, referrerDetails.getInstallReferrer())
+                .putLong(KEY_INSTALL_BEGIN, referrerDetails.getInstallBeginTimestampSeconds() * 1000L)
+                .putLong(KEY_CLICK_TIME, referrerDetails.getReferrerClickTimestampSeconds() * 1000L)
                 .apply();
     }
 
@@ -91,19 +91,19 @@ public class ReferrerStore {
         // already known.
         if (cachedPlayServicesVersion >= minPlayServicesVersion && Strings.isEmpty(getStoredReferrer(context))) {
             try {
-                final a_2 client = a_2.a(context.getApplicationContext()).a();
-                client.a(new c_2() {
+                final InstallReferrerClient client = InstallReferrerClient.newBuilder(context.getApplicationContext()).build();
+                client.startConnection(new InstallReferrerStateListener() {
                     @Override
                     public void onInstallReferrerSetupFinished(int serviceState) {
                         // Only state 0 reads the details; any other state leaves the client
                         // connected.
                         if (serviceState == 0) {
                             try {
-                                d_2 referrerDetails = client.c();
+                                ReferrerDetails referrerDetails = client.getInstallReferrer();
                                 if (referrerDetails != null) saveInstallReferrer(context, referrerDetails);
                                 // Ends the connection after saving; an exception before this line
                                 // skips it.
-                                client.b();
+                                client.endConnection();
                             } catch (Exception ignored) {
                             }
                         }
