@@ -179,6 +179,15 @@ class CardCopyJobTest {
         idle(1000)
     }
 
+    // Share, then its pictures to the system share
+    private fun sharePictures(preview: AppCompatActivity) {
+        JobSteps.click(preview.findViewById(R.id.rlShare))
+        JobSteps.await { preview.supportFragmentManager.fragments.any { it is ShareTypeDialog } }
+        val dialog = preview.supportFragmentManager.fragments.filterIsInstance<ShareTypeDialog>().single().requireView()
+        JobSteps.click(dialog.findViewById(R.id.llImgs))
+        JobSteps.click(dialog.findViewById(R.id.llSystem))
+    }
+
     @Test
     fun frontAndBackEndAsOneA4PageInTheResult() {
         Backend.server
@@ -301,11 +310,7 @@ class CardCopyJobTest {
         val preview = shootIdCard().get() as AppCompatActivity
         signIn("13800138023")
         val zips = (1..2).map {
-            JobSteps.click(preview.findViewById(R.id.rlShare))
-            JobSteps.await { preview.supportFragmentManager.fragments.any { it is ShareTypeDialog } }
-            val dialog = preview.supportFragmentManager.fragments.filterIsInstance<ShareTypeDialog>().single().requireView()
-            JobSteps.click(dialog.findViewById(R.id.llImgs))
-            JobSteps.click(dialog.findViewById(R.id.llSystem))
+            sharePictures(preview)
             val shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
             RuntimeEnvironment.getApplication().contentResolver.openInputStream(shared)!!.use { ZipInputStream(it).let { zip -> generateSequence { zip.nextEntry?.name }.toList() } }
         }
@@ -347,11 +352,7 @@ class CardCopyJobTest {
         JobSteps.click(preview.findViewById(R.id.tvEdit))
         replaceCard(controller, 1)
         JobSteps.click(preview.findViewById(R.id.tvEdit))
-        JobSteps.click(preview.findViewById(R.id.rlShare))
-        JobSteps.await { preview.supportFragmentManager.fragments.any { it is ShareTypeDialog } }
-        val dialog = preview.supportFragmentManager.fragments.filterIsInstance<ShareTypeDialog>().single().requireView()
-        JobSteps.click(dialog.findViewById(R.id.llImgs))
-        JobSteps.click(dialog.findViewById(R.id.llSystem))
+        sharePictures(preview)
         // the shared page shows the red card as its shared back picture does; only the front is grey
         val red = preview.getExternalFilesDir("shareCardCopyTemp")!!.listFiles()!!.map { redPixels(it) }
         assertEquals("red pixels: $red", 2, red.count { it > 1000 })

@@ -47,16 +47,22 @@ class FilesTabTest {
         return fm.fragments.filterIsInstance<DialogFragment>().last().requireView()
     }
 
+    // Main opened on its files tab
+    private fun filesTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        main.findViewById<View>(R.id.rlFile).performClick()
+        idle(500)
+        return main
+    }
+
     private fun names(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
 
     @Test
     fun savedResultIsListedOpenedRenamedSharedFoundAndDeleted() {
         JobSteps.forgetFileProviderRoots()
         savedOcrResult("Receipt")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(500)
-        main.findViewById<View>(R.id.rlFile).performClick()
-        idle(500)
+        val main = filesTab()
         val tab = main.mContent!!
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         await { names(list) == listOf("Receipt") }
@@ -109,10 +115,7 @@ class FilesTabTest {
         JobSteps.click(height.findViewById(R.id.tvSave))
         val saved = StorageDirs.getAllFilesDir().listFiles()!!.single()
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(500)
-        main.findViewById<View>(R.id.rlFile).performClick()
-        idle(500)
+        val main = filesTab()
         val tab = main.mContent!!
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         await { names(list) == listOf(saved.name) }

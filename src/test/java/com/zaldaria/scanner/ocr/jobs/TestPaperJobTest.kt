@@ -56,6 +56,23 @@ class TestPaperJobTest {
         shadowOf(from).receiveResult(started.intent, back.resultCode, back.resultIntent)
     }
 
+    // the paper tile's camera shoots this many sheets, then the preview opens on them
+    private fun pagesInPreview(count: Int): TestPaperPreviewActivity {
+        val camera = JobSteps.open(CameraActivity::class.java, JobSteps.tapHomeTile(18))
+        for (i in 1..count) {
+            // the next sheet in front of the camera
+            CameraView.setPicture(page("paper$i.png", i).absolutePath)
+            camera.findViewById<CameraView>(R.id.cameraView).apply { stop(); start() }
+            camera.findViewById<View>(R.id.ivTakePic).performClick()
+            JobSteps.await { (StorageDirs.listHandleFilterImages()?.size ?: 0) == i }
+            JobSteps.idle(2000)
+        }
+        camera.findViewById<View>(R.id.rlMulti).performClick()
+        val preview = JobSteps.open(TestPaperPreviewActivity::class.java, camera)
+        JobSteps.idle(500)
+        return preview
+    }
+
     // a page picked up as a long press does (ItemTouchHelper.startDrag), then moved by (cols, rows) cells
     private fun drag(grid: RecyclerView, position: Int, cols: Int, rows: Int) {
         val cell = grid.findViewHolderForAdapterPosition(position)!!
@@ -80,19 +97,7 @@ class TestPaperJobTest {
     @Test
     fun twoPagesGoThroughEraseByHandAndSortToASavedPaper() {
         Backend.server
-        val main = JobSteps.tapHomeTile(18)
-        val camera = JobSteps.open(CameraActivity::class.java, main)
-        for (i in 1..2) {
-            // the next sheet in front of the camera
-            CameraView.setPicture(page("paper$i.png", i).absolutePath)
-            camera.findViewById<CameraView>(R.id.cameraView).apply { stop(); start() }
-            camera.findViewById<View>(R.id.ivTakePic).performClick()
-            JobSteps.await { (StorageDirs.listHandleFilterImages()?.size ?: 0) == i }
-            JobSteps.idle(2000)
-        }
-        camera.findViewById<View>(R.id.rlMulti).performClick()
-        val preview = JobSteps.open(TestPaperPreviewActivity::class.java, camera)
-        JobSteps.idle(500)
+        val preview = pagesInPreview(2)
         assertEquals("1/2", preview.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
         // one page picture fills the page; the original shows only while Compare is held
         val page = preview.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
@@ -129,18 +134,7 @@ class TestPaperJobTest {
         JobSteps.click(preview.findViewById(R.id.rlSort))
         val sort = JobSteps.open(SortActivity::class.java, preview)
         JobSteps.idle(500)
-        val grid = sort.findViewById<RecyclerView>(R.id.recyclerView)
-        val first = grid.getChildAt(0)
-        // picked up as a long press does (ItemTouchHelper.startDrag), then moved past the next page
-        (grid.getItemDecorationAt(0) as ItemTouchHelper).startDrag(grid.getChildViewHolder(first))
-        val x = first.width / 2f
-        val y = first.height / 2f
-        touch(grid, MotionEvent.ACTION_DOWN, x, y)
-        for (step in 1..12) {
-            touch(grid, MotionEvent.ACTION_MOVE, x + step * first.width / 10f, y)
-            JobSteps.idle(50)
-        }
-        touch(grid, MotionEvent.ACTION_UP, x + first.width * 1.2f, y)
+        drag(sort.findViewById(R.id.recyclerView), 0, 1, 0)
         JobSteps.await { StorageDirs.listHandleFilterImages()!![0].readBytes().contentEquals(second) }
         JobSteps.click(sort.findViewById(R.id.ivClose))
         result(preview, sort)
@@ -164,17 +158,7 @@ class TestPaperJobTest {
     @Test
     fun twoDragsInOneSortLeaveThePagesOnDiskInTheOrderArranged() {
         Backend.server
-        val camera = JobSteps.open(CameraActivity::class.java, JobSteps.tapHomeTile(18))
-        for (i in 1..3) {
-            CameraView.setPicture(page("paper$i.png", i).absolutePath)
-            camera.findViewById<CameraView>(R.id.cameraView).apply { stop(); start() }
-            camera.findViewById<View>(R.id.ivTakePic).performClick()
-            JobSteps.await { (StorageDirs.listHandleFilterImages()?.size ?: 0) == i }
-            JobSteps.idle(2000)
-        }
-        camera.findViewById<View>(R.id.rlMulti).performClick()
-        val preview = JobSteps.open(TestPaperPreviewActivity::class.java, camera)
-        JobSteps.idle(500)
+        val preview = pagesInPreview(3)
         val shots = StorageDirs.listHandleFilterImages()!!.map { it.readBytes() }
         JobSteps.click(preview.findViewById(R.id.rlSort))
         val sort = JobSteps.open(SortActivity::class.java, preview)
