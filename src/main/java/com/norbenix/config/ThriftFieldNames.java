@@ -151,7 +151,8 @@ public final class ThriftFieldNames {
     public static final String USER_AGENT_HEADER = "User-Agent";
     public static final String DEFAULT_USER_AGENT = "Mozilla/5.0 (Linux; Android)";
     public static final String FOURTH_HEADER_NAME = "Cache-Control";
-    public static final String FOURTH_HEADER_VALUE = "Connection";
+    public static final String FOURTH_HEADER_VALUE = "no-cache";
+    public static final String FIFTH_HEADER_NAME = "Connection";
     public static final String FIFTH_HEADER_VALUE = "close";
     public static final String LAST_HEADER_NAME = "Accept-Language";
     public static final String LAST_HEADER_VALUE = "en-US,en;q=0.8";

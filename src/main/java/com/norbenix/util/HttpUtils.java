@@ -53,7 +53,7 @@ public class HttpUtils {
         connection.setRequestProperty(ThriftFieldNames.ACCEPT_ENCODING_HEADER, ThriftFieldNames.GZIP_ENCODING);
         connection.setRequestProperty(ThriftFieldNames.USER_AGENT_HEADER, userAgent == null ? ThriftFieldNames.DEFAULT_USER_AGENT : userAgent);
         connection.setRequestProperty(ThriftFieldNames.FOURTH_HEADER_NAME, ThriftFieldNames.FOURTH_HEADER_VALUE);
-        connection.setRequestProperty(ThriftFieldNames.FOURTH_HEADER_VALUE, ThriftFieldNames.FIFTH_HEADER_VALUE);
+        connection.setRequestProperty(ThriftFieldNames.FIFTH_HEADER_NAME, ThriftFieldNames.FIFTH_HEADER_VALUE);
         connection.setRequestProperty(ThriftFieldNames.LAST_HEADER_NAME, ThriftFieldNames.LAST_HEADER_VALUE);
         connection.connect();
 
