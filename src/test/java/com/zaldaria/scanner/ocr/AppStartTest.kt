@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,6 +22,8 @@ import com.zaldaria.scanner.ocr.ui.activity.SplashActivity
 import com.zaldaria.scanner.ocr.ui.activity.VipFirstActivity
 import com.zaldaria.scanner.ocr.ui.dialog.MainRedDialog
 import com.zaldaria.scanner.ocr.ui.dialog.PrivacyDialog
+import com.zaldaria.scanner.ocr.ui.dialog.RateDialog
+import com.zaldaria.scanner.ocr.ui.dialog.RateNextDialog
 import com.zaldaria.scanner.ocr.ui.fragment.main.FileFragment
 import com.zaldaria.scanner.ocr.ui.fragment.main.FuncFragment
 import com.zaldaria.scanner.ocr.ui.fragment.main.HomeFragment2
@@ -219,6 +222,37 @@ class AppStartTest {
         JobSteps.await { loginTip.visibility == View.GONE }
         idle(500)
         assertTrue(main.get().mContent is MeFragment)
+    }
+
+    @Test
+    fun aRatingAskedOfAMainLeftAtOnceShowsOnReturnAndTwoReleasesOnTheStarsRateOnce() {
+        Backend.server
+        JobSteps.becomeVip()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(500)
+        shadowOf(main.get()).clearNextStartedActivities()
+        MainActivity.show(1, true)
+        main.pause().newIntent(nextStarted(main.get())).resume()
+        // Main's resume, past its account calls, takes the request (its flag) and shows the rating in half a second
+        val asked = MainActivity::class.java.getDeclaredField("showRate").apply { isAccessible = true }
+        Backend.await { asked.get(main.get()) == false }
+        // the user leaves Main before then, and comes back
+        main.pause().stop()
+        idle(1000)
+        main.restart().resume()
+        JobSteps.await { main.get().supportFragmentManager.fragments.any { it is RateDialog } }
+        val rate = main.get().supportFragmentManager.fragments.filterIsInstance<RateDialog>().single()
+        // five stars released twice within the second the dialog waits
+        val stars = rate.requireView().findViewById<View>(R.id.llRate)
+        repeat(2) {
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, stars.width - 1f, 1f, 0))
+            }
+            idle(200)
+        }
+        idle(1500)
+        assertEquals(1, main.get().supportFragmentManager.fragments.filterIsInstance<RateNextDialog>().size)
+        assertFalse(rate.isAdded)
     }
 
     // the VIP first page Main opens starts the offer window; the user leaves it for Main

@@ -117,7 +117,9 @@ class MainActivity : MyBaseActivity() {
             if (showRate) {
                 showRate = false
                 ScreenUtils.handlerProvider.mainHandler().postDelayed({
-                    RateDialog().show(supportFragmentManager, "")
+                    // a Main that is stopped by then shows it on its next resume
+                    if (supportFragmentManager.isStateSaved) showRate = true
+                    else RateDialog().show(supportFragmentManager, "")
                 }, 500)
             }
 

@@ -78,7 +78,7 @@ public class PdfImgResultActivity extends MyBaseActivity {
 
         if (RateDialog.canShow()) { // 弹窗
             ScreenUtils.MainThread.getHandler().postDelayed(() -> {
-                new RateDialog().show(getSupportFragmentManager(), "");
+                if (!getSupportFragmentManager().isStateSaved()) new RateDialog().show(getSupportFragmentManager(), "");
             }, 1000L);
         }
 

@@ -89,8 +89,10 @@ public class ResultActivity extends MyBaseActivity {
 
         if (RateDialog.canShow()) {
             // The rating dialog appears 1000 ms after the view is set up, posted on the main
-            // handler.
-            ScreenUtils.Companion.getMainHandler().postDelayed(() -> new RateDialog().show(getSupportFragmentManager(),""), 1000);
+            // handler, unless the screen has been stopped by then.
+            ScreenUtils.Companion.getMainHandler().postDelayed(() -> {
+                if (!getSupportFragmentManager().isStateSaved()) new RateDialog().show(getSupportFragmentManager(),"");
+            }, 1000);
         }
     }
 

@@ -77,7 +77,7 @@ class ScannerCountResultActivity : MyBaseActivity() {
                 // For a sample result the rate dialog takes priority after one second, and the
                 // guide shows only when rating is not offered.
                 ScreenUtils.mainHandler().postDelayed({
-                    if (isFinishing || isDestroyed) return@postDelayed
+                    if (isFinishing || isDestroyed || supportFragmentManager.isStateSaved) return@postDelayed
                     if (RateDialog.canShow(false)) {
                         val dialog = RateDialog()
                         dialog.show(supportFragmentManager, "")

@@ -90,11 +90,12 @@ public class RateDialog extends BaseDialog {
                     int index = x / itemWidth + 1;
 
                     // Acting on release is delayed one second so the chosen stars stay visible
-                    // before the dialog moves on.
+                    // before the dialog moves on; by then an earlier release or Close may have
+                    // removed the dialog, and then nothing more is done.
                     ScreenUtils.MainThread.getHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            up(index);
+                            if (isAdded()) up(index);
                         }
                     }, 1000);
 
