@@ -5,11 +5,15 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.camera.CameraView
 import com.common.config.AppConfig
+import com.common.config.AppConfig2
 import com.common.config.AppMode
 import com.common.net.Backend
 import com.common.net.Pictures
@@ -144,6 +148,36 @@ class ScanToPdfTest {
         await { shadowOf(crop).peekNextStartedActivity() != null }
         // the PDF holds the first and third pictures, in their order
         assertEquals(listOf(heights[0], heights[2]), sharedPdfPictureHeights(pdfResultAfterCrop(crop)))
+    }
+
+    @Test
+    fun inTheGridDeleteModeTicksFollowSelectAllAndCloseAndDeletingEveryPageEmptiesTheList() {
+        Backend.server
+        JobSteps.forgetFileProviderRoots()
+        JobSteps.becomeVip()
+        AppConfig2.TimeSync.setGridShow(true)
+        CameraView.setPicture(Pictures.sheet("sheet.png", 900, 1200, Rectangle(135, 240, 630, 720)).absolutePath)
+        val crop = shotsOnTheCropPage(2)
+        JobSteps.click(crop.findViewById(R.id.rlNext))
+        await { shadowOf(crop).peekNextStartedActivity() != null }
+        val result = pdfResultAfterCrop(crop)
+        val pages = result.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(pages.layoutManager is GridLayoutManager)
+        val ticks = { idle(100); pages.children.map { it.findViewById<ImageView>(R.id.ivTick) }.map { if (it.isShown) shadowOf(it.drawable).createdFromResId else 0 }.toList() }
+        JobSteps.click(result.findViewById(R.id.rlDelete))
+        assertEquals(List(2) { R.drawable.tick_icon_home_default_new }, ticks())
+        // Close leaves delete mode: the ticks go
+        JobSteps.click(result.findViewById(R.id.ivClose))
+        assertEquals(listOf(0, 0), ticks())
+        JobSteps.click(result.findViewById(R.id.rlDelete))
+        JobSteps.click(result.findViewById(R.id.tvSelectAll))
+        assertEquals(List(2) { R.drawable.tick_icon_home_press_new }, ticks())
+        // both pages deleted: none is listed
+        JobSteps.click(result.findViewById(R.id.rlDelete))
+        JobSteps.click(result.supportFragmentManager.fragments.last().requireView().findViewById(R.id.tvConfirm))
+        idle(100)
+        assertEquals(0, pages.adapter!!.itemCount)
+        assertEquals(0, pages.childCount)
     }
 
     // the pictures shot from the home tile (the camera first set up by beforeShots), then the

@@ -29,6 +29,7 @@ import com.common.base.MyBaseActivity;
 import com.common.config.AppConfig;
 import com.common.config.AppConfig2;
 import com.common.config.AppMode;
+import com.common.config.TaskRunner;
 import com.common.dialog.ProcessDialog;
 import com.common.util.PdfBuilder;
 import com.common.util.ScreenUtils;
@@ -118,7 +119,7 @@ public class PdfImgResultActivity extends MyBaseActivity {
             isDeleteMode = false;
             bindView.rlEdit.setVisibility(View.VISIBLE);
             bindView.rlShare.setVisibility(View.VISIBLE);
-            if(bindView.recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            if(!(bindView.recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
                 listAdapter.notifyDataSetChanged();
             }else {
                 gridAdapter.notifyDataSetChanged();
@@ -153,7 +154,7 @@ public class PdfImgResultActivity extends MyBaseActivity {
                 }
                 bindView.tvSelectAll.setText("");
             }
-            if(bindView.recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            if(!(bindView.recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
                 listAdapter.notifyDataSetChanged();
             }else {
                 gridAdapter.notifyDataSetChanged();
@@ -193,11 +194,16 @@ public class PdfImgResultActivity extends MyBaseActivity {
                 }
             }
 
-            boolean isOk = PdfBuilder.createPdf(imgList, pdfFile.getAbsolutePath(), false);
-            if (isOk) {
-                PdfPrinter.printPdf(this, pdfFile.getAbsolutePath());
-            }
-            ProcessDialog.close();
+            // the PDF is built off the main thread, so the progress dialog shows meanwhile
+            TaskRunner.INSTANCE.execute(() -> {
+                boolean isOk = PdfBuilder.createPdf(imgList, pdfFile.getAbsolutePath(), false);
+                runOnUiThread(() -> {
+                    if (isOk) {
+                        PdfPrinter.printPdf(this, pdfFile.getAbsolutePath());
+                    }
+                    ProcessDialog.close();
+                });
+            });
         });
         bindView.rlEdit.setOnClickListener(v -> { // 编辑
             if (AppMode.getMode() == 1) {
@@ -279,7 +285,7 @@ public class PdfImgResultActivity extends MyBaseActivity {
             imgFiles = StorageDirs.listHandleFilterImages();
         }
 
-        if (imgFiles != null && imgFiles.length > 0) {
+        if (imgFiles != null) {
             allData = new ArrayList<>();
             // 选中状态与当前图片一一对应
             select.clear();
