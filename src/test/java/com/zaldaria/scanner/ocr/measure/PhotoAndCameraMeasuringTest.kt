@@ -98,7 +98,7 @@ class PhotoAndCameraMeasuringTest {
     }
 
     /** Opens a camera measure screen, types the user's height (the phone is held 12 cm lower) and aims at foot and top. */
-    private fun <T : AppCompatActivity> aim(screen: Class<T>, foot: Float, top: Float): Intent {
+    private fun <T : AppCompatActivity> aim(screen: Class<T>, foot: Float, top: Float, footAgain: Float? = null): Intent {
         sensors.addSensor(orientation)
         val activity = Robolectric.buildActivity(screen).setup().get()
         idle(500)
@@ -109,6 +109,11 @@ class PhotoAndCameraMeasuringTest {
         tilt(foot)
         click(shutter) // step 1: the picture
         click(shutter) // step 2: the foot
+        if (footAgain != null) { // back to step 2, the foot aimed at and confirmed again
+            click(activity.findViewById(R.id.llPre))
+            tilt(footAgain)
+            click(shutter)
+        }
         tilt(top)
         click(shutter) // step 3: the top
         tilt(top)
@@ -123,6 +128,15 @@ class PhotoAndCameraMeasuringTest {
         assertEquals(ScanHeightResultActivity::class.java.name, result.component!!.className)
         val page = Robolectric.buildActivity(ScanHeightResultActivity::class.java, result).setup().get()
         assertEquals("252", digits(page.findViewById(R.id.llCount))) // 160 + 160·tan 30°
+    }
+
+    @Test
+    fun aFootAimedAgainAfterGoingBackGivesTheHeightFromTheNewAim() {
+        payVip("13900139144")
+        // the foot first confirmed 30° down, then, back on that step, 45° down as above
+        val result = aim(ScanHeightActivity::class.java, -30f, -120f, footAgain = -45f)
+        val page = Robolectric.buildActivity(ScanHeightResultActivity::class.java, result).setup().get()
+        assertEquals("252", digits(page.findViewById(R.id.llCount)))
     }
 
     @Test

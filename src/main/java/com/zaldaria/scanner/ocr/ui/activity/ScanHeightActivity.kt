@@ -228,6 +228,8 @@ class ScanHeightActivity : MyBaseActivity(), SensorEventListener {
     private fun clickPre() {
         if (stepTip > 1) {
             stepTip--
+            // back on the foot's step, the distance follows the aim again
+            if (stepTip == 2) currStep = GET_DISTANCE
             showTip()
         }
     }
