@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -42,8 +43,9 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrToResultTest {
 
-    // "Hello scanner" shot with the camera (VIP), previewed and recognised into the result screen
-    private fun letterRecognised(): ResultActivity {
+    // "Hello scanner" shot with the camera (VIP) into the preview, which lists the page once the
+    // camera's background crop and filters are written
+    private fun letterInPreview(): ActivityController<PreviewActivity> {
         Backend.server
         JobSteps.forgetFileProviderRoots()
         JobSteps.becomeVip()
@@ -52,9 +54,14 @@ class OcrToResultTest {
             (it.findViewById<ViewGroup>(R.id.llWordItemContain).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         }
         camera.findViewById<View>(R.id.rlMulti).performClick()
-        val preview = open(PreviewActivity::class.java, camera)
-        // the preview lists the pages once the camera's background crop and filters are written
-        await { preview.findViewById<ViewPager>(R.id.viewPager).adapter?.count == 1 }
+        val preview = Robolectric.buildActivity(PreviewActivity::class.java, shadowOf(camera).nextStartedActivity).setup()
+        await { preview.get().findViewById<ViewPager>(R.id.viewPager).adapter?.count == 1 }
+        return preview
+    }
+
+    // the letter previewed and recognised into the result screen
+    private fun letterRecognised(): ResultActivity {
+        val preview = letterInPreview().get()
         // the filter bar with its Complete shows only on Filter, whole in the window
         val complete = preview.findViewById<View>(R.id.tvApplyComplete)
         assertFalse(complete.isShown)
@@ -88,6 +95,16 @@ class OcrToResultTest {
         val doc = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         val text = RuntimeEnvironment.getApplication().contentResolver.openInputStream(doc)!!.use { HWPFDocument(it).range.text() }
         assertEquals("Hello scanner", text.trim())
+    }
+
+    @Test
+    fun aPreviewClosedWhileItsTextIsRecognisedLeavesNoReceiverBehind() {
+        val preview = letterInPreview()
+        val waiting = { shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.any { it.broadcastReceiver.javaClass.simpleName == "Pic2TxtReceiver" } }
+        preview.get().findViewById<View>(R.id.rlFunc).performClick()
+        assertTrue(waiting())
+        preview.pause().stop().destroy()
+        assertFalse(waiting())
     }
 
     @Test

@@ -296,6 +296,7 @@ public class PreviewActivity extends MyBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         filterViews.clear();
+        unRegister();
     }
 
     private void clickFilter() {
@@ -403,7 +404,7 @@ public class PreviewActivity extends MyBaseActivity {
 
             // each preview is built from the previous item's bitmap
             File f = new File(StorageDirs.getFilterPreviewDir(), filterType + ".jpeg");
-            if (TextUtils.equals(filterType, "0")) {
+            if (TextUtils.equals(filterType, "0") && f.exists()) {
                 bmp = BitmapFactory.decodeFile(f.getAbsolutePath());
             } else if (TextUtils.equals(filterType, "1")) {
                 if (f.exists()) {
@@ -677,7 +678,7 @@ public class PreviewActivity extends MyBaseActivity {
 
     private void funcPicTranslate() {
         File[] files = StorageDirs.listFilterFiles();
-        if (files == null) {
+        if (files == null || files.length == 0) {
             return;
         }
         ProcessDialog.show(this, "");
@@ -738,7 +739,7 @@ public class PreviewActivity extends MyBaseActivity {
 
     private void funcForm() {
         File[] files = StorageDirs.listFilterFiles();
-        if (files == null) {
+        if (files == null || files.length == 0) {
             return;
         }
         ProcessDialog.show(this, "");
@@ -1549,6 +1550,7 @@ public class PreviewActivity extends MyBaseActivity {
 
             } else {
                 ToastUtils.show("");
+                unRegister();
             }
         }
     }
