@@ -63,7 +63,7 @@ class ScannerCountResultActivity : MyBaseActivity() {
     private fun showGuide(delay:Long){
         if (AppConfig2.isGuideEnabled()) {
             ScreenUtils.mainHandler().postDelayed({
-                if (isFinishing || isDestroyed) return@postDelayed
+                if (isFinishing || isDestroyed || supportFragmentManager.isStateSaved) return@postDelayed
                 val dialog = ScannerCountTipDialog()
                 dialog.show(supportFragmentManager, "")
             }, delay)
