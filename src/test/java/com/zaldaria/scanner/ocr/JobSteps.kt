@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Steps the job tests share: running the main looper, waiting for worker results, following a
@@ -81,10 +82,13 @@ object JobSteps {
         assertTrue("$view is not whole in the window", whole)
     }
 
-    fun <T : Activity> open(type: Class<T>, from: Activity): T {
+    fun <T : Activity> open(type: Class<T>, from: Activity): T = start(type, from).get()
+
+    // the screen of the type that from started, set up, with its lifecycle in the test's hands
+    fun <T : Activity> start(type: Class<T>, from: Activity): ActivityController<T> {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     // the home tile of the function, with camera and storage granted, and the shots taken

@@ -54,7 +54,7 @@ class OcrToResultTest {
             (it.findViewById<ViewGroup>(R.id.llWordItemContain).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         }
         camera.findViewById<View>(R.id.rlMulti).performClick()
-        val preview = Robolectric.buildActivity(PreviewActivity::class.java, shadowOf(camera).nextStartedActivity).setup()
+        val preview = JobSteps.start(PreviewActivity::class.java, camera)
         await { preview.get().findViewById<ViewPager>(R.id.viewPager).adapter?.count == 1 }
         return preview
     }
